@@ -1,0 +1,32 @@
+package com.obvolin.obvolin.Favorites.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+import com.obvolin.obvolin.type.GraphQLBoolean
+
+object AddToFavoritesMutationSelections {
+  /**
+   * One non-null Boolean field. Its "input" and "transaction" arguments take their values from
+   * operation variables of the same names.
+   */
+  val __root = listOf<CompiledSelection>(
+    CompiledField.Builder(
+      name = "addSpaceToFavorites",
+      type = GraphQLBoolean.type.notNull()
+    )
+      .arguments(listOf(
+        CompiledArgument.Builder(
+          name = "input",
+          value = CompiledVariable("input")
+        ).build(),
+        CompiledArgument.Builder(
+          name = "transaction",
+          value = CompiledVariable("transaction")
+        ).build()
+      ))
+      .build()
+  )
+}

@@ -1,0 +1,30 @@
+package com.obvolin.obvolin.Folder.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+import com.obvolin.obvolin.type.GraphQLString
+import com.obvolin.obvolin.type.WorkspaceFolderSubscriptionType
+
+object FolderUpdatedEventsSubscriptionSelections {
+  /**
+   * "transaction" has no notNull(), so it may come back null.
+   */
+  private val __workspaceFolderUpdated: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "transaction",
+      type = GraphQLString.type
+    ).build()
+  )
+
+  /**
+   * The root field is non-null and selects only the "transaction" string below it.
+   */
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "workspaceFolderUpdated",
+      type = WorkspaceFolderSubscriptionType.type.notNull()
+    ).selections(__workspaceFolderUpdated)
+    .build()
+  )
+}

@@ -1,0 +1,31 @@
+package com.obvolin.obvolin.Project.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+import com.obvolin.obvolin.type.GraphQLBoolean
+
+public object UpdateProjectMutationSelections {
+  /**
+   * The single non-null Boolean field updateProject. Its input and transaction arguments bind to
+   * operation variables of the same names, so both sides must change together.
+   */
+  public val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "updateProject",
+      type = GraphQLBoolean.type.notNull()
+      )
+      .arguments(listOf(
+        CompiledArgument.Builder(
+        name = "input",
+        value = CompiledVariable("input")
+        ).build(),
+        CompiledArgument.Builder(
+        name = "transaction",
+        value = CompiledVariable("transaction")
+        ).build()))
+      .build()
+  )
+}

@@ -1,0 +1,24 @@
+package com.obvolin.obvolin.Tags.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+import com.obvolin.obvolin.type.GraphQLBoolean
+
+object CreateTagMutationSelections {
+  /**
+   * Returns a non-null Boolean. Arguments bind to the operation variables named input and
+   * transaction; renaming either variable breaks the binding.
+   */
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "createTag",
+      type = GraphQLBoolean.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder("input", CompiledVariable("input")).build(),
+      CompiledArgument.Builder("transaction", CompiledVariable("transaction")).build()
+    )).build()
+  )
+}

@@ -1,0 +1,44 @@
+package com.obvolin.obvolin.Team.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.obvolin.obvolin.Team.TeamChangeParticipantRoleMutation
+
+object TeamChangeParticipantRoleMutation_ResponseAdapter {
+
+    object Data : Adapter<TeamChangeParticipantRoleMutation.Data> {
+        /**
+         * Each name's position in this list is the index matched in fromJson's when, so it must
+         * equal the field name the server returns.
+         */
+        val RESPONSE_NAMES = listOf("changeTeamParticipantRole")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamChangeParticipantRoleMutation.Data {
+            var changeTeamParticipantRole: Boolean? = null
+            // The loop stops as soon as selectName returns anything other than 0.
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> changeTeamParticipantRole = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // Throws if changeTeamParticipantRole never appeared, because the loop leaves it null
+            // and the Boolean is required.
+            return TeamChangeParticipantRoleMutation.Data(
+                changeTeamParticipantRole = changeTeamParticipantRole!!
+            )
+        }
+
+        /**
+         * Writes only the name and value; the caller must already have opened the enclosing
+         * object.
+         */
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamChangeParticipantRoleMutation.Data) {
+            writer.name("changeTeamParticipantRole")
+            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.changeTeamParticipantRole)
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.obvolin.obvolin.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.obvolin.obvolin.SyncViewerSubscription
+
+public object SyncViewerSubscription_ResponseAdapter {
+  public object Data : Adapter<SyncViewerSubscription.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf(
+      "sync"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        SyncViewerSubscription.Data {
+      var _sync: SyncViewerSubscription.Sync? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _sync = Adapters.obj(Sync).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return SyncViewerSubscription.Data(
+        sync = _sync!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SyncViewerSubscription.Data
+    ) {
+      writer.name("sync")
+      Adapters.obj(Sync).toJson(writer, customScalarAdapters, value.sync)
+    }
+  }
+
+  public object Sync : Adapter<SyncViewerSubscription.Sync> {
+    public val RESPONSE_NAMES: List<String> = listOf(
+      "board",
+      "viewer"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        SyncViewerSubscription.Sync {
+      var _board: Boolean? = null
+      var _viewer: Boolean? = null
+      // selectName returns the key's position in RESPONSE_NAMES, board as 0 and viewer as 1;
+      // reordering that list means changing these branches too.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _board = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _viewer = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Both flags are required: a missing or null board or viewer throws NullPointerException.
+      return SyncViewerSubscription.Sync(
+        board = _board!!,
+        viewer = _viewer!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SyncViewerSubscription.Sync
+    ) {
+      // Writes board then viewer into the object opened by obj() in Data.toJson.
+      writer.name("board")
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.board)
+      writer.name("viewer")
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.viewer)
+    }
+  }
+}

@@ -1,0 +1,297 @@
+package com.obvolin.obvolin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obvolin.obvolin.R;
+
+/**
+ * Binds R.layout.exo_player_control_view. The root is the container the layout was inflated into,
+ * not a view from the layout, so getRoot() returns that caller-supplied container. All 21 child
+ * fields are required.
+ */
+public final class ExoPlayerControlViewBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final LinearLayout exoBasicControls;
+
+  @NonNull
+  public final FrameLayout exoBottomBar;
+
+  @NonNull
+  public final LinearLayout exoCenterControls;
+
+  @NonNull
+  public final View exoControlsBackground;
+
+  @NonNull
+  public final TextView exoDuration;
+
+  @NonNull
+  public final LinearLayout exoExtraControls;
+
+  @NonNull
+  public final HorizontalScrollView exoExtraControlsScrollView;
+
+  @NonNull
+  public final ImageButton exoFullscreen;
+
+  @NonNull
+  public final LinearLayout exoMinimalControls;
+
+  @NonNull
+  public final ImageButton exoMinimalFullscreen;
+
+  @NonNull
+  public final ImageButton exoOverflowHide;
+
+  @NonNull
+  public final ImageButton exoOverflowShow;
+
+  @NonNull
+  public final ImageButton exoPlayPause;
+
+  @NonNull
+  public final TextView exoPosition;
+
+  @NonNull
+  public final View exoProgressPlaceholder;
+
+  @NonNull
+  public final ImageButton exoRepeatToggle;
+
+  @NonNull
+  public final ImageButton exoSettings;
+
+  @NonNull
+  public final ImageButton exoShuffle;
+
+  @NonNull
+  public final ImageButton exoSubtitle;
+
+  @NonNull
+  public final LinearLayout exoTime;
+
+  @NonNull
+  public final ImageButton exoVr;
+
+  private ExoPlayerControlViewBinding(@NonNull View rootView, @NonNull LinearLayout exoBasicControls,
+      @NonNull FrameLayout exoBottomBar, @NonNull LinearLayout exoCenterControls,
+      @NonNull View exoControlsBackground, @NonNull TextView exoDuration,
+      @NonNull LinearLayout exoExtraControls,
+      @NonNull HorizontalScrollView exoExtraControlsScrollView,
+      @NonNull ImageButton exoFullscreen, @NonNull LinearLayout exoMinimalControls,
+      @NonNull ImageButton exoMinimalFullscreen, @NonNull ImageButton exoOverflowHide,
+      @NonNull ImageButton exoOverflowShow, @NonNull ImageButton exoPlayPause,
+      @NonNull TextView exoPosition, @NonNull View exoProgressPlaceholder,
+      @NonNull ImageButton exoRepeatToggle, @NonNull ImageButton exoSettings,
+      @NonNull ImageButton exoShuffle, @NonNull ImageButton exoSubtitle,
+      @NonNull LinearLayout exoTime, @NonNull ImageButton exoVr) {
+    this.rootView = rootView;
+    this.exoBasicControls = exoBasicControls;
+    this.exoBottomBar = exoBottomBar;
+    this.exoCenterControls = exoCenterControls;
+    this.exoControlsBackground = exoControlsBackground;
+    this.exoDuration = exoDuration;
+    this.exoExtraControls = exoExtraControls;
+    this.exoExtraControlsScrollView = exoExtraControlsScrollView;
+    this.exoFullscreen = exoFullscreen;
+    this.exoMinimalControls = exoMinimalControls;
+    this.exoMinimalFullscreen = exoMinimalFullscreen;
+    this.exoOverflowHide = exoOverflowHide;
+    this.exoOverflowShow = exoOverflowShow;
+    this.exoPlayPause = exoPlayPause;
+    this.exoPosition = exoPosition;
+    this.exoProgressPlaceholder = exoProgressPlaceholder;
+    this.exoRepeatToggle = exoRepeatToggle;
+    this.exoSettings = exoSettings;
+    this.exoShuffle = exoShuffle;
+    this.exoSubtitle = exoSubtitle;
+    this.exoTime = exoTime;
+    this.exoVr = exoVr;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ExoPlayerControlViewBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // The layout is attached straight into parent, so there is no detached or parent-less form.
+    // Null is rejected before anything is inflated.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // The two-argument inflate attaches the inflated views to parent, so bind searches parent
+    // rather than the returned view.
+    inflater.inflate(R.layout.exo_player_control_view, parent);
+    // Lookups search all of parent's children. An existing child that already carries one of these
+    // ids can therefore be returned in place of the newly inflated one.
+    return bind(parent);
+  }
+
+  /**
+   * Accepts any View without a cast, because the root is whatever container the caller passed. It
+   * must contain all 21 ids.
+   */
+  @NonNull
+  public static ExoPlayerControlViewBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    // The 21 lookups run in field order and stop at the first missing view. The error names only
+    // that one, so several gaps surface one per run.
+    missingId: {
+      id = R.id.exo_basic_controls;
+      LinearLayout exoBasicControls = ViewBindings.findChildViewById(rootView, id);
+      if (exoBasicControls == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_bottom_bar;
+      FrameLayout exoBottomBar = ViewBindings.findChildViewById(rootView, id);
+      if (exoBottomBar == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_center_controls;
+      LinearLayout exoCenterControls = ViewBindings.findChildViewById(rootView, id);
+      if (exoCenterControls == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_controls_background;
+      View exoControlsBackground = ViewBindings.findChildViewById(rootView, id);
+      if (exoControlsBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_duration;
+      TextView exoDuration = ViewBindings.findChildViewById(rootView, id);
+      if (exoDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_extra_controls;
+      LinearLayout exoExtraControls = ViewBindings.findChildViewById(rootView, id);
+      if (exoExtraControls == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_extra_controls_scroll_view;
+      HorizontalScrollView exoExtraControlsScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (exoExtraControlsScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_fullscreen;
+      ImageButton exoFullscreen = ViewBindings.findChildViewById(rootView, id);
+      if (exoFullscreen == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_minimal_controls;
+      LinearLayout exoMinimalControls = ViewBindings.findChildViewById(rootView, id);
+      if (exoMinimalControls == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_minimal_fullscreen;
+      ImageButton exoMinimalFullscreen = ViewBindings.findChildViewById(rootView, id);
+      if (exoMinimalFullscreen == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_overflow_hide;
+      ImageButton exoOverflowHide = ViewBindings.findChildViewById(rootView, id);
+      if (exoOverflowHide == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_overflow_show;
+      ImageButton exoOverflowShow = ViewBindings.findChildViewById(rootView, id);
+      if (exoOverflowShow == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_play_pause;
+      ImageButton exoPlayPause = ViewBindings.findChildViewById(rootView, id);
+      if (exoPlayPause == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_position;
+      TextView exoPosition = ViewBindings.findChildViewById(rootView, id);
+      if (exoPosition == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_progress_placeholder;
+      View exoProgressPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (exoProgressPlaceholder == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_repeat_toggle;
+      ImageButton exoRepeatToggle = ViewBindings.findChildViewById(rootView, id);
+      if (exoRepeatToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_settings;
+      ImageButton exoSettings = ViewBindings.findChildViewById(rootView, id);
+      if (exoSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_shuffle;
+      ImageButton exoShuffle = ViewBindings.findChildViewById(rootView, id);
+      if (exoShuffle == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_subtitle;
+      ImageButton exoSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (exoSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_time;
+      LinearLayout exoTime = ViewBindings.findChildViewById(rootView, id);
+      if (exoTime == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_vr;
+      ImageButton exoVr = ViewBindings.findChildViewById(rootView, id);
+      if (exoVr == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup succeeded, so no field of the binding is null.
+      return new ExoPlayerControlViewBinding(rootView, exoBasicControls, exoBottomBar,
+          exoCenterControls, exoControlsBackground, exoDuration, exoExtraControls,
+          exoExtraControlsScrollView, exoFullscreen, exoMinimalControls, exoMinimalFullscreen,
+          exoOverflowHide, exoOverflowShow, exoPlayPause, exoPosition, exoProgressPlaceholder,
+          exoRepeatToggle, exoSettings, exoShuffle, exoSubtitle, exoTime, exoVr);
+    }
+    // getResourceName yields the full "package:type/entry" name. It throws
+    // Resources.NotFoundException instead if the id has no name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

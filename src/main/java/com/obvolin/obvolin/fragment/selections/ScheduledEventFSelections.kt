@@ -1,0 +1,371 @@
+package com.obvolin.obvolin.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.CompiledSelection
+import com.obvolin.obvolin.type.AppConnectionType
+import com.obvolin.obvolin.type.AppIntegrationConnectionType
+import com.obvolin.obvolin.type.AttachmentType
+import com.obvolin.obvolin.type.Date
+import com.obvolin.obvolin.type.GraphQLBoolean
+import com.obvolin.obvolin.type.GraphQLFloat
+import com.obvolin.obvolin.type.GraphQLID
+import com.obvolin.obvolin.type.GraphQLString
+import com.obvolin.obvolin.type.ProjectType
+import com.obvolin.obvolin.type.RecurrenceFrequencyType
+import com.obvolin.obvolin.type.RecurrenceType
+import com.obvolin.obvolin.type.ScheduledEventAclType
+import com.obvolin.obvolin.type.ScheduledEventParticipantType
+import com.obvolin.obvolin.type.ScheduledEventRecurrenceRuleType
+import com.obvolin.obvolin.type.TeamType
+import com.obvolin.obvolin.type.UserParticipantStatus
+import com.obvolin.obvolin.type.UserParticipantSystemRole
+import com.obvolin.obvolin.type.UserType
+import com.obvolin.obvolin.type.WorkspaceType
+
+/**
+ * Compiled selection sets for the ScheduledEventF fragment. Each list must mirror the fragment's
+ * fields so the normalized cache reads and writes the same fields the query asks for.
+ */
+object ScheduledEventFSelections {
+  /**
+   * Spreads UserFSelections.__root. The type condition and the only possible type are both
+   * UserType, which is the field's own type, so the spread always applies. Any edit to
+   * UserFSelections changes this selection too.
+   */
+  private val __organizer: List<CompiledSelection> = listOf(
+    CompiledFragment.Builder(
+      typeCondition = "UserType",
+      possibleTypes = listOf("UserType")
+    )
+    .selections(UserFSelections.__root)
+    .build()
+  )
+
+  /**
+   * Holds the same content as __organizer, but it is kept as its own list so each field owns its
+   * sub-selection.
+   */
+  private val __user: List<CompiledSelection> = listOf(
+    CompiledFragment.Builder(
+      typeCondition = "UserType",
+      possibleTypes = listOf("UserType")
+    )
+    .selections(UserFSelections.__root)
+    .build()
+  )
+
+  /**
+   * These are the sub-fields of each participant entry. Each entry is non-null, but the list may
+   * be empty.
+   */
+  private val __participants: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = CompiledGraphQL._notNull(GraphQLID.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "user",
+      type = CompiledGraphQL._notNull(UserType.type)
+    )
+    .selections(__user)
+    .build(),
+    CompiledField.Builder(
+      name = "status",
+      type = CompiledGraphQL._notNull(UserParticipantStatus.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "rank",
+      type = CompiledGraphQL._notNull(GraphQLFloat.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "role",
+      type = CompiledGraphQL._notNull(UserParticipantSystemRole.type)
+    ).build()
+  )
+
+  /**
+   * Only read when recurrenceRule is present, because the parent field is nullable. A
+   * non-recurring event may omit it, and then none of these fields exist.
+   */
+  private val __recurrenceRule: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "frequency",
+      type = CompiledGraphQL._notNull(RecurrenceFrequencyType.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "rruleText",
+      type = CompiledGraphQL._notNull(GraphQLString.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "rrule",
+      type = CompiledGraphQL._notNull(GraphQLString.type)
+    ).build()
+  )
+
+  /**
+   * Only the workspace id is selected, so cached workspace objects hold just this key field for
+   * this fragment.
+   */
+  private val __workspace: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = CompiledGraphQL._notNull(GraphQLID.type)
+    ).build()
+  )
+
+  /**
+   * Only read when the nullable project field is present.
+   */
+  private val __project: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = CompiledGraphQL._notNull(GraphQLID.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "name",
+      type = CompiledGraphQL._notNull(GraphQLString.type)
+    ).build()
+  )
+
+  /**
+   * Only read when the nullable team field is present.
+   */
+  private val __team: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = CompiledGraphQL._notNull(GraphQLID.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "name",
+      type = CompiledGraphQL._notNull(GraphQLString.type)
+    ).build()
+  )
+
+  /**
+   * Only read when the nullable appConnection field is present.
+   */
+  private val __appConnection: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "appType",
+      type = CompiledGraphQL._notNull(AppIntegrationConnectionType.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "id",
+      type = CompiledGraphQL._notNull(GraphQLID.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "title",
+      type = CompiledGraphQL._notNull(GraphQLString.type)
+    ).build()
+  )
+
+  /**
+   * Each attachment is filled entirely from AttachmentFSelections.__root through a spread on
+   * AttachmentType.
+   */
+  private val __attachments: List<CompiledSelection> = listOf(
+    CompiledFragment.Builder(
+      typeCondition = "AttachmentType",
+      possibleTypes = listOf("AttachmentType")
+    )
+    .selections(AttachmentFSelections.__root)
+    .build()
+  )
+
+  /**
+   * Every flag is a non-null Boolean, so every flag must be present in each acl object. Adding or
+   * removing a flag here changes what is requested and cached.
+   */
+  private val __acl: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "change_agenda",
+      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "change_any_rank",
+      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "change_color",
+      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "change_created_in",
+      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "change_location",
+      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "change_name",
+      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "change_reminder",
+      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "change_time",
+      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "change_workspace",
+      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "delete",
+      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "leave",
+      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "manage_participants",
+      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "manage_repeats",
+      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "create_chat_message",
+      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "show_chat_messages",
+      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    ).build()
+  )
+
+  /**
+   * This is the fragment root. Two fields are aliased: "status" is returned as "eventStatus" and
+   * "type" as "eventType". In the response JSON the alias is the key, while the schema name stays
+   * as given here. chatMessageCount, attachmentCount and rank are typed Float, so a count of 3
+   * arrives as a floating value, not an integer. description, location, the three dates,
+   * recurrenceTemplateId and htmlLink are nullable.
+   */
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = CompiledGraphQL._notNull(GraphQLID.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "title",
+      type = CompiledGraphQL._notNull(GraphQLString.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "color",
+      type = CompiledGraphQL._notNull(GraphQLString.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "rank",
+      type = CompiledGraphQL._notNull(GraphQLFloat.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "status",
+      type = CompiledGraphQL._notNull(UserParticipantStatus.type)
+    )
+    .alias("eventStatus")
+    .build(),
+    CompiledField.Builder(
+      name = "description",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "location",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "organizer",
+      type = CompiledGraphQL._notNull(UserType.type)
+    )
+    .selections(__organizer)
+    .build(),
+    CompiledField.Builder(
+      name = "participants",
+      type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(ScheduledEventParticipantType.type)))
+    )
+    .selections(__participants)
+    .build(),
+    CompiledField.Builder(
+      name = "startAt",
+      type = Date.type
+    ).build(),
+    CompiledField.Builder(
+      name = "endAt",
+      type = Date.type
+    ).build(),
+    CompiledField.Builder(
+      name = "remindAt",
+      type = Date.type
+    ).build(),
+    CompiledField.Builder(
+      name = "type",
+      type = CompiledGraphQL._notNull(RecurrenceType.type)
+    )
+    .alias("eventType")
+    .build(),
+    CompiledField.Builder(
+      name = "recurrenceTemplateId",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "recurrenceRule",
+      type = ScheduledEventRecurrenceRuleType.type
+    )
+    .selections(__recurrenceRule)
+    .build(),
+    CompiledField.Builder(
+      name = "workspace",
+      type = CompiledGraphQL._notNull(WorkspaceType.type)
+    )
+    .selections(__workspace)
+    .build(),
+    CompiledField.Builder(
+      name = "project",
+      type = ProjectType.type
+    )
+    .selections(__project)
+    .build(),
+    CompiledField.Builder(
+      name = "team",
+      type = TeamType.type
+    )
+    .selections(__team)
+    .build(),
+    CompiledField.Builder(
+      name = "appConnection",
+      type = AppConnectionType.type
+    )
+    .selections(__appConnection)
+    .build(),
+    CompiledField.Builder(
+      name = "htmlLink",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "attachments",
+      type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(AttachmentType.type)))
+    )
+    .selections(__attachments)
+    .build(),
+    CompiledField.Builder(
+      name = "chatMessageCount",
+      type = CompiledGraphQL._notNull(GraphQLFloat.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "attachmentCount",
+      type = CompiledGraphQL._notNull(GraphQLFloat.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "acl",
+      type = CompiledGraphQL._notNull(ScheduledEventAclType.type)
+    )
+    .selections(__acl)
+    .build()
+  )
+}

@@ -1,0 +1,44 @@
+package com.obvolin.obvolin.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.CompiledSelection
+import com.obvolin.obvolin.type.GraphQLID
+import com.obvolin.obvolin.type.GraphQLString
+import com.obvolin.obvolin.type.WorkspaceType
+
+/**
+ * Compiled selection set for the TagF fragment.
+ */
+object TagFSelections {
+  /**
+   * Selects only the workspace id, which is enough to link a tag to its workspace.
+   */
+  private val __workspace: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = CompiledGraphQL._notNull(GraphQLID.type)
+    ).build()
+  )
+
+  /**
+   * All three fields are non-null, so every tag in a response carries an id, a name and a
+   * workspace id.
+   */
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = CompiledGraphQL._notNull(GraphQLID.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "name",
+      type = CompiledGraphQL._notNull(GraphQLString.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "workspace",
+      type = CompiledGraphQL._notNull(WorkspaceType.type)
+    )
+    .selections(__workspace)
+    .build()
+  )
+}

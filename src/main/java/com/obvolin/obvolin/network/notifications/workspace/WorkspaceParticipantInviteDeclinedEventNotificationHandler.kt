@@ -1,0 +1,33 @@
+package com.obvolin.obvolin.network.notifications.workspace
+
+import android.content.Context
+
+import com.obvolin.obvolin.network.notifications.NotificationHandler
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
+
+import javax.inject.Inject
+
+/**
+ * Notice that an invitee declined to join the recipient's Organization; only user is read from the
+ * payload.
+ */
+class WorkspaceParticipantInviteDeclinedEventNotificationHandler @Inject constructor() :
+    NotificationHandler {
+
+    override fun showNotification(context: Context, title: String?, data: Map<String, String>) {
+        // data["pl"] must be JSON with a user key.
+        val details = Gson().fromJson(data["pl"], TaskNotificationData::class.java)
+        val message = parseScheduledEventReminder(details)
+
+        sendNotification(context, title ?: "", message)
+    }
+
+    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+        return "${data.user} declined to join your Organization"
+    }
+
+    private data class TaskNotificationData(
+        @SerializedName("user") val user: String
+    )
+}

@@ -1,0 +1,12 @@
+package com.obvolin.obvolin.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ChatMessageAclType {
+  companion object {
+    /**
+     * Schema object descriptor holding only the type name; it declares no fields.
+     */
+    val type: ObjectType = ObjectType.Builder("ChatMessageAclType").build()
+  }
+}

@@ -1,0 +1,11 @@
+package com.obvolin.obvolin.type
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * An Absent recurrenceScope is left out of the request, unlike Present(null).
+ */
+data class DeleteScheduledEventInput(
+  val id: String,
+  val recurrenceScope: Optional<RecurrenceScope> = Optional.Absent,
+)

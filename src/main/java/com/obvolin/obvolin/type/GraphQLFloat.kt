@@ -1,0 +1,15 @@
+package com.obvolin.obvolin.type
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+class GraphQLFloat {
+  companion object {
+    /**
+     * Schema Float values are exposed to Kotlin as kotlin.Float.
+     */
+    val type: CustomScalarType = CustomScalarType(
+        name = "Float",
+        kotlinName = "kotlin.Float"
+    )
+  }
+}

@@ -1,0 +1,12 @@
+package com.obvolin.obvolin.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class TaskAclType {
+  companion object {
+    /**
+     * This name string must match the GraphQL schema type name exactly.
+     */
+    val type = ObjectType.Builder("TaskAclType").build()
+  }
+}

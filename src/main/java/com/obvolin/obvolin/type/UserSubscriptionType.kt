@@ -1,0 +1,12 @@
+package com.obvolin.obvolin.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class UserSubscriptionType {
+  companion object {
+    /**
+     * Only the schema name is set; no interfaces or key fields are declared.
+     */
+    val type: ObjectType = ObjectType.Builder("UserSubscriptionType").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.obvolin.obvolin.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class WorkspaceSettingsType {
+  companion object {
+    /**
+     * Holds only the GraphQL type name; no fields are declared here.
+     */
+    val type: ObjectType = ObjectType.Builder("WorkspaceSettingsType").build()
+  }
+}

@@ -1,0 +1,10 @@
+package com.obvolin.obvolin.ui.board
+
+import android.util.Log
+
+internal object BoardViewModelEndDragBoardError : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        // Debug-level log only; the error is not propagated or shown.
+        Log.d("BoardViewModel", "Timeblock Update Error: $throwable")
+    }
+}

@@ -1,0 +1,11 @@
+package com.obvolin.obvolin.ui.board
+
+import android.util.Log
+import io.reactivex.disposables.Disposable
+
+internal object BoardViewModelEndDragBoardStart : (Disposable) -> Unit {
+    override fun invoke(disposable: Disposable) {
+        // Subscribe hook for logging only; the disposable is neither stored nor disposed.
+        Log.d("BoardViewModel", "Start Timeblock Update")
+    }
+}

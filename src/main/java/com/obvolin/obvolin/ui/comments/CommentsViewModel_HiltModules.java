@@ -1,0 +1,44 @@
+package com.obvolin.obvolin.ui.comments;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CommentsViewModel_HiltModules {
+  private CommentsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map, keyed by class without loading that class
+     * eagerly.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CommentsViewModel.class)
+    public abstract ViewModel binds(CommentsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Key-only entry: the value is always true and only marks the class as present in the map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CommentsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

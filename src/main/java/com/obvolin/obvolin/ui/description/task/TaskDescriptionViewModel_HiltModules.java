@@ -1,0 +1,44 @@
+package com.obvolin.obvolin.ui.description.task;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class TaskDescriptionViewModel_HiltModules {
+  private TaskDescriptionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map, keyed by class without loading that class
+     * eagerly.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(TaskDescriptionViewModel.class)
+    public abstract ViewModel binds(TaskDescriptionViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Key-only entry: the value is always true and only marks the class as present in the map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(TaskDescriptionViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.obvolin.obvolin.ui.event
+
+import com.obvolin.obvolin.ui.event.participants.Participant
+import kotlin.jvm.internal.Lambda
+
+internal class AddEventDialogOnViewCreated6(private val adapter: ParticipantAdapter) : Lambda(1), Function1<List<Participant>, Unit> {
+    override fun invoke(participants: List<Participant>) {
+        // Rows are rebuilt from the new list without isSelected, so an earlier selection is not
+        // carried over.
+        adapter.participants = participants
+            .map {
+                // External guests use their email as both id and label and have no avatar. A user
+                // without a full name gets an empty label.
+                when (it) {
+                    is Participant.External -> ParticipantDetails(
+                        id = it.email,
+                        avatar = null,
+                        text = it.email,
+                        external = true
+                    )
+                    is Participant.User -> ParticipantDetails(
+                        id = it.userF.id,
+                        avatar = it.userF.avatar,
+                        text = "${it.userF.fullName ?: ""}",
+                        isOwner = it.organiser,
+                        external = false
+                    )
+                }
+            }
+        adapter.notifyDataSetChanged()
+    }
+}

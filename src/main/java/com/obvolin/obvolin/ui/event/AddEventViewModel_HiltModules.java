@@ -1,0 +1,44 @@
+package com.obvolin.obvolin.ui.event;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AddEventViewModel_HiltModules {
+  private AddEventViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map, keyed by class without loading that class
+     * eagerly.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AddEventViewModel.class)
+    public abstract ViewModel binds(AddEventViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Key-only entry: the value is always true and only marks the class as present in the map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AddEventViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

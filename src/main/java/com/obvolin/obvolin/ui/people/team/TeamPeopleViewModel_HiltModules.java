@@ -1,0 +1,44 @@
+package com.obvolin.obvolin.ui.people.team;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class TeamPeopleViewModel_HiltModules {
+  private TeamPeopleViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers TeamPeopleViewModel's class key; the value true only marks that the key is
+     * present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(TeamPeopleViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under the same class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(TeamPeopleViewModel.class)
+    public abstract ViewModel binds(TeamPeopleViewModel vm);
+  }
+}

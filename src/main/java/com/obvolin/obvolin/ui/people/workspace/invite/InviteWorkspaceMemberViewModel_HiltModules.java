@@ -1,0 +1,43 @@
+package com.obvolin.obvolin.ui.people.workspace.invite;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class InviteWorkspaceMemberViewModel_HiltModules {
+  private InviteWorkspaceMemberViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the multibound ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(InviteWorkspaceMemberViewModel.class)
+    public abstract ViewModel binds(InviteWorkspaceMemberViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds a true entry under the same class key, marking the class as a Hilt view model.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(InviteWorkspaceMemberViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

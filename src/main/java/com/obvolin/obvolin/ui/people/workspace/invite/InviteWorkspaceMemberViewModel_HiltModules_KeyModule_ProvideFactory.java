@@ -1,0 +1,29 @@
+package com.obvolin.obvolin.ui.people.workspace.invite;
+
+import dagger.internal.Factory;
+
+/**
+ * This factory holds no state, so one shared instance serves every caller.
+ */
+public final class InviteWorkspaceMemberViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static InviteWorkspaceMemberViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return InviteWorkspaceMemberViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class delays creating INSTANCE until create() first touches it.
+   */
+  private static final class InstanceHolder {
+    private static final InviteWorkspaceMemberViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new InviteWorkspaceMemberViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,28 @@
+package com.obvolin.obvolin.ui.project.create;
+
+import dagger.internal.Factory;
+
+public final class AddProjectViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AddProjectViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to the module so the value is defined in one place. It always returns true.
+   */
+  public static boolean provide() {
+    return AddProjectViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class delays creating the shared factory until create() first runs.
+   */
+  private static final class InstanceHolder {
+    private static final AddProjectViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddProjectViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,44 @@
+package com.obvolin.obvolin.ui.settings.initial_setup;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class InitialSetUpSettingsViewModel_HiltModules {
+  private InitialSetUpSettingsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts this view model into the ViewModel map under its class key, which is resolved only when
+     * first used.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(InitialSetUpSettingsViewModel.class)
+    public abstract ViewModel binds(InitialSetUpSettingsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key's presence matters here; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(InitialSetUpSettingsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.obvolin.obvolin.ui.task;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AddTaskViewModel_HiltModules {
+  private AddTaskViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AddTaskViewModel.class)
+    public abstract ViewModel binds(AddTaskViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the same class key with a constant true; only the presence of the key matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AddTaskViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.obvolin.obvolin.ui.task.details
+
+import com.obvolin.obvolin.fragment.TimeblockF
+
+/**
+ * Per-timeblock mapper for mapTimeblocks that compares each timeblock with latestTimeblock by id.
+ */
+private class TaskDetailsViewModelNewTaskTimeblock(
+    private val latestTimeblock: TimeblockF,
+) : (TimeblockF) -> TimeblockF {
+
+    override fun invoke(
+        it: TimeblockF,
+    ): TimeblockF {
+        return if (it.id == latestTimeblock.id) {
+            it
+        } else {
+            it
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.obvolin.obvolin.ui.task.details
+
+import com.obvolin.obvolin.extensions.toDayStartOrNull
+import com.obvolin.obvolin.fragment.TaskF
+
+import java.util.Calendar
+
+/**
+ * Sets the task's due date from the chosen calendar day and keeps the other task fields.
+ */
+private class TaskDetailsViewModelUpdateDueDate(
+    private val calendar: Calendar?,
+) : (TaskF) -> TaskF {
+
+    override fun invoke(
+        it: TaskF,
+    ): TaskF {
+        val stringDate = calendar?.toDayStartOrNull()
+        val newDueDate = TaskF.DueDate(true, stringDate as Any)
+        return it.copy(dueDate = newDueDate)
+    }
+}

@@ -1,0 +1,46 @@
+package com.obvolin.obvolin.ui.updates;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * A generated module class for UpdateFeatureListViewModel.
+ */
+public final class UpdateFeatureListViewModel_HiltModules {
+  private UpdateFeatureListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks the class key as present in the map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(UpdateFeatureListViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under the same class key that KeyModule uses.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(UpdateFeatureListViewModel.class)
+    public abstract ViewModel binds(UpdateFeatureListViewModel vm);
+  }
+}

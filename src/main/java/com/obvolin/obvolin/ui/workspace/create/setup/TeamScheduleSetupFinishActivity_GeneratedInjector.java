@@ -1,0 +1,9 @@
+package com.obvolin.obvolin.ui.workspace.create.setup;
+
+/**
+ * Hilt's component implements this to set the activity's injected fields.
+ */
+public interface TeamScheduleSetupFinishActivity_GeneratedInjector {
+  void injectTeamScheduleSetupFinishActivity(
+      TeamScheduleSetupFinishActivity teamScheduleSetupFinishActivity);
+}
