@@ -58,7 +58,8 @@ project.artifacts.each { a ->
 // ---- 2. sources
 def excluded = [] as Set
 File exclusions = new File(base, 'excluded-sources.txt')
-if (exclusions.exists()) exclusions.eachLine { l ->
+// -Dall.sources compiles every file, to see the errors of all parts at once.
+if (exclusions.exists() && session.userProperties['all.sources'] == null) exclusions.eachLine { l ->
     String p = l.replaceAll(/#.*/, '').trim()
     if (p) excluded << p
 }
