@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Attachment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -26,7 +26,7 @@ data class DeleteAttachmentMutation(val input: DeleteAttachmentInput) : Mutation
       customScalarAdapters: CustomScalarAdapters): Unit =
       DeleteAttachmentMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(DeleteAttachmentMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = DeleteAttachmentMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Auth
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -24,7 +24,7 @@ data class CreateAppConnectionMutation(
     CreateAppConnectionMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(CreateAppConnectionMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = CreateAppConnectionMutation_ResponseAdapter.Data.obj()
 
   /**
    * The root is named "data" and typed as the schema's Mutation, so the selections are read from

@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Auth
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -27,7 +27,7 @@ data class CreateUserMutation(
   /**
    * Adapters.obj wraps the response adapter so Data is read as a JSON object.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(CreateUserMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = CreateUserMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",

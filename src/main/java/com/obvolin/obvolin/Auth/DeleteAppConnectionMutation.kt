@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Auth
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -27,7 +27,7 @@ data class DeleteAppConnectionMutation(
     DeleteAppConnectionMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(DeleteAppConnectionMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = DeleteAppConnectionMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",

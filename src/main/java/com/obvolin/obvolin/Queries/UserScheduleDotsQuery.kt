@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Queries
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -23,7 +23,7 @@ data class UserScheduleDotsQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(com.obvolin.obvolin.Queries.adapter.UserScheduleDotsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = com.obvolin.obvolin.Queries.adapter.UserScheduleDotsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
   		"data", 

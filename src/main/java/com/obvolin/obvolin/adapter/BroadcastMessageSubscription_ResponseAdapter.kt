@@ -1,7 +1,8 @@
 package com.obvolin.obvolin.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,8 +23,7 @@ public object BroadcastMessageSubscription_ResponseAdapter {
           // The `true` makes obj() buffer this object, which BroadcastMessage needs because it
           // calls rewind(). A JSON null or a missing key leaves broadcastMessage null.
           0 -> _broadcastMessage =
-              Adapters.nullable(Adapters.obj(BroadcastMessage,
-              true)).fromJson(reader, customScalarAdapters)
+              BroadcastMessage.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,8 +38,7 @@ public object BroadcastMessageSubscription_ResponseAdapter {
       value: BroadcastMessageSubscription.Data
     ) {
       writer.name("broadcastMessage")
-      Adapters.nullable(Adapters.obj(BroadcastMessage,
-          true)).toJson(writer, customScalarAdapters, value.broadcastMessage)
+      BroadcastMessage.obj(true).nullable().toJson(writer, customScalarAdapters, value.broadcastMessage)
     }
   }
 

@@ -1,7 +1,8 @@
 package com.obvolin.obvolin.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +24,7 @@ public object CreateAttachmentUploadUrlMutation_ResponseAdapter {
           // obj() opens and closes the nested object around CreateAttachmentUploadUrl.fromJson,
           // which reads only its keys.
           0 -> _createAttachmentUploadUrl =
-              Adapters.obj(CreateAttachmentUploadUrl).fromJson(reader, customScalarAdapters)
+              CreateAttachmentUploadUrl.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,7 +41,7 @@ public object CreateAttachmentUploadUrlMutation_ResponseAdapter {
       value: CreateAttachmentUploadUrlMutation.Data
     ) {
       writer.name("createAttachmentUploadUrl")
-      Adapters.obj(CreateAttachmentUploadUrl).toJson(writer, customScalarAdapters,
+      CreateAttachmentUploadUrl.obj().toJson(writer, customScalarAdapters,
           value.createAttachmentUploadUrl)
     }
   }
@@ -56,7 +57,7 @@ public object CreateAttachmentUploadUrlMutation_ResponseAdapter {
       var _url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,7 +76,7 @@ public object CreateAttachmentUploadUrlMutation_ResponseAdapter {
       value: CreateAttachmentUploadUrlMutation.CreateAttachmentUploadUrl
     ) {
       writer.name("url")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

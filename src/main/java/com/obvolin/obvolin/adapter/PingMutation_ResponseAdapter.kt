@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ public object PingMutation_ResponseAdapter {
       var _ping: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ping = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _ping = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +38,7 @@ public object PingMutation_ResponseAdapter {
       value: PingMutation.Data
     ) {
       writer.name("ping")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.ping)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.ping)
     }
   }
 }

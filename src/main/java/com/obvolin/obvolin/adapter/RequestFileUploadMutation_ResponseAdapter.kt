@@ -1,7 +1,8 @@
 package com.obvolin.obvolin.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +23,7 @@ public object RequestFileUploadMutation_ResponseAdapter {
           // obj() wraps the read in the nested object's begin and end, so
           // RequestFileUpload.fromJson sees only its keys.
           0 -> _requestFileUpload =
-              Adapters.obj(RequestFileUpload).fromJson(reader, customScalarAdapters)
+              RequestFileUpload.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +39,7 @@ public object RequestFileUploadMutation_ResponseAdapter {
       value: RequestFileUploadMutation.Data
     ) {
       writer.name("requestFileUpload")
-      Adapters.obj(RequestFileUpload).toJson(writer, customScalarAdapters,
+      RequestFileUpload.obj().toJson(writer, customScalarAdapters,
           value.requestFileUpload)
     }
   }
@@ -53,7 +54,7 @@ public object RequestFileUploadMutation_ResponseAdapter {
       var _url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,7 +73,7 @@ public object RequestFileUploadMutation_ResponseAdapter {
       value: RequestFileUploadMutation.RequestFileUpload
     ) {
       writer.name("url")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

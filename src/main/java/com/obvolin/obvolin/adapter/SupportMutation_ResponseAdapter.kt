@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ public object SupportMutation_ResponseAdapter {
       var _support: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _support = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _support = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +38,7 @@ public object SupportMutation_ResponseAdapter {
       value: SupportMutation.Data
     ) {
       writer.name("support")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.support)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.support)
     }
   }
 }

@@ -1,7 +1,8 @@
 package com.obvolin.obvolin.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +19,7 @@ public object SyncViewerSubscription_ResponseAdapter {
       var _sync: SyncViewerSubscription.Sync? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _sync = Adapters.obj(Sync).fromJson(reader, customScalarAdapters)
+          0 -> _sync = Sync.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +34,7 @@ public object SyncViewerSubscription_ResponseAdapter {
       value: SyncViewerSubscription.Data
     ) {
       writer.name("sync")
-      Adapters.obj(Sync).toJson(writer, customScalarAdapters, value.sync)
+      Sync.obj().toJson(writer, customScalarAdapters, value.sync)
     }
   }
 
@@ -51,8 +52,8 @@ public object SyncViewerSubscription_ResponseAdapter {
       // reordering that list means changing these branches too.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _board = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _viewer = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _board = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _viewer = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,9 +71,9 @@ public object SyncViewerSubscription_ResponseAdapter {
     ) {
       // Writes board then viewer into the object opened by obj() in Data.toJson.
       writer.name("board")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.board)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.board)
       writer.name("viewer")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.viewer)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 }

@@ -1,7 +1,8 @@
 package com.obvolin.obvolin.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +21,7 @@ object VersionCheckQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // selectName gives the index of the matched name in RESPONSE_NAMES, so branch
                     // 0 must stay aligned with "systemInfo"; any other result ends the loop.
-                    0 -> _systemInfo = Adapters.obj(SystemInfo).fromJson(reader, customScalarAdapters)
+                    0 -> _systemInfo = SystemInfo.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -33,7 +34,7 @@ object VersionCheckQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VersionCheckQuery.Data) {
             writer.name("systemInfo")
-            Adapters.obj(SystemInfo).toJson(writer, customScalarAdapters, value.systemInfo)
+            SystemInfo.obj().toJson(writer, customScalarAdapters, value.systemInfo)
         }
     }
 
@@ -52,8 +53,8 @@ object VersionCheckQuery_ResponseAdapter {
             var _version: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> ___typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _version = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _version = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -67,9 +68,9 @@ object VersionCheckQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VersionCheckQuery.SystemInfo) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("version")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.version)
+            StringAdapter.toJson(writer, customScalarAdapters, value.version)
         }
     }
 }

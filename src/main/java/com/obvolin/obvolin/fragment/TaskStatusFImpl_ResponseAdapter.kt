@@ -1,7 +1,8 @@
 package com.obvolin.obvolin.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,11 +27,11 @@ object TaskStatusFImpl_ResponseAdapter {
       // A name seen twice keeps its last value. Any index other than 0 to 5 ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> color = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> deletable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> draggable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> color = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> deletable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> draggable = BooleanAdapter.fromJson(reader, customScalarAdapters)
           5 -> kind = TaskStatusKind_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -57,19 +58,19 @@ object TaskStatusFImpl_ResponseAdapter {
       value: com.obvolin.obvolin.fragment.TaskStatusF
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("color")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.color)
+      StringAdapter.toJson(writer, customScalarAdapters, value.color)
 
       writer.name("deletable")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.deletable)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.deletable)
 
       writer.name("draggable")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.draggable)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.draggable)
 
       writer.name("kind")
       TaskStatusKind_ResponseAdapter.toJson(writer, customScalarAdapters, value.kind)

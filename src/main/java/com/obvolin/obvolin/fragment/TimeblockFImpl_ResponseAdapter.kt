@@ -1,7 +1,12 @@
 package com.obvolin.obvolin.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,19 +35,19 @@ object TimeblockFImpl_ResponseAdapter {
         // Each index returned here is a position in RESPONSE_NAMES, so that list and these
         // branches must stay in the same order. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _status = TimeblockStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _rank = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _billable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _duration = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _spentTime = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _startAt = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _rank = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _billable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _duration = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _spentTime = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _startAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           7 -> _timeblockType = RecurrenceType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _recurrenceTemplateId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _recurrenceTemplateId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers the assignee object so Assignee.fromJson can rewind it. A JSON null
           // gives a null assignee.
           9 -> _assignee = Assignee.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          10 -> _createdAt = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,27 +77,27 @@ object TimeblockFImpl_ResponseAdapter {
       value: com.obvolin.obvolin.fragment.TimeblockF
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("status")
       TimeblockStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("rank")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.rank)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.rank)
       writer.name("billable")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.billable)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.billable)
       writer.name("duration")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.duration)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.duration)
       writer.name("spentTime")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.spentTime)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.spentTime)
       writer.name("startAt")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.startAt)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.startAt)
       writer.name("timeblockType")
       RecurrenceType_ResponseAdapter.toJson(writer, customScalarAdapters, value.timeblockType)
       writer.name("recurrenceTemplateId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.recurrenceTemplateId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.recurrenceTemplateId)
       writer.name("assignee")
       Assignee.obj(true).nullable().toJson(writer, customScalarAdapters, value.assignee)
       writer.name("createdAt")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
     }
 
     /**

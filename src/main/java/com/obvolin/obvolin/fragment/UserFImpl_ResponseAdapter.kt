@@ -1,7 +1,8 @@
 package com.obvolin.obvolin.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,10 +29,10 @@ public object UserFImpl_ResponseAdapter {
       // Any index other than 0..3 ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> fullName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> email = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> avatar = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> fullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> avatar = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -52,13 +53,13 @@ public object UserFImpl_ResponseAdapter {
       // All four fields are written, with nulls included, into an object the caller has already
       // opened.
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("fullName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
       writer.name("email")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+      StringAdapter.toJson(writer, customScalarAdapters, value.email)
       writer.name("avatar")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
     }
   }
 }

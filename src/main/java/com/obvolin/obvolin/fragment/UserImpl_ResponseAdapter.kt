@@ -1,7 +1,9 @@
 package com.obvolin.obvolin.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -41,18 +43,18 @@ public object UserImpl_ResponseAdapter {
       // index outside 0..8 ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> email = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> avatar = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> active = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> fullName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> lastName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> firstName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> avatar = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> fullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // obj() wraps each array element so AvatarPreview.fromJson runs inside its object. An
           // empty array gives an empty list, which passes the !! below.
           7 -> avatarPreviews =
               AvatarPreview.obj().list().fromJson(reader, customScalarAdapters)
-          8 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,24 +81,24 @@ public object UserImpl_ResponseAdapter {
       // All nine fields are written in RESPONSE_NAMES order, with nulls included. The caller opens
       // and closes the object.
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("email")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+      StringAdapter.toJson(writer, customScalarAdapters, value.email)
       writer.name("avatar")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
       writer.name("active")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
       writer.name("fullName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
       writer.name("lastName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
       writer.name("firstName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
       writer.name("avatarPreviews")
       AvatarPreview.obj().list().toJson(writer, customScalarAdapters,
           value.avatarPreviews)
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
@@ -117,9 +119,9 @@ public object UserImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> resolution = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> resolution = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -137,11 +139,11 @@ public object UserImpl_ResponseAdapter {
       `value`: com.obvolin.obvolin.fragment.User.AvatarPreview
     ) {
       writer.name("url")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("resolution")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.resolution)
+      StringAdapter.toJson(writer, customScalarAdapters, value.resolution)
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

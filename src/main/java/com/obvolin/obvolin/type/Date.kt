@@ -12,7 +12,7 @@ class Date {
      */
     val type: CustomScalarType = CustomScalarType(
       name = "Date",
-      kotlinName = "kotlin.Any"
+      className = "kotlin.Any"
     )
   }
 }

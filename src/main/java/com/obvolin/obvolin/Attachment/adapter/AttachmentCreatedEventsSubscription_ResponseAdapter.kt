@@ -1,7 +1,8 @@
 package com.obvolin.obvolin.Attachment.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +25,7 @@ object AttachmentCreatedEventsSubscription_ResponseAdapter {
         // without the branches sends values to the wrong fields. The loop ends once selectName
         // reports no further listed name.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _attachmentCreated = Adapters.obj(AttachmentCreated).fromJson(reader,
+          0 -> _attachmentCreated = AttachmentCreated.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -41,7 +42,7 @@ object AttachmentCreatedEventsSubscription_ResponseAdapter {
       value: AttachmentCreatedEventsSubscription.Data,
     ) {
       writer.name("attachmentCreated")
-      Adapters.obj(AttachmentCreated).toJson(writer, customScalarAdapters, value.attachmentCreated)
+      AttachmentCreated.obj().toJson(writer, customScalarAdapters, value.attachmentCreated)
     }
   }
 
@@ -54,10 +55,10 @@ object AttachmentCreatedEventsSubscription_ResponseAdapter {
       var _attachment: AttachmentCreatedEventsSubscription.Attachment? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _transaction = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _transaction = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Passing `true` makes reading buffered, because Attachment.fromJson rewinds to the
           // start of this object before the fragment adapter parses it.
-          1 -> _attachment = Adapters.obj(Attachment, true).fromJson(reader,
+          1 -> _attachment = Attachment.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -75,10 +76,10 @@ object AttachmentCreatedEventsSubscription_ResponseAdapter {
       value: AttachmentCreatedEventsSubscription.AttachmentCreated,
     ) {
       writer.name("transaction")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.transaction)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.transaction)
 
       writer.name("attachment")
-      Adapters.obj(Attachment, true).toJson(writer, customScalarAdapters, value.attachment)
+      Attachment.obj(true).toJson(writer, customScalarAdapters, value.attachment)
     }
   }
 

@@ -1,7 +1,8 @@
 package com.obvolin.obvolin.Attachment.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +24,7 @@ object AttachmentDeletedEventsSubscription_ResponseAdapter {
         // The branch numbers must stay aligned with RESPONSE_NAMES. The loop exits when no further
         // listed field remains in the object.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _attachmentDeleted = Adapters.obj(AttachmentDeleted).fromJson(reader,
+          0 -> _attachmentDeleted = AttachmentDeleted.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -40,7 +41,7 @@ object AttachmentDeletedEventsSubscription_ResponseAdapter {
       value: AttachmentDeletedEventsSubscription.Data,
     ) {
       writer.name("attachmentDeleted")
-      Adapters.obj(AttachmentDeleted).toJson(writer, customScalarAdapters,
+      AttachmentDeleted.obj().toJson(writer, customScalarAdapters,
           value.attachmentDeleted)
     }
   }
@@ -55,10 +56,10 @@ object AttachmentDeletedEventsSubscription_ResponseAdapter {
       var _attachment: AttachmentDeletedEventsSubscription.Attachment? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _transaction = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _transaction = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Buffering is required because the nested adapter rewinds this object before handing it
           // to the fragment adapter.
-          1 -> _attachment = Adapters.obj(Attachment, true).fromJson(reader,
+          1 -> _attachment = Attachment.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -76,10 +77,10 @@ object AttachmentDeletedEventsSubscription_ResponseAdapter {
       value: AttachmentDeletedEventsSubscription.AttachmentDeleted,
     ) {
       writer.name("transaction")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.transaction)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.transaction)
 
       writer.name("attachment")
-      Adapters.obj(Attachment, true).toJson(writer, customScalarAdapters, value.attachment)
+      Attachment.obj(true).toJson(writer, customScalarAdapters, value.attachment)
     }
   }
 

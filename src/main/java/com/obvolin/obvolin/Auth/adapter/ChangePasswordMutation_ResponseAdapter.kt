@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Auth.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +25,7 @@ object ChangePasswordMutation_ResponseAdapter {
       while (true) {
         // Any result other than 0 ends the loop. A repeated key keeps the last value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _changePassword = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _changePassword = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,7 +44,7 @@ object ChangePasswordMutation_ResponseAdapter {
       value: ChangePasswordMutation.Data
     ) {
       writer.name("changePassword")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.changePassword)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.changePassword)
     }
   }
 }

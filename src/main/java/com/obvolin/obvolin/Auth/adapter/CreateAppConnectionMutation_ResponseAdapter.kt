@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Auth.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +26,7 @@ object CreateAppConnectionMutation_ResponseAdapter {
       while (true) {
         // Any result other than 0 ends the loop. A repeated key keeps the last value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _createAppIntegration = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _createAppIntegration = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,7 +45,7 @@ object CreateAppConnectionMutation_ResponseAdapter {
       value: CreateAppConnectionMutation.Data
     ) {
       writer.name("createAppIntegration")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.createAppIntegration)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.createAppIntegration)
     }
   }
 }

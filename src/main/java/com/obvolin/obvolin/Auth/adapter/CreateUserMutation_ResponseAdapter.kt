@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Auth.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -61,7 +61,7 @@ object CreateUserMutation_ResponseAdapter {
       var _token: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _token = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _token = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -78,7 +78,7 @@ object CreateUserMutation_ResponseAdapter {
       value: CreateUserMutation.CreateUser
     ) {
       writer.name("token")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.token)
+      StringAdapter.toJson(writer, customScalarAdapters, value.token)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Auth.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ object DeleteAppConnectionMutation_ResponseAdapter {
       var _deleteAppConnection: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _deleteAppConnection = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _deleteAppConnection = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +36,7 @@ object DeleteAppConnectionMutation_ResponseAdapter {
       value: DeleteAppConnectionMutation.Data
     ) {
       writer.name("deleteAppConnection")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteAppConnection)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteAppConnection)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Auth.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -57,7 +57,7 @@ object LoginMutation_ResponseAdapter {
       while (true) {
         // Any result other than 0 ends the loop. A repeated token key keeps the last value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _token = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _token = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,7 +73,7 @@ object LoginMutation_ResponseAdapter {
       value: LoginMutation.Login
     ) {
       writer.name("token")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.token)
+      StringAdapter.toJson(writer, customScalarAdapters, value.token)
     }
   }
 }

@@ -6,7 +6,7 @@
 package com.obvolin.obvolin.Auth.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -67,9 +67,9 @@ object VerifyViewerQuery_ResponseAdapter {
       while (true) {
         // Branch numbers 0, 1 and 2 follow the order id, email, fullName in RESPONSE_NAMES.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> email = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> fullName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> fullName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -89,13 +89,13 @@ object VerifyViewerQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifyViewerQuery.Viewer) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("email")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+      StringAdapter.toJson(writer, customScalarAdapters, value.email)
 
       writer.name("fullName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.obvolin.obvolin.Queries.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +24,7 @@ object GetNotesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each element is buffered (true) so that Note.fromJson can rewind() and read the same
           // object a second time.
-          0 -> _notes = Adapters._list(Adapters._obj(Note, true)).fromJson(reader,
+          0 -> _notes = Note.obj(true).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -39,7 +41,7 @@ object GetNotesQuery_ResponseAdapter {
       value: GetNotesQuery.Data
     ) {
       writer.name("notes")
-      Adapters._list(Adapters._obj(Note, true)).toJson(writer, customScalarAdapters, value.notes)
+      Note.obj(true).list().toJson(writer, customScalarAdapters, value.notes)
     }
   }
 
@@ -54,7 +56,7 @@ object GetNotesQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -74,7 +76,7 @@ object GetNotesQuery_ResponseAdapter {
       value: GetNotesQuery.Note
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields are written into the same object as __typename, which the _obj
       // wrapper opens and closes.

@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Queries.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +22,7 @@ object NoteQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Buffered (true) because Note.fromJson calls rewind(), which needs the object held in
           // memory.
-          0 -> _note = Adapters._obj(Note, true).fromJson(reader, customScalarAdapters)
+          0 -> _note = Note.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +37,7 @@ object NoteQuery_ResponseAdapter {
       value: NoteQuery.Data
     ) {
       writer.name("note")
-      Adapters._obj(Note, true).toJson(writer, customScalarAdapters, value.note)
+      Note.obj(true).toJson(writer, customScalarAdapters, value.note)
     }
   }
 

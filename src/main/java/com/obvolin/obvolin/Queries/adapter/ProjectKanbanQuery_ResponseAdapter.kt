@@ -1,7 +1,8 @@
 package com.obvolin.obvolin.Queries.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +24,7 @@ object ProjectKanbanQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Unbuffered, because Project never rewinds and so needs no in-memory copy of the
           // object.
-          0 -> _project = Adapters._obj(Project).fromJson(reader, customScalarAdapters)
+          0 -> _project = Project.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +40,7 @@ object ProjectKanbanQuery_ResponseAdapter {
       value: ProjectKanbanQuery.Data
     ) {
       writer.name("project")
-      Adapters._obj(Project).toJson(writer, customScalarAdapters, value.project)
+      Project.obj().toJson(writer, customScalarAdapters, value.project)
     }
   }
 
@@ -54,7 +55,7 @@ object ProjectKanbanQuery_ResponseAdapter {
       var _id: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,7 +71,7 @@ object ProjectKanbanQuery_ResponseAdapter {
       value: ProjectKanbanQuery.Project
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

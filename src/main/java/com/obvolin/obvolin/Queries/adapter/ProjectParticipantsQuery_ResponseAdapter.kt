@@ -1,7 +1,10 @@
 package com.obvolin.obvolin.Queries.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +27,7 @@ object ProjectParticipantsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // false is the unbuffered mode, since none of these adapters rewind.
-          0 -> _project = Adapters._obj(Project, false).fromJson(reader, customScalarAdapters)
+          0 -> _project = Project.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +42,7 @@ object ProjectParticipantsQuery_ResponseAdapter {
       value: ProjectParticipantsQuery.Data
     ) {
       writer.name("project")
-      Adapters._obj(Project, false).toJson(writer, customScalarAdapters, value.project)
+      Project.obj(false).toJson(writer, customScalarAdapters, value.project)
     }
   }
 
@@ -59,11 +62,10 @@ object ProjectParticipantsQuery_ResponseAdapter {
       var _participants: List<ProjectParticipantsQuery.Participant>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // Each participant is read as its own object. An empty list stays empty, while a missing
           // key fails below.
-          1 -> _participants = Adapters._list(Adapters._obj(Participant,
-              false)).fromJson(reader, customScalarAdapters)
+          1 -> _participants = Participant.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,10 +81,10 @@ object ProjectParticipantsQuery_ResponseAdapter {
       value: ProjectParticipantsQuery.Project
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("participants")
-      Adapters._list(Adapters._obj(Participant, false)).toJson(writer, customScalarAdapters,
+      Participant.obj(false).list().toJson(writer, customScalarAdapters,
           value.participants)
     }
   }
@@ -104,8 +106,8 @@ object ProjectParticipantsQuery_ResponseAdapter {
       var _role: UserParticipantSystemRole? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _user = Adapters._obj(User, false).fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _user = User.obj(false).fromJson(reader, customScalarAdapters)
           // Enum values are decoded by the type's own adapter, so handling of unexpected values
           // lies there.
           2 -> _status = UserParticipantStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -130,10 +132,10 @@ object ProjectParticipantsQuery_ResponseAdapter {
       value: ProjectParticipantsQuery.Participant
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("user")
-      Adapters._obj(User, false).toJson(writer, customScalarAdapters, value.user)
+      User.obj(false).toJson(writer, customScalarAdapters, value.user)
 
       writer.name("status")
       UserParticipantStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
@@ -158,12 +160,12 @@ object ProjectParticipantsQuery_ResponseAdapter {
       var _avatar: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _userId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _userId = StringAdapter.fromJson(reader, customScalarAdapters)
           // fullName and avatar use the nullable adapter, so a JSON null and an absent key both
           // end up as null, with no !! below.
-          1 -> _fullName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _email = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _avatar = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _fullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _email = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _avatar = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -183,18 +185,18 @@ object ProjectParticipantsQuery_ResponseAdapter {
       value: ProjectParticipantsQuery.User
     ) {
       writer.name("userId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.userId)
 
       writer.name("fullName")
       // A null value is written as JSON null rather than omitted, so the key is always present in
       // the output.
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
 
       writer.name("email")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+      StringAdapter.toJson(writer, customScalarAdapters, value.email)
 
       writer.name("avatar")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
     }
   }
 }

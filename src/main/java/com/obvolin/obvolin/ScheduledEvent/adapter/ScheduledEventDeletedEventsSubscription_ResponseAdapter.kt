@@ -1,7 +1,9 @@
 package com.obvolin.obvolin.ScheduledEvent.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,7 +29,7 @@ object ScheduledEventDeletedEventsSubscription_ResponseAdapter {
       // result ends the loop. A repeated name overwrites the earlier value.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> scheduledEventDeleted = Adapters.obj(ScheduledEventDeleted).fromJson(reader,
+          0 -> scheduledEventDeleted = ScheduledEventDeleted.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -41,7 +43,7 @@ object ScheduledEventDeletedEventsSubscription_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ScheduledEventDeletedEventsSubscription.Data) {
       writer.name("scheduledEventDeleted")
-      Adapters.obj(ScheduledEventDeleted).toJson(writer, customScalarAdapters,
+      ScheduledEventDeleted.obj().toJson(writer, customScalarAdapters,
           value.scheduledEventDeleted)
     }
   }
@@ -58,9 +60,9 @@ object ScheduledEventDeletedEventsSubscription_ResponseAdapter {
       var scheduledEvent: ScheduledEventDeletedEventsSubscription.ScheduledEvent? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> transaction = Adapters.NullableStringAdapter.fromJson(reader,
+          0 -> transaction = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> scheduledEvent = Adapters.obj(ScheduledEvent).fromJson(reader, customScalarAdapters)
+          1 -> scheduledEvent = ScheduledEvent.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -73,9 +75,9 @@ object ScheduledEventDeletedEventsSubscription_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ScheduledEventDeletedEventsSubscription.ScheduledEventDeleted) {
       // transaction is always written, as JSON null when the value is null.
       writer.name("transaction")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.transaction)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.transaction)
       writer.name("scheduledEvent")
-      Adapters.obj(ScheduledEvent).toJson(writer, customScalarAdapters, value.scheduledEvent)
+      ScheduledEvent.obj().toJson(writer, customScalarAdapters, value.scheduledEvent)
     }
   }
 
@@ -90,7 +92,7 @@ object ScheduledEventDeletedEventsSubscription_ResponseAdapter {
       var id: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -101,7 +103,7 @@ object ScheduledEventDeletedEventsSubscription_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ScheduledEventDeletedEventsSubscription.ScheduledEvent) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.ScheduledEvent.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,9 +23,9 @@ object ScheduledEventSliceMutation_ResponseAdapter {
       var createScheduledEvent: Boolean? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> updateScheduledEvent = Adapters.BooleanAdapter.fromJson(reader,
+          0 -> updateScheduledEvent = BooleanAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> createScheduledEvent = Adapters.BooleanAdapter.fromJson(reader,
+          1 -> createScheduledEvent = BooleanAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -39,9 +39,9 @@ object ScheduledEventSliceMutation_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ScheduledEventSliceMutation.Data) {
       // Both flags are always written, updateScheduledEvent first.
       writer.name("updateScheduledEvent")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.updateScheduledEvent)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.updateScheduledEvent)
       writer.name("createScheduledEvent")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.createScheduledEvent)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.createScheduledEvent)
     }
   }
 }

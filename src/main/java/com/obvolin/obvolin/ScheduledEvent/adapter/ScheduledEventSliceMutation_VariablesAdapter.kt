@@ -1,7 +1,9 @@
 package com.obvolin.obvolin.ScheduledEvent.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,15 +29,15 @@ object ScheduledEventSliceMutation_VariablesAdapter : Adapter<ScheduledEventSlic
     // JSON null.
     if (value.transaction is Optional.Present) {
       writer.name("transaction")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.transaction)
     }
     // updateInput and createInput are always written, whether or not transaction is.
     writer.name("updateInput")
-    Adapters.obj(UpdateScheduledEventInput_InputAdapter).toJson(writer, customScalarAdapters,
+    UpdateScheduledEventInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.updateInput)
     writer.name("createInput")
-    Adapters.obj(CreateScheduledEventInput_InputAdapter).toJson(writer, customScalarAdapters,
+    CreateScheduledEventInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.createInput)
   }
 }

@@ -1,7 +1,8 @@
 package com.obvolin.obvolin.ScheduledEvent.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +22,7 @@ object ScheduledEventUpdatedEventsSubscription_ResponseAdapter {
           null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> scheduledEventUpdated = Adapters.obj(ScheduledEventUpdated).fromJson(reader,
+          0 -> scheduledEventUpdated = ScheduledEventUpdated.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -34,7 +35,7 @@ object ScheduledEventUpdatedEventsSubscription_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ScheduledEventUpdatedEventsSubscription.Data) {
       writer.name("scheduledEventUpdated")
-      Adapters.obj(ScheduledEventUpdated).toJson(writer, customScalarAdapters,
+      ScheduledEventUpdated.obj().toJson(writer, customScalarAdapters,
           value.scheduledEventUpdated)
     }
   }
@@ -48,11 +49,11 @@ object ScheduledEventUpdatedEventsSubscription_ResponseAdapter {
       var scheduledEvent: ScheduledEventUpdatedEventsSubscription.ScheduledEvent? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> transaction = Adapters.NullableStringAdapter.fromJson(reader,
+          0 -> transaction = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           // The `true` flag passes a buffered reader to the nested ScheduledEvent adapter, which
           // its rewind() relies on to restart at the object's first field.
-          1 -> scheduledEvent = Adapters.obj(ScheduledEvent, true).fromJson(reader,
+          1 -> scheduledEvent = ScheduledEvent.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -66,9 +67,9 @@ object ScheduledEventUpdatedEventsSubscription_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ScheduledEventUpdatedEventsSubscription.ScheduledEventUpdated) {
       // transaction is always written, as JSON null when the value is null.
       writer.name("transaction")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.transaction)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.transaction)
       writer.name("scheduledEvent")
-      Adapters.obj(ScheduledEvent, true).toJson(writer, customScalarAdapters,
+      ScheduledEvent.obj(true).toJson(writer, customScalarAdapters,
           value.scheduledEvent)
     }
   }

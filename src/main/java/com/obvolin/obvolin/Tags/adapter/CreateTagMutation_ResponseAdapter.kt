@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Tags.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ object CreateTagMutation_ResponseAdapter {
       var createTag: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> createTag = Adapters.BooleanAdapter.fromJson(reader,
+          0 -> createTag = BooleanAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -39,7 +39,7 @@ object CreateTagMutation_ResponseAdapter {
         `value`: CreateTagMutation.Data
     ) {
       writer.name("createTag")
-      Adapters.BooleanAdapter.toJson(writer,
+      BooleanAdapter.toJson(writer,
           customScalarAdapters, value.createTag)
     }
   }

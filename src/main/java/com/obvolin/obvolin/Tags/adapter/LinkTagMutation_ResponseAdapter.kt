@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Tags.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ object LinkTagMutation_ResponseAdapter {
       var linkTag: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> linkTag = Adapters.BooleanAdapter.fromJson(reader,
+          0 -> linkTag = BooleanAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -39,7 +39,7 @@ object LinkTagMutation_ResponseAdapter {
         `value`: LinkTagMutation.Data
     ) {
       writer.name("linkTag")
-      Adapters.BooleanAdapter.toJson(writer,
+      BooleanAdapter.toJson(writer,
           customScalarAdapters, value.linkTag)
     }
   }

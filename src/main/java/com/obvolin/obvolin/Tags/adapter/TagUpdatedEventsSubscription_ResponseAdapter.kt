@@ -1,7 +1,8 @@
 package com.obvolin.obvolin.Tags.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +23,7 @@ object TagUpdatedEventsSubscription_ResponseAdapter {
       var tagUpdated: TagUpdatedEventsSubscription.TagUpdated? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> tagUpdated = Adapters.obj(TagUpdated).fromJson(reader, customScalarAdapters)
+          0 -> tagUpdated = TagUpdated.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +39,7 @@ object TagUpdatedEventsSubscription_ResponseAdapter {
         `value`: TagUpdatedEventsSubscription.Data
     ) {
       writer.name("tagUpdated")
-      Adapters.obj(TagUpdated).toJson(writer, customScalarAdapters, value.tagUpdated)
+      TagUpdated.obj().toJson(writer, customScalarAdapters, value.tagUpdated)
     }
   }
 
@@ -53,9 +54,9 @@ object TagUpdatedEventsSubscription_ResponseAdapter {
       var tag: TagUpdatedEventsSubscription.Tag? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> transaction = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> transaction = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Passing true buffers the tag object so that Tag.fromJson can rewind within it.
-          1 -> tag = Adapters.obj(Tag, true)
+          1 -> tag = Tag.obj(true)
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -73,9 +74,9 @@ object TagUpdatedEventsSubscription_ResponseAdapter {
         `value`: TagUpdatedEventsSubscription.TagUpdated
     ) {
       writer.name("transaction")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.transaction)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.transaction)
       writer.name("tag")
-      Adapters.obj(Tag, true)
+      Tag.obj(true)
           .toJson(writer, customScalarAdapters, value.tag)
     }
   }

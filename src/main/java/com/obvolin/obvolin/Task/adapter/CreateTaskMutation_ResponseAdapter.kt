@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Task.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ object CreateTaskMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _createTask = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _createTask = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +36,7 @@ object CreateTaskMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateTaskMutation.Data) {
       writer.name("createTask")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.createTask)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.createTask)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Task.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,8 +23,8 @@ object SingleTaskSliceMutation_ResponseAdapter {
       // for example at the end of the object.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _deleteTask = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _createTask = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _deleteTask = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _createTask = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,9 +44,9 @@ object SingleTaskSliceMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleTaskSliceMutation.Data) {
       writer.name("deleteTask")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteTask)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteTask)
       writer.name("createTask")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.createTask)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.createTask)
     }
   }
 }

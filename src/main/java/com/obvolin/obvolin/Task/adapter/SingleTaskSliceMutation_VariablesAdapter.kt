@@ -1,7 +1,9 @@
 package com.obvolin.obvolin.Task.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -21,15 +23,15 @@ object SingleTaskSliceMutation_VariablesAdapter : Adapter<SingleTaskSliceMutatio
     // cases stay distinct in the JSON.
     if (value.transaction is Optional.Present) {
       writer.name("transaction")
-      Adapters._present(Adapters.NullableStringAdapter)
+      NullableStringAdapter.present()
           .toJson(writer, customScalarAdapters, value.transaction)
     }
     // Both inputs are always written, each as a nested object.
     writer.name("deleteInput")
-    Adapters._obj(DeleteTaskInput_InputAdapter)
+    DeleteTaskInput_InputAdapter.obj()
           .toJson(writer, customScalarAdapters, value.deleteInput)
     writer.name("createInput")
-    Adapters._obj(CreateTaskInput_InputAdapter)
+    CreateTaskInput_InputAdapter.obj()
           .toJson(writer, customScalarAdapters, value.createInput)
   }
 }

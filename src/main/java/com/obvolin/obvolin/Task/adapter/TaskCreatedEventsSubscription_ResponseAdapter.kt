@@ -1,7 +1,8 @@
 package com.obvolin.obvolin.Task.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +18,7 @@ object TaskCreatedEventsSubscription_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _taskCreated = Adapters._obj(TaskCreated).fromJson(reader, customScalarAdapters)
+          0 -> _taskCreated = TaskCreated.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +33,7 @@ object TaskCreatedEventsSubscription_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TaskCreatedEventsSubscription.Data) {
       writer.name("taskCreated")
-      Adapters._obj(TaskCreated)
+      TaskCreated.obj()
           .toJson(writer, customScalarAdapters, value.taskCreated)
     }
   }
@@ -46,10 +47,10 @@ object TaskCreatedEventsSubscription_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _transaction = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _transaction = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The true flag makes _obj buffer the whole task object, so Task.fromJson can rewind
           // over it. Without buffering, the rewind below has nothing to return to.
-          1 -> _task = Adapters._obj(Task, true).fromJson(reader, customScalarAdapters)
+          1 -> _task = Task.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,9 +71,9 @@ object TaskCreatedEventsSubscription_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TaskCreatedEventsSubscription.TaskCreated) {
       // A null transaction is written as an explicit null, not skipped.
       writer.name("transaction")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.transaction)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.transaction)
       writer.name("task")
-      Adapters._obj(Task, true).toJson(writer, customScalarAdapters, value.task)
+      Task.obj(true).toJson(writer, customScalarAdapters, value.task)
     }
   }
 

@@ -1,7 +1,9 @@
 package com.obvolin.obvolin.Task.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +18,7 @@ object TaskDeletedEventsSubscription_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _taskDeleted = Adapters._obj(TaskDeleted).fromJson(reader, customScalarAdapters)
+          0 -> _taskDeleted = TaskDeleted.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,7 +33,7 @@ object TaskDeletedEventsSubscription_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TaskDeletedEventsSubscription.Data) {
       writer.name("taskDeleted")
-      Adapters._obj(TaskDeleted)
+      TaskDeleted.obj()
           .toJson(writer, customScalarAdapters, value.taskDeleted)
     }
   }
@@ -45,10 +47,10 @@ object TaskDeletedEventsSubscription_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _transaction = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _transaction = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The false flag skips buffering because Task reads its only field, id, directly and
           // never rewinds, unlike the created event.
-          1 -> _task = Adapters._obj(Task, false).fromJson(reader, customScalarAdapters)
+          1 -> _task = Task.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,9 +70,9 @@ object TaskDeletedEventsSubscription_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TaskDeletedEventsSubscription.TaskDeleted) {
       writer.name("transaction")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.transaction)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.transaction)
       writer.name("task")
-      Adapters._obj(Task).toJson(writer, customScalarAdapters, value.task)
+      Task.obj().toJson(writer, customScalarAdapters, value.task)
     }
   }
 
@@ -87,7 +89,7 @@ object TaskDeletedEventsSubscription_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // StringAdapter is the non-nullable variant, so id has to be a string here.
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -102,7 +104,7 @@ object TaskDeletedEventsSubscription_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TaskDeletedEventsSubscription.Task) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

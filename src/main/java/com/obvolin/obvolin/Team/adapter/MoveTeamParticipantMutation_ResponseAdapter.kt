@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Team.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ object MoveTeamParticipantMutation_ResponseAdapter {
             // The loop stops as soon as selectName returns anything other than 0.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> moveTeamParticipant = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> moveTeamParticipant = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -38,7 +38,7 @@ object MoveTeamParticipantMutation_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MoveTeamParticipantMutation.Data) {
             writer.name("moveTeamParticipant")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.moveTeamParticipant)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.moveTeamParticipant)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Team.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ object TeamChangeParticipantRoleMutation_ResponseAdapter {
             // The loop stops as soon as selectName returns anything other than 0.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> changeTeamParticipantRole = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> changeTeamParticipantRole = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -38,7 +38,7 @@ object TeamChangeParticipantRoleMutation_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamChangeParticipantRoleMutation.Data) {
             writer.name("changeTeamParticipantRole")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.changeTeamParticipantRole)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.changeTeamParticipantRole)
         }
     }
 }

@@ -1,7 +1,8 @@
 package com.obvolin.obvolin.Team.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +22,7 @@ object TeamCreatedEventsSubscription_ResponseAdapter {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // _obj opens and closes the nested JSON object around the TeamCreated adapter.
-                    0 -> teamCreated = Adapters._obj(TeamCreated).fromJson(reader, customScalarAdapters)
+                    0 -> teamCreated = TeamCreated.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -33,7 +34,7 @@ object TeamCreatedEventsSubscription_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamCreatedEventsSubscription.Data) {
             writer.name("teamCreated")
-            Adapters._obj(TeamCreated).toJson(writer, customScalarAdapters, value.teamCreated)
+            TeamCreated.obj().toJson(writer, customScalarAdapters, value.teamCreated)
         }
     }
 
@@ -49,10 +50,10 @@ object TeamCreatedEventsSubscription_ResponseAdapter {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Transaction is optional, so a missing or null value stays null.
-                    0 -> transaction = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> transaction = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // The true flag buffers the object so the Team adapter can rewind it and read
                     // it again.
-                    1 -> team = Adapters._obj(Team, true).fromJson(reader, customScalarAdapters)
+                    1 -> team = Team.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -66,11 +67,11 @@ object TeamCreatedEventsSubscription_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamCreatedEventsSubscription.TeamCreated) {
             writer.name("transaction")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.transaction)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.transaction)
 
             // The team object is written through the same buffered wrapper used for reading.
             writer.name("team")
-            Adapters._obj(Team, true).toJson(writer, customScalarAdapters, value.team)
+            Team.obj(true).toJson(writer, customScalarAdapters, value.team)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Timeblock.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ object BulkUpdateTimeblockMutation_ResponseAdapter {
       // object's end.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _bulkUpdateTimeblock = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _bulkUpdateTimeblock = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,7 +35,7 @@ object BulkUpdateTimeblockMutation_ResponseAdapter {
     ) {
       // Writes only the field. The caller opens and closes the object.
       writer.name("bulkUpdateTimeblock")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.bulkUpdateTimeblock)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.bulkUpdateTimeblock)
     }
   }
 }

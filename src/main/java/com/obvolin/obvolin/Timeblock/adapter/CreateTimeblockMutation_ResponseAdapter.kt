@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Timeblock.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +17,7 @@ object CreateTimeblockMutation_ResponseAdapter {
       // The loop reads fields until selectName returns no match, which ends the object.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _createTimeblock = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _createTimeblock = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,7 +34,7 @@ object CreateTimeblockMutation_ResponseAdapter {
     ) {
       // Only the field is written. Opening and closing the object is left to the caller.
       writer.name("createTimeblock")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.createTimeblock)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.createTimeblock)
     }
   }
 }

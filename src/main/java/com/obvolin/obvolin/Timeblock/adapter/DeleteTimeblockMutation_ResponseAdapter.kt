@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Timeblock.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +17,7 @@ object DeleteTimeblockMutation_ResponseAdapter {
       // The loop reads fields until selectName finds no further listed name, ending the object.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _deleteTimeblock = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _deleteTimeblock = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,7 +34,7 @@ object DeleteTimeblockMutation_ResponseAdapter {
     ) {
       // Only the field is written. Opening and closing the object is left to the caller.
       writer.name("deleteTimeblock")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteTimeblock)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteTimeblock)
     }
   }
 }

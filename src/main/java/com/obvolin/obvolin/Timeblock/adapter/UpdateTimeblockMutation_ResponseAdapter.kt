@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Timeblock.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +17,7 @@ object UpdateTimeblockMutation_ResponseAdapter {
       // The loop reads fields until selectName finds no further listed name, ending the object.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _updateTimeblock = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _updateTimeblock = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,7 +35,7 @@ object UpdateTimeblockMutation_ResponseAdapter {
       // Only the field is written. The object wrapper comes from obj() in
       // UpdateTimeblockMutation.adapter().
       writer.name("updateTimeblock")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.updateTimeblock)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.updateTimeblock)
     }
   }
 }

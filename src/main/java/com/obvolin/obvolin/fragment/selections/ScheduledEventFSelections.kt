@@ -2,7 +2,8 @@ package com.obvolin.obvolin.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.obvolin.obvolin.type.AppConnectionType
 import com.obvolin.obvolin.type.AppIntegrationConnectionType
@@ -63,25 +64,25 @@ object ScheduledEventFSelections {
   private val __participants: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "user",
-      type = CompiledGraphQL._notNull(UserType.type)
+      type = UserType.type.notNull()
     )
     .selections(__user)
     .build(),
     CompiledField.Builder(
       name = "status",
-      type = CompiledGraphQL._notNull(UserParticipantStatus.type)
+      type = UserParticipantStatus.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "rank",
-      type = CompiledGraphQL._notNull(GraphQLFloat.type)
+      type = GraphQLFloat.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "role",
-      type = CompiledGraphQL._notNull(UserParticipantSystemRole.type)
+      type = UserParticipantSystemRole.type.notNull()
     ).build()
   )
 
@@ -92,15 +93,15 @@ object ScheduledEventFSelections {
   private val __recurrenceRule: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "frequency",
-      type = CompiledGraphQL._notNull(RecurrenceFrequencyType.type)
+      type = RecurrenceFrequencyType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "rruleText",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "rrule",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -111,7 +112,7 @@ object ScheduledEventFSelections {
   private val __workspace: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build()
   )
 
@@ -121,11 +122,11 @@ object ScheduledEventFSelections {
   private val __project: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -135,11 +136,11 @@ object ScheduledEventFSelections {
   private val __team: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -149,15 +150,15 @@ object ScheduledEventFSelections {
   private val __appConnection: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "appType",
-      type = CompiledGraphQL._notNull(AppIntegrationConnectionType.type)
+      type = AppIntegrationConnectionType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -181,63 +182,63 @@ object ScheduledEventFSelections {
   private val __acl: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "change_agenda",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "change_any_rank",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "change_color",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "change_created_in",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "change_location",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "change_name",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "change_reminder",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "change_time",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "change_workspace",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "delete",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "leave",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "manage_participants",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "manage_repeats",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "create_chat_message",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "show_chat_messages",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build()
   )
 
@@ -251,23 +252,23 @@ object ScheduledEventFSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "color",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "rank",
-      type = CompiledGraphQL._notNull(GraphQLFloat.type)
+      type = GraphQLFloat.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "status",
-      type = CompiledGraphQL._notNull(UserParticipantStatus.type)
+      type = UserParticipantStatus.type.notNull()
     )
     .alias("eventStatus")
     .build(),
@@ -281,13 +282,13 @@ object ScheduledEventFSelections {
     ).build(),
     CompiledField.Builder(
       name = "organizer",
-      type = CompiledGraphQL._notNull(UserType.type)
+      type = UserType.type.notNull()
     )
     .selections(__organizer)
     .build(),
     CompiledField.Builder(
       name = "participants",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(ScheduledEventParticipantType.type)))
+      type = ScheduledEventParticipantType.type.notNull().list().notNull()
     )
     .selections(__participants)
     .build(),
@@ -305,7 +306,7 @@ object ScheduledEventFSelections {
     ).build(),
     CompiledField.Builder(
       name = "type",
-      type = CompiledGraphQL._notNull(RecurrenceType.type)
+      type = RecurrenceType.type.notNull()
     )
     .alias("eventType")
     .build(),
@@ -321,7 +322,7 @@ object ScheduledEventFSelections {
     .build(),
     CompiledField.Builder(
       name = "workspace",
-      type = CompiledGraphQL._notNull(WorkspaceType.type)
+      type = WorkspaceType.type.notNull()
     )
     .selections(__workspace)
     .build(),
@@ -349,21 +350,21 @@ object ScheduledEventFSelections {
     ).build(),
     CompiledField.Builder(
       name = "attachments",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list(CompiledGraphQL._notNull(AttachmentType.type)))
+      type = AttachmentType.type.notNull().list().notNull()
     )
     .selections(__attachments)
     .build(),
     CompiledField.Builder(
       name = "chatMessageCount",
-      type = CompiledGraphQL._notNull(GraphQLFloat.type)
+      type = GraphQLFloat.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "attachmentCount",
-      type = CompiledGraphQL._notNull(GraphQLFloat.type)
+      type = GraphQLFloat.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "acl",
-      type = CompiledGraphQL._notNull(ScheduledEventAclType.type)
+      type = ScheduledEventAclType.type.notNull()
     )
     .selections(__acl)
     .build()

@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.obvolin.obvolin.type.GraphQLID
 import com.obvolin.obvolin.type.GraphQLString
@@ -17,7 +17,7 @@ object TagFSelections {
   private val __workspace: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build()
   )
 
@@ -28,15 +28,15 @@ object TagFSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "workspace",
-      type = CompiledGraphQL._notNull(WorkspaceType.type)
+      type = WorkspaceType.type.notNull()
     )
     .selections(__workspace)
     .build()

@@ -1,7 +1,7 @@
 package com.obvolin.obvolin.Auth.Token.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,7 +27,7 @@ object RevokeDeviceTokenMutation_ResponseAdapter {
         // Any result other than 0 ends the loop. If the key appears twice, the later value
         // overwrites the earlier one.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _revokeDeviceToken = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _revokeDeviceToken = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,7 +47,7 @@ object RevokeDeviceTokenMutation_ResponseAdapter {
       value: RevokeDeviceTokenMutation.Data
     ) {
       writer.name("revokeDeviceToken")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.revokeDeviceToken)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.revokeDeviceToken)
     }
   }
 }
