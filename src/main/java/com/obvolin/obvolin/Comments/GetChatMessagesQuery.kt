@@ -46,7 +46,7 @@ data class GetChatMessagesQuery(
    * use it.
    */
   public data class GetChatMessages(
-    public val chatMessages: List<ChatMessage>,
+    public val chatMessages: List<ChatMessage?>,
     public val timestamp: Any?,
   )
 

@@ -46,9 +46,9 @@ data class KanbanQuery(
   ) : Query.Data
 
   data class Kanban(
-    val users: List<User>,
-    val tasks: List<Task>,
-    val statuses: List<Status>,
+    val users: List<User?>,
+    val tasks: List<Task?>,
+    val statuses: List<Status?>,
     val totalCompleted: Double,
   )
 

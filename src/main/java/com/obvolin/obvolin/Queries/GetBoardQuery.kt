@@ -49,9 +49,9 @@ data class GetBoardQuery(
   ) : Query.Data
 
   data class Board(
-    val tasks: List<Task>,
-    val scheduledEvents: List<ScheduledEvent>,
-    val users: List<User>,
+    val tasks: List<Task?>,
+    val scheduledEvents: List<ScheduledEvent?>,
+    val users: List<User?>,
   )
 
   /**

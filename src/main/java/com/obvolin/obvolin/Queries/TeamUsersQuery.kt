@@ -42,7 +42,7 @@ data class TeamUsersQuery(
 
   data class Team(
     val id: String,
-    val participants: List<Participant?>
+    val participants: List<Participant>
   )
 
   data class Participant(

@@ -43,9 +43,9 @@ data class UserScheduleDotsQuery(
   ) : Query.Data
 
   data class Board(
-    val users: List<User>,
-    val tasks: List<Task>,
-    val scheduledEvents: List<ScheduledEvent>,
+    val users: List<User?>,
+    val tasks: List<Task?>,
+    val scheduledEvents: List<ScheduledEvent?>,
   )
 
   data class User(

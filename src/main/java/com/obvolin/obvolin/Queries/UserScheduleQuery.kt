@@ -56,9 +56,9 @@ public data class UserScheduleQuery(
    * fragment spread each.
    */
   public data class Board(
-    public val users: List<User>,
-    public val tasks: List<Task>,
-    public val scheduledEvents: List<ScheduledEvent>,
+    public val users: List<User?>,
+    public val tasks: List<Task?>,
+    public val scheduledEvents: List<ScheduledEvent?>,
   )
 
   public data class User(

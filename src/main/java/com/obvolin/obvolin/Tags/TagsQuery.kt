@@ -55,7 +55,7 @@ data class TagsQuery(
     const val OPERATION_ID: String =
         "9f28fca788f23443c547989f4ee5c7b0860899d8ecaf9998256d75993fa0b2d6"
 
-    @Language("GraphQL")
+    @get:Language("GraphQL")
     val OPERATION_DOCUMENT: String
       get() = "query Tags(${'$'}workspaceId: ID!) { tags(workspaceId: ${'$'}workspaceId) { ...TagF } }  fragment TagF on TagType { id name workspace { id } }"
 

@@ -50,7 +50,7 @@ data class UnlinkTagMutation(
     const val OPERATION_ID: String =
         "7b06e3808ba8155332850757d844c8978e7b7b7c65d32a8e7810e624e1bb8f71"
 
-    @Language("GraphQL")
+    @get:Language("GraphQL")
     val OPERATION_DOCUMENT: String
       get() = "mutation UnlinkTag(${'$'}transaction: String, ${'$'}input: UnLinkTagInput!) { unlinkTag(transaction: ${'$'}transaction, input: ${'$'}input) }"
 
