@@ -18,7 +18,7 @@ import com.obvolin.obvolin.type.CreateScheduledEventInput
  * Both operations share the same transaction variable.
  */
 data class CreateScheduledEventWithParticipantsMutation(
-    val transaction: Optional<String> = Optional.Absent,
+    val transaction: Optional<String?> = Optional.Absent,
     val input: CreateScheduledEventInput,
     val participantsInput: AddScheduledEventParticipantsInput
 ) : Mutation<CreateScheduledEventWithParticipantsMutation.Data> {

@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.Optional
  */
 data class AddScheduledEventParticipantsInput(
   val eventId: String,
-  val participants: Optional<List<ScheduledEventParticipantInput>?> = Optional.Absent,
+  val participants: Optional<List<ScheduledEventParticipantInput>> = Optional.Absent,
   val recurrenceScope: Optional<RecurrenceScope?> = Optional.Absent,
 )

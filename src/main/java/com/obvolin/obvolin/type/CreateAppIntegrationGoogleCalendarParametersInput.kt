@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.Optional
 data class CreateAppIntegrationGoogleCalendarParametersInput(
   val calendarId: String,
   val exportEnabled: Boolean,
-  val exportWorkspaces: Optional<List<String>?> = Optional.Absent,
+  val exportWorkspaces: Optional<List<String>> = Optional.Absent,
   val externalLinkedAccountId: String,
   val importEnabled: Boolean,
   val refId: Optional<String?> = Optional.Absent,

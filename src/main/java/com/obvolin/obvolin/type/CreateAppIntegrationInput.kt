@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.Optional
  * instead of sending null.
  */
 data class CreateAppIntegrationInput(
-      val googleCalendarParameters: Optional<CreateAppIntegrationGoogleCalendarParametersInput> = Optional.Absent,
-      val googleMeetParameters: Optional<CreateAppIntegrationGoogleMeetParametersInput> = Optional.Absent,
+      val googleCalendarParameters: Optional<CreateAppIntegrationGoogleCalendarParametersInput?> = Optional.Absent,
+      val googleMeetParameters: Optional<CreateAppIntegrationGoogleMeetParametersInput?> = Optional.Absent,
       val id: String,
       val kind: AppIntegrationKind,
       val title: String,
-      val zoomMeetParameters: Optional<CreateAppIntegrationZoomMeetParametersInput> = Optional.Absent
+      val zoomMeetParameters: Optional<CreateAppIntegrationZoomMeetParametersInput?> = Optional.Absent
     )

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.Optional
  */
 data class CreateAttachmentUploadUrl(
       val attachmentKind: AttachmentKind,
-      val contentType: Optional<String> = Optional.Absent,
-      val filename: Optional<String> = Optional.Absent,
-      val id: Optional<String> = Optional.Absent,
-      val refId: Optional<String> = Optional.Absent,
-      val refType: Optional<AttachmentReferenceType> = Optional.Absent
+      val contentType: Optional<String?> = Optional.Absent,
+      val filename: Optional<String?> = Optional.Absent,
+      val id: Optional<String?> = Optional.Absent,
+      val refId: Optional<String?> = Optional.Absent,
+      val refType: Optional<AttachmentReferenceType?> = Optional.Absent
     )

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.Optional
 data class CreateGoogleCalendarAppConnectionInput(
   val calendarId: String,
   val exportEnabled: Optional<Boolean?> = Optional.Absent,
-  val exportWorkspaces: Optional<List<String?>?> = Optional.Absent,
+  val exportWorkspaces: Optional<List<String>?> = Optional.Absent,
   val externalLinkedAccountId: String,
   val id: String,
   val importEnabled: Optional<Boolean?> = Optional.Absent,

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.Optional
 data class CreateProjectInput(
   val dueDate: Optional<Any?> = Optional.Absent,
   val folder: Optional<String?> = Optional.Absent,
-  val guests: Optional<List<String?>?> = Optional.Absent,
+  val guests: Optional<List<String>?> = Optional.Absent,
   val id: String,
   val name: String,
   val participants: Optional<List<ProjectParticipantInput>?> = Optional.Absent,

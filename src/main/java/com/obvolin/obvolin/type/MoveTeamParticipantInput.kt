@@ -8,6 +8,6 @@ import com.apollographql.apollo3.api.Optional
 data class MoveTeamParticipantInput(
   val destinationTeamId: String,
   val sourceTeamId: String,
-  val timeblockAssignee: Optional<String> = Optional.Absent,
-  val userId: Optional<String> = Optional.Absent,
+  val timeblockAssignee: Optional<String?> = Optional.Absent,
+  val userId: Optional<String?> = Optional.Absent,
 )

@@ -12,12 +12,12 @@ data class UpdateTaskRepeatableRuleInput(
   val description: Optional<String?> = Optional.Absent,
   val dueDateShift: Optional<Double?> = Optional.Absent,
   val estimatedTime: Optional<Double?> = Optional.Absent,
-  val initialTaskStatus: Optional<String> = Optional.Absent,
+  val initialTaskStatus: Optional<String?> = Optional.Absent,
   val initialTimeblockDuration: Optional<Double?> = Optional.Absent,
   val priority: Optional<TaskPriority?> = Optional.Absent,
   val reporters: Optional<List<String>?> = Optional.Absent,
   val responsible: Optional<List<String>?> = Optional.Absent,
   val startAtDateShift: Optional<Double?> = Optional.Absent,
-  val title: Optional<String> = Optional.Absent,
+  val title: Optional<String?> = Optional.Absent,
   val until: Optional<Any?> = Optional.Absent
 )

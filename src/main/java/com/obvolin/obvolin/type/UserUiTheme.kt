@@ -16,7 +16,7 @@ enum class UserUiTheme(
   companion object {
     val type: EnumType = EnumType(
       name = "UserUiTheme",
-      enumValues = listOf("Auto", "Dark", "Light")
+      values = listOf("Auto", "Dark", "Light")
       )
 
     /**

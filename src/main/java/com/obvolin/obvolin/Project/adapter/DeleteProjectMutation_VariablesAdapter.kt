@@ -1,0 +1,30 @@
+package com.obvolin.obvolin.Project.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.obvolin.obvolin.Project.DeleteProjectMutation
+import com.obvolin.obvolin.type.adapter.DeleteProjectInput_InputAdapter
+
+object DeleteProjectMutation_VariablesAdapter : Adapter<DeleteProjectMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      DeleteProjectMutation = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: DeleteProjectMutation,
+  ) {
+    if (value.transaction is Optional.Present) {
+      writer.name("transaction")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.transaction)
+    }
+    writer.name("input")
+    DeleteProjectInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
+  }
+}

@@ -1,0 +1,25 @@
+package com.obvolin.obvolin.Queries.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.obvolin.obvolin.Queries.GetNotesQuery
+import com.obvolin.obvolin.type.adapter.DomainReferenceType_ResponseAdapter
+
+object GetNotesQuery_VariablesAdapter : Adapter<GetNotesQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetNotesQuery = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetNotesQuery,
+  ) {
+    writer.name("refId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.refId)
+    writer.name("refType")
+    DomainReferenceType_ResponseAdapter.toJson(writer, customScalarAdapters, value.refType)
+  }
+}

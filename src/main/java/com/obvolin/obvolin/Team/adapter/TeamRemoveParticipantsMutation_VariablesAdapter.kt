@@ -1,0 +1,30 @@
+package com.obvolin.obvolin.Team.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.obvolin.obvolin.Team.TeamRemoveParticipantsMutation
+import com.obvolin.obvolin.type.adapter.RemoveTeamParticipantInput_InputAdapter
+
+object TeamRemoveParticipantsMutation_VariablesAdapter : Adapter<TeamRemoveParticipantsMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      TeamRemoveParticipantsMutation = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: TeamRemoveParticipantsMutation,
+  ) {
+    if (value.transaction is Optional.Present) {
+      writer.name("transaction")
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.transaction)
+    }
+    writer.name("input")
+    RemoveTeamParticipantInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
+  }
+}

@@ -1,0 +1,5 @@
+package com.obvolin.obvolin.type
+
+data class AcceptUserInviteInput(
+  val id: String,
+)

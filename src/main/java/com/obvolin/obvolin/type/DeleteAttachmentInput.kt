@@ -1,0 +1,5 @@
+package com.obvolin.obvolin.type
+
+data class DeleteAttachmentInput(
+  val attachmentId: String,
+)

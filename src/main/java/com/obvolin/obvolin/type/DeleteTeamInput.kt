@@ -1,0 +1,5 @@
+package com.obvolin.obvolin.type
+
+data class DeleteTeamInput(
+  val id: String,
+)

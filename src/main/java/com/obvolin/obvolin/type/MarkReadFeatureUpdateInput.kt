@@ -1,0 +1,5 @@
+package com.obvolin.obvolin.type
+
+data class MarkReadFeatureUpdateInput(
+  val id: String,
+)

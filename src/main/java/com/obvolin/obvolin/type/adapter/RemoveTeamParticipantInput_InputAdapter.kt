@@ -1,0 +1,31 @@
+package com.obvolin.obvolin.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+import com.obvolin.obvolin.type.RemoveTeamParticipantInput
+
+object RemoveTeamParticipantInput_InputAdapter : Adapter<RemoveTeamParticipantInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveTeamParticipantInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RemoveTeamParticipantInput,
+  ) {
+    writer.name("teamId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.teamId)
+    if (value.timeblockAssignee is Optional.Present) {
+      writer.name("timeblockAssignee")
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.timeblockAssignee)
+    }
+    writer.name("userId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+  }
+}
