@@ -47,7 +47,7 @@ public data class WaitingListQuery(
     .build()
 
   public data class Data(
-    public val waitinglist: List<Waitinglist>,
+    public val waitinglist: List<Waitinglist?>,
   ) : Query.Data
 
   /**
