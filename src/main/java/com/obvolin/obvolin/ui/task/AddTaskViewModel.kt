@@ -19,7 +19,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AddTaskViewModel @Inject constructor(
     private val boardRepository: BoardRepository,
     private val addTaskState: AddTaskState,

@@ -12,11 +12,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Exposes deletion state as LiveData. attachmentDeleted turns true after a successful delete here,
  * or when another part of the app reports this attachment as deleted.
  */
+@HiltViewModel
 class AttachmentFileViewModel @Inject
 constructor(
         private val attachmentRepository: AttachmentRepository,

@@ -18,7 +18,7 @@ import io.ak1.pix.models.VideoOptions
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class MediaPickerActivity : AppCompatActivity() {
+class MediaPickerActivity : Hilt_MediaPickerActivity() {
     private lateinit var binding: ActivityMediaPickerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import com.obvolin.obvolin.databinding.ActivityMediaPickerBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TaskMediaPickerActivity : AppCompatActivity() {
+class TaskMediaPickerActivity : Hilt_TaskMediaPickerActivity() {
     private lateinit var binding : ActivityMediaPickerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,10 +13,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Owns the ExoPlayer so it outlives activity recreation. It is released only in onCleared.
  */
+@HiltViewModel
 class AttachmentVideoViewModel @Inject constructor(
     private val attachmentRepository: AttachmentRepository,
     private val context: Application,

@@ -28,7 +28,9 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EventDescriptionViewModel @Inject constructor(
     private val noteRepository: NotesRepository,
     private val viewerRepository: ViewerRepository,

@@ -57,7 +57,7 @@ import org.wordpress.aztec.plugins.CssUnderlinePlugin
 import org.wordpress.aztec.toolbar.IAztecToolbarClickListener
 
 @AndroidEntryPoint
-class TaskDescriptionActivity : AppCompatActivity() {
+class TaskDescriptionActivity : Hilt_TaskDescriptionActivity() {
 
     private val viewModel: TaskDescriptionViewModel by viewModels()
 

@@ -38,7 +38,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import org.joda.time.MutableDateTime
 import org.joda.time.format.DateTimeFormatter
 import org.joda.time.format.ISODateTimeFormat
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TaskDescriptionViewModel @Inject constructor(
     private val noteRepository: NotesRepository,
     private val viewerRepository: ViewerRepository,

@@ -18,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AddTagDialog(private val configuration: SelectTagsDialog.Configuration? = null) : BaseDialog<AddTagDialogBinding>() {
+class AddTagDialog(private val configuration: SelectTagsDialog.Configuration? = null) : Hilt_AddTagDialog() {
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): AddTagDialogBinding {
         return AddTagDialogBinding.inflate(inflater, container, false)

@@ -82,7 +82,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 import org.joda.time.format.DateTimeFormatter
 import org.joda.time.format.ISODateTimeFormat
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TaskDetailsViewModel @Inject constructor(
     private val taskRepository: TaskRepository,
     private val timeblockRepository: TimeblockRepository,

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CompleteTaskDialog :
-    BaseBottomSheetDialog<TaskCompleteDialogBinding>() {
+    Hilt_CompleteTaskDialog() {
 
     private val viewModel: CompleteTaskViewModel by viewModels()
     private val timeViewModel: DayPickerViewModel by activityViewModels()

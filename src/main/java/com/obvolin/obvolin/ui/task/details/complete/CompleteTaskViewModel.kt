@@ -26,7 +26,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CompleteTaskViewModel @Inject constructor(
     private val taskRepository: TaskRepository,
     private val timeblockRepository: TimeblockRepository,

@@ -8,7 +8,9 @@ import com.obvolin.obvolin.fragment.TagF
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SelectTagsViewModel @Inject constructor(private val tagRepository: TagRepository) : ViewModel() {
     private val disposable = CompositeDisposable()
     val tags = MutableLiveData<List<TagF>>()
