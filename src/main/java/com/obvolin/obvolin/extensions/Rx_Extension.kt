@@ -1,6 +1,11 @@
 package com.obvolin.obvolin.extensions
 
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import io.reactivex.functions.Function4
@@ -46,3 +51,19 @@ fun <A, B, C, D> combineLatest(a: Observable<A>, b: Observable<B>, c: Observable
     return Observable.combineLatest(a, b, c, d,
         Function4 { __a, __b, __c, __d -> Quadruple(__a, __b, __c, __d) })
 }
+
+fun <T> Observable<T>.observeOnMainThread(): Observable<T> = observeOn(AndroidSchedulers.mainThread())
+
+fun <T> Single<T>.observeOnMainThread(): Single<T> = observeOn(AndroidSchedulers.mainThread())
+
+fun Completable.observeOnMainThread(): Completable = observeOn(AndroidSchedulers.mainThread())
+
+/**
+ * Completable.andThen with a Single, named so the overload is plain at the call site.
+ */
+fun <T> Completable.andThenSingle(next: SingleSource<T>): Single<T> = andThen(next)
+
+/**
+ * Runs all the singles at once and emits their values as they come; the first error ends it.
+ */
+fun <T> Iterable<Single<T>>.mergeOneError(): Flowable<T> = Single.merge(this)

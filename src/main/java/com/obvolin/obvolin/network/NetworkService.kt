@@ -23,7 +23,14 @@ import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-val BASE_URL = "api.taskboard.example"
+/**
+ * The server, "https://api.taskboard.example" unless the system property obvolin.server.url names
+ * another one (e.g. "http://127.0.0.1:8080" for a local server, then reached over http and ws).
+ */
+val SERVER_URL: String get() = System.getProperty("obvolin.server.url") ?: "https://api.taskboard.example"
+val BASE_URL: String get() = SERVER_URL.substringAfter("://")
+val HTTP_SCHEME: String get() = SERVER_URL.substringBefore("://")
+val WS_SCHEME: String get() = if (HTTP_SCHEME == "https") "wss" else "ws"
 
 @Singleton
 class NetworkService @Inject constructor(
@@ -68,7 +75,7 @@ class NetworkService @Inject constructor(
 
 
         val apolloClient = ApolloClient.Builder()
-            .serverUrl("https://$BASE_URL/graphql")
+            .serverUrl("$HTTP_SCHEME://$BASE_URL/graphql")
             .normalizedCache(cacheFactory, cacheKeyGenerator = cacheKeyGenerator)
             .fetchPolicy(FetchPolicy.CacheAndNetwork)
             .refetchPolicy(FetchPolicy.CacheAndNetwork)
@@ -112,7 +119,7 @@ class NetworkService @Inject constructor(
             .build()
 
         val apolloClient = ApolloClient.Builder()
-            .serverUrl("https://$BASE_URL/graphql")
+            .serverUrl("$HTTP_SCHEME://$BASE_URL/graphql")
             .fetchPolicy(FetchPolicy.NetworkOnly)
             .refetchPolicy(FetchPolicy.NetworkOnly)
             .storePartialResponses(true)
@@ -137,7 +144,7 @@ class NetworkService @Inject constructor(
             .build()
 
         return ApolloClient.Builder()
-            .serverUrl("https://$BASE_URL/graphql")
+            .serverUrl("$HTTP_SCHEME://$BASE_URL/graphql")
             .storePartialResponses(true)
             .okHttpClient(okHttpClient)
             .addInterceptor(amplitudeInterceptor)
@@ -149,7 +156,7 @@ class NetworkService @Inject constructor(
                 connectionStatus.onNext(ConnectionStatus.ERROR)
             }))
 
-            .webSocketServerUrl("wss://$BASE_URL/graphql")
+            .webSocketServerUrl("$WS_SCHEME://$BASE_URL/graphql")
             .wsProtocol(GraphQLWsProtocol.Factory(connectionPayload = {
                 val token = tokenHolder.token ?: sharedPreferences.getString("Token", "") ?: ""
                 Log.d("MyWebSocketEngine", "Set Token")

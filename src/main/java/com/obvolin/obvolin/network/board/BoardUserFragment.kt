@@ -1,6 +1,7 @@
 package com.obvolin.obvolin.network.board
 
 import com.apollographql.apollo3.api.Fragment
+import com.obvolin.obvolin.fragment.UserF
 
 /**
  * Built per user by UserScheduleBoardBuilder; isCollapsed reflects stored collapsed ids.
@@ -14,3 +15,14 @@ data class BoardUserFragment(
     val totalHours: String,
     val isCollapsed: Boolean
 ) : Fragment.Data
+
+/**
+ * Copies only id, name, avatar and email into the shared user fragment.
+ */
+fun BoardUserFragment.toUserF(): UserF =
+    UserF(
+        id = this.id,
+        name = this.name,
+        avatar = this.avatar,
+        email = this.email
+    )
