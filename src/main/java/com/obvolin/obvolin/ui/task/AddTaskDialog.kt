@@ -17,7 +17,7 @@ import com.obvolin.obvolin.databinding.AddTaskDialogBinding
 import com.obvolin.obvolin.domain.ViewerRepository
 import com.obvolin.obvolin.extensions.combineLatest
 import com.obvolin.obvolin.extensions.disableNewLine
-import com.obvolin.obvolin.extensions.keyboardIsVisible
+import com.obvolin.obvolin.extensions.getKeyboardIsVisible()
 import com.obvolin.obvolin.extensions.getTaskColor
 import com.obvolin.obvolin.extensions.getUserSpaceTitle
 import com.obvolin.obvolin.extensions.isWorkspace
@@ -229,7 +229,7 @@ class AddTaskDialog : Hilt_AddTaskDialog() {
             viewModel.create()
         }
         binding.timeBlockLocation.setOnClickListener {
-            openTaskDayPicker(binding.taskName.keyboardIsVisible)
+            openTaskDayPicker(binding.taskName.getKeyboardIsVisible())
         }
         // A date of 0 ms means the waiting list and overrides any repeat label. A repeat type
         // overrides the formatted date. The repeat icon shows only for a dated, repeating task.
@@ -254,7 +254,7 @@ class AddTaskDialog : Hilt_AddTaskDialog() {
         }
 
         binding.dueDate.setOnClickListener {
-            val isKeyboardVisible = binding.taskName.keyboardIsVisible
+            val isKeyboardVisible = binding.taskName.getKeyboardIsVisible()
             // A repeating task gets a relative due date option instead of a calendar date.
             if (state.repeatType.value == RepeatTypeDialog.NEVER) {
                 openDueDatePicker(isKeyboardVisible)
@@ -270,7 +270,7 @@ class AddTaskDialog : Hilt_AddTaskDialog() {
             }
             // Keyboard visibility is read before the picker opens. The picker takes focus, so the
             // keyboard comes back only if it was showing when the picker opened.
-            val isKeyboardVisible = binding.taskName.keyboardIsVisible
+            val isKeyboardVisible = binding.taskName.getKeyboardIsVisible()
 
             dialog.showViewWhenDialogVisible(binding.dim) {
                 if (isKeyboardVisible) {
@@ -431,7 +431,7 @@ class AddTaskDialog : Hilt_AddTaskDialog() {
                         users = viewModel.users.value
                 )
         )
-        val isKeyboardVisible = binding.taskName.keyboardIsVisible
+        val isKeyboardVisible = binding.taskName.getKeyboardIsVisible()
         dialog.showViewWhenDialogVisible(binding.dim) {
             if (isKeyboardVisible) {
                 binding.taskName.showKeyboard(true)
@@ -450,7 +450,7 @@ class AddTaskDialog : Hilt_AddTaskDialog() {
                         true
                 )
         )
-        val isKeyboardVisible = binding.taskName.keyboardIsVisible
+        val isKeyboardVisible = binding.taskName.getKeyboardIsVisible()
         dialog.showViewWhenDialogVisible(binding.dim) {
             if (isKeyboardVisible) {
                 binding.taskName.showKeyboard(true)
@@ -467,7 +467,7 @@ class AddTaskDialog : Hilt_AddTaskDialog() {
                         onClick = { state.selectedWorkspace.onNext(it) }
                 )
         )
-        val isKeyboardVisible = binding.taskName.keyboardIsVisible
+        val isKeyboardVisible = binding.taskName.getKeyboardIsVisible()
         dialog.showViewWhenDialogVisible(binding.dim) {
             if (isKeyboardVisible) {
                 binding.taskName.showKeyboard(true)
