@@ -17,7 +17,7 @@ import com.obvolin.obvolin.databinding.AddTaskDialogBinding
 import com.obvolin.obvolin.domain.ViewerRepository
 import com.obvolin.obvolin.extensions.combineLatest
 import com.obvolin.obvolin.extensions.disableNewLine
-import com.obvolin.obvolin.extensions.getKeyboardIsVisible()
+import com.obvolin.obvolin.extensions.getKeyboardIsVisible
 import com.obvolin.obvolin.extensions.getTaskColor
 import com.obvolin.obvolin.extensions.getUserSpaceTitle
 import com.obvolin.obvolin.extensions.isWorkspace
