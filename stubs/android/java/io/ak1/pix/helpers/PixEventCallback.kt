@@ -6,7 +6,8 @@ import android.net.Uri
 import android.util.TypedValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class PixEventCallback {
     enum class Status { SUCCESS, BACK_PRESSED }
@@ -23,7 +24,7 @@ object PixBus {
     }
 
     fun results(scope: CoroutineScope, callback: (PixEventCallback.Results) -> Unit) {
-        scope.launch { flow.collect { callback(it) } }
+        flow.onEach { callback(it) }.launchIn(scope)
     }
 }
 
