@@ -120,7 +120,7 @@ class BoardFragment : Fragment() {
 
         // Only timeblocks open a details screen. Any other item type, or a timeblock still
         // loading, is ignored.
-        if (item !is TimeBlockItem || item.isLoading) {
+        if (item !is TimeBlockItem || item.isLoading()) {
             return
         }
 

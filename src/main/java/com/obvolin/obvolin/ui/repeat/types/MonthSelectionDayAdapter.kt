@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import com.obvolin.obvolin.R
-import kotlinx.android.synthetic.main.day_item.view.*
+import android.widget.TextView
+
+private val View.day: TextView get() = findViewById(R.id.day)
 
 class MonthSelectionDayAdapter(
     screenWidth: Int,
