@@ -3,6 +3,6 @@ package com.telsanix
 /**
  * Callback that receives the row's item.
  */
-interface OnItemClick {
+fun interface OnItemClick {
     fun onItemClicked(item: BoardItem)
 }

@@ -11,11 +11,9 @@ class AssigneePickerAction(
         // loaded.
         MultiAssigneePickerDialog(
             MultiAssigneePickerDialog.Configuration(
-                preSelectedResponsible = activity.viewModel.taskF.value?.responsible?.toMutableList()
+                selectedAssignees = activity.viewModel.taskF.value?.responsible?.toMutableList()
                     ?: mutableListOf(),
-                selectionHandler = AssigneesSelectHandler(activity),
-                canChangeMainAssignStatus = true,
-                isSingleSelection = false
+                onAssigneesSelected = AssigneesSelectHandler(activity)
             )
         ).show(activity.supportFragmentManager, "AssigneePicker")
     }

@@ -12,14 +12,14 @@ internal class ClearStartAtCallback(
     private val binding: TaskDetailsTimeBlockItemBinding,
     private val canSwipe: Boolean,
     private val datePattern: String
-) : (Calendar) -> Unit {
+) : (Calendar?) -> Unit {
 
-    override fun invoke(clearedTime: Calendar) {
+    override fun invoke(clearedTime: Calendar?) {
         timeBlock.startAt = null
         // A block without a start time is also reset to not completed.
         timeBlock.completed = false
         // The row is redrawn from local state before the view model saves the null start.
-        activity.setUp(binding, timeBlock, canSwipe, datePattern)
+        with(activity) { binding.setUp(timeBlock, canSwipe, datePattern) }
         activity.viewModel.updateTimeblockStartAt(timeBlock.id, null)
     }
 }

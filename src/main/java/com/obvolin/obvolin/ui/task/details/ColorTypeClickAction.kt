@@ -16,11 +16,11 @@ internal class ColorTypeClickAction(
         // The handler updates this same row and the view model when the user picks a color.
         ColorTypeChooserDialog(
             ColorTypeChooserDialog.Configuration(
-                colorTypes = colorTypes,
-                currentColor = color,
-                onCardColorChange = ColorTypeChangeHandler(binding, activity),
-                dialogTitle = "Change type",
-                allowCustom = true
+                items = colorTypes,
+                selectedColor = color,
+                onItemSelected = ColorTypeChangeHandler(binding, activity),
+                title = "Change type",
+                showDim = true
             )
         ).show(
             activity.supportFragmentManager,

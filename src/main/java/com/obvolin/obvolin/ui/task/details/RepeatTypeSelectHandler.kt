@@ -12,10 +12,10 @@ class RepeatTypeSelectHandler(
     override fun invoke(selectedRepeat: RepeatTypeDialog.Repeat) {
         // If the task or its start date is null, a null calendar is passed; the rule is still
         // saved.
-        binding.valueText.text = activity.toStringWithDetails(
-            selectedRepeat,
+        binding.valueText.text = with(activity) {
+            selectedRepeat.toStringWithDetails(
             activity.viewModel.taskF.value?.startAtDate()?.toGregorianCalendar()
-        )
+        ) }
 
         activity.viewModel.updateRecurrentRule(selectedRepeat)
     }

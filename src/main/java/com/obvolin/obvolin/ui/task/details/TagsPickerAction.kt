@@ -14,8 +14,8 @@ class TagsPickerAction(
         SelectTagsDialog(
             SelectTagsDialog.Configuration(
                 workspace = activity.viewModel.taskUserSpace.value!!.workspace,
-                preSelectedTags = activity.viewModel.task.value!!.tags,
-                selectionHandler = TagsSelectHandler(activity),
+                selectedTags = activity.viewModel.task.value!!.tags,
+                onTagsSelected = TagsSelectHandler(activity),
             )
         ).show(activity.supportFragmentManager, "SelectTags")
     }

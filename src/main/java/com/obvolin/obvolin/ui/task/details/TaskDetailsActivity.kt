@@ -120,14 +120,14 @@ import org.joda.time.format.ISODateTimeFormat
 @AndroidEntryPoint
 class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
 
-    private lateinit var binding: ActivityTaskDetailsBinding
+    lateinit var binding: ActivityTaskDetailsBinding
 
     /**
      * Joda's dateTime() parser expects the full form with milliseconds and a zone offset; other
      * shapes make parseDateTime throw IllegalArgumentException.
      */
     private val dateParser = ISODateTimeFormat.dateTime()
-    private val viewModel by viewModels<TaskDetailsViewModel>()
+    val viewModel by viewModels<TaskDetailsViewModel>()
 
     private val timeViewModel by viewModels<DayPickerViewModel>()
     private val mainViewModel by viewModels<MainViewModel>()
@@ -142,7 +142,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
     private lateinit var workspace: TaskDetailsSimpleItemBinding
     private lateinit var status: TaskDetailsChooserItemBinding
 
-    private val assigneeAdapter = TaskDetailsAssigneeAdapter()
+    val assigneeAdapter = TaskDetailsAssigneeAdapter()
 
     private var latestTags: List<String>? = null
 
@@ -190,7 +190,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
             commentsFragment.loadComments(it, ChatMessageReferenceKind.Task)
         }
 
-        binding.aztecColorPicker.setOnColorSelected {
+        binding.aztecColorPicker.onColorSelected = {
             binding.aztecColorPicker.visibility = View.GONE
             // The keyboard is shown 500 ms after the color picker is hidden.
             binding.aztecColorPicker.postDelayed({
@@ -252,12 +252,10 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
                     TaskStatusPickerDialog.Configuration(
                         viewModel.task.value?.status,
                         viewModel.taskUserSpace.value?.getUserSpaceStatuses() ?: listOf(),
-                        onStatusPicked = {
-                            onStatusPicked(
+                        onStatusSelected = TaskStatusChangeHandler(
                                 this@TaskDetailsActivity,
                                 binding = this
-                            )
-                        },
+                            ),
                         "Change status", true
                     )
                 ).show(supportFragmentManager, "TaskStatus")
@@ -286,7 +284,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
                 clearTextFocus()
                 setUpRecurrentTaskEditTypeIfNeeded(
                     actionOnSetUp = {
-                        editTypeAction(binding = this)
+                        ColorTypeClickAction(this@TaskDetailsActivity, binding = this)()
                     }
                 )
             }
@@ -333,13 +331,11 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
                     taskUserSpace?.workspace?.private == true && taskUserSpace?.project?.shared != true
                 WorkspacePickerDialog(
                     WorkspacePickerDialog.Configuration(
-                        initialUserSpace = taskUserSpace,
-                        hideWorkspaces = hideWorkspaces,
-                        filterNonUserWorkspaces = false,
-                        filterNonUserProjects = true,
-                        workspacePicked = {
-                            workspacePicked(this, this@TaskDetailsActivity)
-                        }
+                        selectedUserSpace = taskUserSpace,
+                        canSelectPublicWorkspace = !hideWorkspaces,
+                        showPrivateUserSpace = true,
+                        showTeamsAndProjects = true,
+                        onWorkspaceClicked = UserSpaceSelectHandler(this, this@TaskDetailsActivity)
                     )
                 ).show(
                     supportFragmentManager,
@@ -373,11 +369,10 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
                 val repeat = if (taskWithoutRecurrenceEffects.type == RecurrenceType.RecurrenceInstance) {
                     RepeatTypeDialog(
                         RepeatTypeDialog.Configuration(
-                            time = (taskWithoutRecurrenceEffects.timeblocks?.firstOrNull())
+                            startDate = (taskWithoutRecurrenceEffects.timeblocks?.firstOrNull())
                             ?.timeblockF?.startAtDate()?.toGregorianCalendar(),
-                            recurrence = taskWithoutRecurrenceEffects.recurrenceRule?.toRepeatType(),
-                            onRecurrencePicked = { repeatPicked(this, this@TaskDetailsActivity) },
-                            canDismiss = true
+                            selectedItem = taskWithoutRecurrenceEffects.recurrenceRule?.toRepeatType(),
+                            onRepeatItemSelected = RepeatTypeSelectHandler(this, this@TaskDetailsActivity)
                         )
                     )
                 } else null
@@ -403,7 +398,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
                 }
                 clearTextFocus()
                 setUpRecurrentTaskEditTypeIfNeeded(
-                    actionOnSetUp = { assigneeEditAction(binding = this) }
+                    actionOnSetUp = AssigneePickerAction(this@TaskDetailsActivity)
                 )
             }
         }
@@ -430,7 +425,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
                 clearTextFocus()
                 setUpRecurrentTaskEditTypeIfNeeded(
                     actionOnSetUp = {
-                        dueDateEditAction(this@TaskDetailsActivity, binding = this)
+                        DueDateClickAction(this@TaskDetailsActivity, binding = this)()
                     }
                 )
             }
@@ -454,7 +449,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
                     return@setOnClickListener
                 }
                 setUpRecurrentTaskEditTypeIfNeeded(
-                    actionOnSetUp = { tagsEditAction(binding = this) }
+                    actionOnSetUp = TagsPickerAction(this@TaskDetailsActivity)
                 )
             }
         }
@@ -489,12 +484,12 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
         // completed.
         val adapter = SubtasksAdapter(
             R.layout.task_details_subtasks_item, R.id.item_layout, true,
-            itemClick = {
+            onItemClicked = {
                 val item = (it as SubtaskItem).subtask
                 val isCompleted = item.status == SubtaskStatus.Completed
                 viewModel.updateSubtaskStatus(item.id, !isCompleted)
             },
-            itemDeleteClick = {
+            onDeleteClicked = {
                 if (!viewModel.acl().create_timeblock) {
                     Toast.makeText(
                         this@TaskDetailsActivity, "Only owner can delete subtasks",
@@ -507,21 +502,21 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
                 }
                 setUpRecurrentTaskEditTypeIfNeeded(
                     actionOnSetUp = {
-                        deleteSubtaskAction(
+                        SubtaskDeleteAction(
                             this@TaskDetailsActivity,
                             subtask = (it as SubtaskItem).subtask
-                        )
+                        )()
                     }
                 )
             }
         )
 
-        adapter.setOnItemTextChanged { (id, title) ->
+        adapter.onItemTextChanged = { (id, title) ->
             viewModel.updateSubtaskTitle(id, title)
         }
         // The adapter's callback goes in as actionOnCancel. It runs only when the scope dialog is
         // dismissed without a choice; it is not called after a choice or when no dialog is needed.
-        adapter.setOnTitleClicked {
+        adapter.onTitleClicked = {
             setUpRecurrentTaskEditTypeIfNeeded(
                 actionOnCancel = { it() }
             )
@@ -575,7 +570,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
                 if (it.title == "::::****") return@setOnClickListener
             }
             setUpRecurrentTaskEditTypeIfNeeded(
-                actionOnSetUp = { addSubtaskAction(this@TaskDetailsActivity) }
+                actionOnSetUp = CreateSubtaskAction(this@TaskDetailsActivity)
             )
         }
 
@@ -657,9 +652,8 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
         }
         // Only changes to the attachment list rebuild the grid, not every task change; status
         // updates still trigger a rebuild through combineLatest.
-        viewModel.task.map { it?.attachments }
-            .distinctUntilChanged()
-            .combineLatest(viewModel.attachmentStatuses)
+        combineLatest(viewModel.task.map { it?.attachments }
+            .distinctUntilChanged(), viewModel.attachmentStatuses)
             .observe(this) { (attachments, statuses) ->
                 val taskId = viewModel.task.value?.id ?: ""
                 // Pending uploads shown as local items must belong to this task (checked through
@@ -776,8 +770,8 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
                 binding.title.visibility = View.VISIBLE
                 binding.titleMask.visibility = View.GONE
                 binding.title.doOnFocusAndClick(
-                    action = focusAction(this),
-                    clickAction = clickAction(task.acl.change_name, this)
+                    actionOnFocusCleared = HideLengthWarningAction(this),
+                    action = TitleEditAction(task.acl.change_name, this)
                 )
 
                 // Set Description
@@ -841,7 +835,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
                 assignee.recycler.adapter = assigneeAdapter
                 assignee.recycler.layoutManager = LinearLayoutManager(this)
 
-                viewModel.taskF.observe(this) { assigneeObserver(this) }
+                viewModel.taskF.observe(this) { AssigneeListUpdater(this)(it) }
 
                 val colorTypes = viewModel.taskUserSpace.value?.getAllColorTypes() ?: listOf()
                 taskType.valueIcon.imageTintList = ColorStateList.valueOf(
@@ -929,7 +923,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
         // contentIfNotHandled hands out the task id only once, so a handled event does not reopen
         // the dialog.
         viewModel.taskCompleteDialog.observe(this) { event ->
-            event.contentIfNotHandled?.let { taskId ->
+            event.getContentIfNotHandled()?.let { taskId ->
                 CompleteTaskDialog().apply {
                     arguments = Bundle().apply {
                         putString("TaskId", taskId)
@@ -940,9 +934,9 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
 
         // The three loaders run as separate child coroutines in parallel.
         lifecycleScope.launchWhenCreated {
-            launch { taskLoaderOne(this@TaskDetailsActivity) }
-            launch { taskLoaderTwo(this@TaskDetailsActivity) }
-            launch { taskLoaderThree(this@TaskDetailsActivity) }
+            launch { FileUploadErrorObserver(this@TaskDetailsActivity)(this) }
+            launch { ImageUploadErrorObserver(this@TaskDetailsActivity)(this) }
+            launch { DescriptionAttachmentCollector(this@TaskDetailsActivity).collect() }
         }
     }
 
@@ -966,7 +960,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
         DayPickerDialog(
             DayPickerDialog.Configuration(
                 calendar,
-                onDayPicked = { cal, dialog ->
+                onDateClicked = { cal, dialog ->
                     dialog.dismissAllowingStateLoss()
                     val formatPattern = timeViewModel.userSettings.value?.shortDateFormatPattern()
                         ?: "dd MMM yyyy"
@@ -974,7 +968,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
                         SimpleDateFormat(formatPattern, Locale.US).format(Date(cal.timeInMillis))
                     viewModel.updateDueDate(cal)
                 },
-                onNoDueDatePicked = {
+                onButtonClicked = {
                     viewModel.updateDueDate(null)
                     itemBinding.valueText.text = ""
                 },
@@ -982,27 +976,23 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
                     ButtonModel(text = "No due date")
                 } else {
                     ButtonModel(
-                        buttonColor = Color.parseColor("#E8EBEF"),
+                        backgroundColor = Color.parseColor("#E8EBEF"),
                         textColor = Color.BLACK,
                         text = "No due date"
                     )
                 },
-                canDismiss = true
             )
         ).show(supportFragmentManager, "DayPicker")
     }
 
     fun openRepeatDueDatePicker(itemBinding: TaskDetailsSimpleItemBinding) {
         RepeatDueDateDialog(
-            RepeatDueDateDialog.Configuration(date = when (viewModel.taskF.value?.recurrenceRule?.dueDateShift) {
+            RepeatDueDateDialog.Configuration(selectedItem = when (viewModel.taskF.value?.recurrenceRule?.dueDateShift) {
                 0.0 -> RepeatDueDateDialog.SAME_DAY
                 1.0 -> RepeatDueDateDialog.NEXT_DAY
                 else -> RepeatDueDateDialog.NOT_SET
             },
-                editDueDate = {
-                    repeatDueDatePicked(itemBinding, this)
-                },
-            canDismiss = true)
+                onItemSelected = DueDateSelectionHandler(itemBinding, this))
             ).show(supportFragmentManager, "RepeatDueDatePicker")
     }
 
@@ -1021,7 +1011,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
         TaskDetailsMenuDialog().show(supportFragmentManager, "TaskDetailsMenu")
     }
 
-    private fun TaskDetailsTimeBlockItemBinding.setUp(
+    fun TaskDetailsTimeBlockItemBinding.setUp(
         timeBlock: Timeblock,
         canSwipe: Boolean,
         datePattern: String
@@ -1054,9 +1044,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
             if (viewModel.taskUserSpace.value?.workspace?.showBillingDialogIfNeeded(activity) == true) return@setOnClickListener
             AssigneePickerDialog(AssigneePickerDialog.Configuration(
                 viewModel.taskF.value?.assignee?.userF?.id,
-               onAssigneePicked = {
-                   assigneeFragmentPicked(activity, timeBlock)
-               }, canDismiss = true)
+               onAssigneeSelected = AssigneeSelectionHandler(activity, timeBlock))
             ).show(supportFragmentManager, "AssigneePicker")
         }
         itemRight.setOnClickListener {
@@ -1097,7 +1085,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
                 if (viewModel.taskUserSpace.value?.workspace?.showBillingDialogIfNeeded(activity) == true) return@OnClickListener
                 setUpRecurrentTaskEditTypeIfNeeded(
                     actionOnSetUp = {
-                        estimateEditAction(timeBlock, activity, this, canSwipe, datePattern)
+                        OpenTimePickerAction(timeBlock, activity, this, canSwipe, datePattern)()
                     }
                 )
             }
@@ -1119,22 +1107,17 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
             DayPickerDialog(
                 DayPickerDialog.Configuration(
                     calendar,
-                    onDayPicked = { cal, dialog ->
-                        timeblockDatePicked(cal, dialog, timeBlock, activity, this, canSwipe, datePattern)
-                    },
-                    onNoDueDatePicked = {
-                        timeblockWaitingListPicked(timeBlock, activity, this, canSwipe, datePattern)
-                    },
+                    onDateClicked = TimeBlockStartHandler(timeBlock, activity, this, canSwipe, datePattern),
+                    onButtonClicked = ClearStartAtCallback(timeBlock, activity, this, canSwipe, datePattern),
                     buttonModel = if (time == null) {
                         ButtonModel(text = "Waiting list")
                     } else {
                         ButtonModel(
-                            buttonColor = Color.parseColor("#E8EBEF"),
+                            backgroundColor = Color.parseColor("#E8EBEF"),
                             textColor = Color.BLACK,
                             text = "Waiting list"
                         )
                     },
-                    canDismiss = true
                 )
             ).show(supportFragmentManager, "DayPicker")
         }
@@ -1146,7 +1129,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
      * only actionOnCancel and leaves the cache null, so the next edit asks again. Other tasks, or
      * a cached choice, run actionOnSetUp at once.
      */
-    private fun setUpRecurrentTaskEditTypeIfNeeded(
+    fun setUpRecurrentTaskEditTypeIfNeeded(
         actionOnSetUp: () -> Unit = {},
         actionOnCancel: () -> Unit = {}
     ) {
@@ -1185,10 +1168,9 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
             this == RepeatTypeDialog.EVERY_MONTH -> "Every Month on the " + startDate.get(Calendar.DAY_OF_MONTH) + "th"
             // Calendar.MONTH is 0-based, which matches the index into the months array directly.
             // If the array is missing, an empty string is used.
-            this == RepeatTypeDialog.EVERY_YEAR -> "Every Year on the " + startDate.get(Calendar.DAY_OF_MONTH) + " " + (MDUtil.getStringArray(
-                application,
+            this == RepeatTypeDialog.EVERY_YEAR -> "Every Year on the " + startDate.get(Calendar.DAY_OF_MONTH) + " " + (with(MDUtil) { application.getStringArray(
                 R.array.months
-            )?.get(startDate.get(Calendar.MONTH)) ?: "")
+            ) }?.get(startDate.get(Calendar.MONTH)) ?: "")
             else -> title
         }
     }

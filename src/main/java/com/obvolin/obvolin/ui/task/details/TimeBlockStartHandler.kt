@@ -20,10 +20,10 @@ internal class TimeBlockStartHandler(
         // Dismissing tolerates state loss. The row is redrawn from the changed timeblock before
         // the update is sent.
         dialog.dismissAllowingStateLoss()
-        activity.setUp(binding, timeBlock, canSwipe, datePattern)
+        with(activity) { binding.setUp(timeBlock, canSwipe, datePattern) }
         activity.viewModel.updateTimeblockStartAt(
             timeblockId = timeBlock.id,
-            newDate = selectedDate
+            newStartAt = selectedDate
         )
     }
 }

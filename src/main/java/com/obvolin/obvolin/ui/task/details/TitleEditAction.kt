@@ -31,7 +31,7 @@ class TitleEditAction(
             activity.binding.lengthWarning.visibility = View.VISIBLE
         }
 
-        activity.setUpRecurrentTaskEditTypeIfNeeded(onComplete = TitleClearFocusAction(activity))
+        activity.setUpRecurrentTaskEditTypeIfNeeded(actionOnCancel = TitleClearFocusAction(activity))
     }
 
 }
