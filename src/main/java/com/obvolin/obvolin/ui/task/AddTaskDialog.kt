@@ -187,7 +187,7 @@ class AddTaskDialog : Hilt_AddTaskDialog() {
             // Only acts on a non-empty list that lacks the selected user. It then picks the
             // current user, or the first user if the current user is not listed.
             if (it.isNotEmpty() && !it.any { user -> user.id == state.selectedUser.value?.id }) {
-                state.selectedUser.onNext(it.find { user -> user.id == viewerRepository.currentUser?.id }
+                state.selectedUser.onNext(it.find { user -> user.id == viewerRepository.getCurrentUser()?.id }
                         ?: it.first())
             }
         })
@@ -212,7 +212,7 @@ class AddTaskDialog : Hilt_AddTaskDialog() {
         // workspace shows the viewer's avatar, if one is loaded, instead of its own.
         workspaceDisposable = state.selectedWorkspace.subscribe {
             val viewer = viewerRepository.viewerSubject.value
-            if (it.isWorkspace && it.workspace.private && viewer != null) {
+            if (it.isWorkspace() && it.workspace.private && viewer != null) {
                 binding.workspaceImage.setAvatarImage(viewer)
             } else {
                 binding.workspaceImage.setAvatarImage(it)
@@ -326,22 +326,22 @@ class AddTaskDialog : Hilt_AddTaskDialog() {
         val dialog = DayPickerDialog(
                 DayPickerDialog.Configuration(
                         selectedDate = state.selectedDueDate.value,
-                        onDateChanged = { calendar, dialog ->
+                        onDateClicked = { calendar, dialog ->
                             state.selectedDueDate.onNext(calendar)
                             dialog.dismissAllowingStateLoss()
                         },
-                        onClicked = {
+                        onButtonClicked = {
                             if (state.repeatType.value == RepeatTypeDialog.NEVER) {
                                 // The "No due date" button clears the date only for non-repeating
                                 // tasks.
                                 state.selectedDueDate.onNext(NoDate)
                             }
                         },
-                        neutralRepeatButtonData = if (state.selectedDueDate.value?.timeInMillis == 0L) ButtonModel(text = "No due date") else ButtonModel(Color.parseColor("#E8EBEF"), Color.BLACK, "No due date"),
-                        allowNoDateSet = state.selectedTaskDate.value?.timeInMillis != 0L,
-                        onRepeatClicked = { openRepeatPicker(state, isKeyboardVisible) },
-                        selectedRepeat = state.repeatType.value!!,
-                        okButtonData = ButtonModel(Color.parseColor("#0094FF"), Color.WHITE, "Done")
+                        buttonModel = if (state.selectedDueDate.value?.timeInMillis == 0L) ButtonModel(text = "No due date") else ButtonModel(Color.parseColor("#E8EBEF"), Color.BLACK, "No due date"),
+                        showRepeatButton = state.selectedTaskDate.value?.timeInMillis != 0L,
+                        onRepeatButtonClick = { openRepeatPicker(state, isKeyboardVisible) },
+                        selectedRepeatType = state.repeatType.value!!,
+                        repeatFinishButtonModel = ButtonModel(Color.parseColor("#0094FF"), Color.WHITE, "Done")
                 )
         )
         dialog.showViewWhenDialogVisible(binding.dim) {
@@ -356,22 +356,22 @@ class AddTaskDialog : Hilt_AddTaskDialog() {
         val dialog = DayPickerDialog(
                 DayPickerDialog.Configuration(
                         selectedDate = state.selectedTaskDate.value,
-                        onDateChanged = { calendar, dialog ->
+                        onDateClicked = { calendar, dialog ->
                             state.selectedTaskDate.onNext(calendar)
                             dialog.dismissAllowingStateLoss()
                         },
-                        onClicked = {
+                        onButtonClicked = {
                             if (state.repeatType.value == RepeatTypeDialog.NEVER) {
                                 // The "Waiting list" button takes the task off its day only when
                                 // it does not repeat.
                                 state.selectedTaskDate.onNext(NoDate)
                             }
                         },
-                        neutralRepeatButtonData = if (state.selectedTaskDate.value?.timeInMillis == 0L) ButtonModel(text = "Waiting list") else ButtonModel(Color.parseColor("#E8EBEF"), Color.BLACK, "Waiting list"),
-                        allowNoDateSet = true,
-                        onRepeatClicked = { openRepeatPicker(state, isKeyboardVisible) },
-                        selectedRepeat = state.repeatType.value!!,
-                        okButtonData = ButtonModel(Color.parseColor("#0094FF"), Color.WHITE, "Done")
+                        buttonModel = if (state.selectedTaskDate.value?.timeInMillis == 0L) ButtonModel(text = "Waiting list") else ButtonModel(Color.parseColor("#E8EBEF"), Color.BLACK, "Waiting list"),
+                        showRepeatButton = true,
+                        onRepeatButtonClick = { openRepeatPicker(state, isKeyboardVisible) },
+                        selectedRepeatType = state.repeatType.value!!,
+                        repeatFinishButtonModel = ButtonModel(Color.parseColor("#0094FF"), Color.WHITE, "Done")
                 )
         )
         dialog.showViewWhenDialogVisible(binding.dim) {
@@ -385,9 +385,9 @@ class AddTaskDialog : Hilt_AddTaskDialog() {
     private fun openRepeatPicker(state: AddTaskState, isKeyboardVisible: Boolean) {
         // The task date must already hold a value, or the !! throws.
         val dialog = RepeatTypeDialog(RepeatTypeDialog.Configuration(
-                selectedCalendar = state.selectedTaskDate.value!!,
-                selectedRepeat = state.repeatType.value,
-                onRepeatChanged = { repeat ->
+                startDate = state.selectedTaskDate.value!!,
+                selectedItem = state.repeatType.value,
+                onRepeatItemSelected = { repeat ->
                     state.repeatType.onNext(repeat)
                     // A repeating task needs a date, so move it off the waiting list to today
                     if (repeat != RepeatTypeDialog.NEVER && state.selectedTaskDate.value?.timeInMillis == 0L) {
@@ -412,8 +412,8 @@ class AddTaskDialog : Hilt_AddTaskDialog() {
 
     private fun openRepeatDueDatePicker(state: AddTaskState, isKeyboardVisible: Boolean) {
         val dialog = RepeatDueDateDialog(RepeatDueDateDialog.Configuration(
-                dueDateOption = state.repeatDueDate.value,
-                onDueDateOptionSelected = { state.repeatDueDate.onNext(it) }
+                selectedItem = state.repeatDueDate.value,
+                onItemSelected = { state.repeatDueDate.onNext(it) }
         ))
         dialog.showViewWhenDialogVisible(binding.dim) {
             if (isKeyboardVisible) {
@@ -426,9 +426,9 @@ class AddTaskDialog : Hilt_AddTaskDialog() {
     private fun openAssigneePicker(state: AddTaskState) {
         val dialog = AssigneePickerDialog(
                 AssigneePickerDialog.Configuration(
-                        selectedUserId = state.selectedUser.value?.id,
-                        onUserClick = { state.selectedUser.onNext(it) },
-                        users = viewModel.users.value
+                        selectedAssignee = state.selectedUser.value?.id,
+                        onAssigneeSelected = { state.selectedUser.onNext(it) },
+                        preloadedUsers = viewModel.users.value
                 )
         )
         val isKeyboardVisible = binding.taskName.getKeyboardIsVisible()
@@ -443,9 +443,9 @@ class AddTaskDialog : Hilt_AddTaskDialog() {
     private fun openColorTypePicker(state: AddTaskState) {
         val dialog = ColorTypeChooserDialog(
                 ColorTypeChooserDialog.Configuration(
-                        types = viewModel.colorTypes.value ?: listOf(),
+                        items = viewModel.colorTypes.value ?: listOf(),
                         selectedColor = state.taskColor.value?.name ?: CardColor.cardColors.first().name,
-                        onColorSelected = { state.taskColor.onNext(CardColor.fromString(it.color)) },
+                        onItemSelected = { state.taskColor.onNext(CardColor.fromString(it.color)) },
                         title = "Change type",
                         true
                 )
@@ -462,9 +462,8 @@ class AddTaskDialog : Hilt_AddTaskDialog() {
     private fun openWorkspacePicker(state: AddTaskState) {
         val dialog = WorkspacePickerDialog(
                 WorkspacePickerDialog.Configuration(
-                        showCreateButton = false,
-                        selectedItem = state.selectedWorkspace.value,
-                        onClick = { state.selectedWorkspace.onNext(it) }
+                        selectedUserSpace = state.selectedWorkspace.value,
+                        onWorkspaceClicked = { state.selectedWorkspace.onNext(it) }
                 )
         )
         val isKeyboardVisible = binding.taskName.getKeyboardIsVisible()

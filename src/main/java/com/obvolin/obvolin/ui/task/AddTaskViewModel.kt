@@ -103,7 +103,7 @@ class AddTaskViewModel @Inject constructor(
         )
         // Users with an empty id are left out, and multiuser workspaces get NO_USER appended last.
         disposable.add(
-            usersList.combineLatest(workspaceMultiUser)
+            combineLatest(usersList, workspaceMultiUser)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (list, isGroup) ->

@@ -60,7 +60,7 @@ class AttachmentFileActivity : Hilt_AttachmentFileActivity() {
         }
 
         binding.imageShare.setOnClickListener {
-            shareText(this, viewModel.attachment.value?.url ?: "")
+            shareText(viewModel.attachment.value?.url ?: "")
         }
 
         binding.toolbarTitle.text = viewModel.attachment.value?.name

@@ -77,7 +77,7 @@ class AttachmentVideoActivity : Hilt_AttachmentVideoActivity() {
         }
 
         binding.imageShare.setOnClickListener {
-            shareText(this, intent.getStringExtra("URL") ?: "")
+            shareText(intent.getStringExtra("URL") ?: "")
         }
 
         binding.toolbarTitle.text = intent.getStringExtra("NAME")

@@ -69,7 +69,7 @@ class EventDescriptionActivity : Hilt_EventDescriptionActivity() {
         mainViewModel.updateWorkspaces()
         binding = ActivityTaskDescriptionBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.aztecColorPicker.setOnColorSelected { color ->
+        binding.aztecColorPicker.onColorSelected = { color ->
             binding.eventToolbar.setBackgroundSpanColor(color)
             binding.aztecColorPicker.visibility = View.GONE
             // The keyboard returns after the picker closes, once the same delay has passed.
@@ -380,7 +380,7 @@ class EventDescriptionActivity : Hilt_EventDescriptionActivity() {
                         ) RecurrentException.RECURRENT_ONLY else
                             RecurrentException.SINGLE_ONLY
                     ) {
-                        it.copy(
+                        copy(
                             description = descriptionCurrent
                         )
                     }

@@ -51,7 +51,7 @@ class EventDescriptionViewModel @Inject constructor(
     val noteCreated = MutableLiveData(false)
 
     // EVENT PROPERTIES
-    val event = MutableLiveData<ScheduledEventF?>()
+    val event = MutableLiveData<ScheduledEventF>()
     val eventId = MutableLiveData<String>()
     val eventUserSpace = MutableLiveData<UserSpace?>()
     val boardUserSpace = MutableLiveData<UserSpace?>()
@@ -93,9 +93,9 @@ class EventDescriptionViewModel @Inject constructor(
                 }
             }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
-            logD(this, "Note Updated")
+            logD("Note Updated")
         }, {
-            logD(this, "Note Update Error: $it")
+            logD("Note Update Error: $it")
         }).let { disposable.add(it) }
 
         // As with notes, a newer request disposes any pending slice or update. When no userSpace
@@ -110,7 +110,7 @@ class EventDescriptionViewModel @Inject constructor(
                 ).observeOn(
                     AndroidSchedulers.mainThread()
                 ).doOnComplete {
-                    logD(this, "Event slice successful")
+                    logD("Event slice successful")
                     previousEventData.value = f
                     event.value = f
                     eventF.value = f
@@ -129,7 +129,7 @@ class EventDescriptionViewModel @Inject constructor(
                         ).observeOn(
                             AndroidSchedulers.mainThread()
                         ).doOnComplete {
-                            logD(this, "Event slice successful")
+                            logD("Event slice successful")
                             previousEventData.value = f
                             event.value = f
                             eventF.value = f
@@ -142,7 +142,7 @@ class EventDescriptionViewModel @Inject constructor(
                         eventRepository.updateEvent(previousEventData.value!!, f, true)
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSuccess {
-                                logD(this, "Event update successful")
+                                logD("Event update successful")
                                 previousEventData.value = f
                                 event.value = f
                                 eventF.value = f
@@ -152,9 +152,9 @@ class EventDescriptionViewModel @Inject constructor(
                 }
             }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
-            logD(this, "Event Updated successfully")
+            logD("Event Updated successfully")
         }, {
-            logD(this, "Event Update Error: $it")
+            logD("Event Update Error: $it")
         }).let { disposable.add(it) }
 
         // switchMapCompletable cancels an earlier load when a new id arrives. A response without
@@ -165,7 +165,7 @@ class EventDescriptionViewModel @Inject constructor(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
-                        logD(this, "Event Received: $it")
+                        logD("Event Received: $it")
                         it.data?.scheduledEvent?.scheduledEventF?.let { f ->
                             eventUserSpace.value = findEventUserSpace(f) ?: boardUserSpace.value
                             event.value = f
@@ -180,7 +180,7 @@ class EventDescriptionViewModel @Inject constructor(
                 {
                 },
                 {
-                    logD(this, "Event Loading Error: $it")
+                    logD("Event Loading Error: $it")
                 }
             )
             .let { disposable.add(it) }
@@ -188,7 +188,7 @@ class EventDescriptionViewModel @Inject constructor(
     }
 
     fun loadEvent(eventId: String) {
-        logD(this, "load")
+        logD("load")
         this.eventId.value = eventId
         loadEventSubject.onNext(eventId)
     }
@@ -307,12 +307,12 @@ class EventDescriptionViewModel @Inject constructor(
                     {
                         descriptionAttachmentUploadedStream.tryEmit(Pair(descriptionImageId, it))
                         ongoingUploads.value = (ongoingUploads.value ?: 1) - 1
-                        logD(this, "Description attachment uploaded: $it")
+                        logD("Description attachment uploaded: $it")
                     },
                     {
                         descriptionAttachmentUploadErrorStream.tryEmit(descriptionImageId)
                         ongoingUploads.value = (ongoingUploads.value ?: 1) - 1
-                        logD(this, "Description attachment uploading Error: $it")
+                        logD("Description attachment uploading Error: $it")
                     }
                 ))
     }

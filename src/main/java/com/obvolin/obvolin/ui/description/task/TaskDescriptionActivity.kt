@@ -78,7 +78,7 @@ class TaskDescriptionActivity : Hilt_TaskDescriptionActivity() {
 
         // Picking a color sets the background span color, closes the picker and brings the
         // keyboard back after 500 ms.
-        binding.aztecColorPicker.setOnColorSelected {
+        binding.aztecColorPicker.onColorSelected = {
             binding.eventToolbar.backgroundSpanColor = it
             binding.aztecColorPicker.isVisible = false
             binding.aztecColorPicker.postDelayed({
@@ -403,12 +403,12 @@ class TaskDescriptionActivity : Hilt_TaskDescriptionActivity() {
         // The user is asked only once per screen. Once a choice is stored, later saves skip the
         // dialog. Cancelling runs actionOnCancel, which is empty by default, so the screen stays
         // open.
-        val notAskedYet = viewModel.isAllFollowingTasksShouldBeChanged().value == null
+        val notAskedYet = viewModel.isAllFollowingTasksShouldBeChanged.value == null
         if (notAskedYet && viewModel.taskF.value?.type == RecurrenceType.RecurrenceInstance) {
             AlertDialog.Builder(this)
                 .setTitle("Save changes for")
                 .setItems(arrayOf("This task", "All following tasks")) { _, which ->
-                    viewModel.isAllFollowingTasksShouldBeChanged().value = when (which) {
+                    viewModel.isAllFollowingTasksShouldBeChanged.value = when (which) {
                         0 -> {
                             false
                         }

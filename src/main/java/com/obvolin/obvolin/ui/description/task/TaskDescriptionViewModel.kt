@@ -166,8 +166,8 @@ class TaskDescriptionViewModel @Inject constructor(
                         taskRepository
                             .sliceTask(
                                 task = previousTaskData.value!!,
-                                taskF = f,
-                                instanceId = slicedInstanceId,
+                                newTask = f,
+                                timeblockId = slicedInstanceId,
                                 userSpace = space ?: taskUserSpace.value!!,
                             )
                             .observeOn(AndroidSchedulers.mainThread())
@@ -193,12 +193,12 @@ class TaskDescriptionViewModel @Inject constructor(
                         // the edit targets the already sliced task. Other occurrences are left
                         // unchanged.
                         taskRepository.updateTask(
-                            originalTask = previousTaskData.value!!,
-                            updatedTask = f.copy(
+                            previousTaskF = previousTaskData.value!!,
+                            taskF = f.copy(
                                 id = previousTaskData.value!!.id,
                                 recurrenceTemplateId = previousTaskData.value!!.recurrenceTemplateId,
                             ),
-                            preventOtherRecurrentTasksChange = true,
+                            updateRecurrentTemplate = false,
                         )
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSuccess {
@@ -278,13 +278,13 @@ class TaskDescriptionViewModel @Inject constructor(
         return when {
             task.project != null -> {
                 val projectDto = wsDto?.projectsF()?.find { it.id == task.project?.id }
-                projectDto?.let { UserSpace(workspaceF = wsDto, projectF = projectDto) }
+                projectDto?.let { UserSpace(workspace = wsDto, project = projectDto) }
             }
             task.team != null -> {
                 val teamDto = wsDto?.teamsF()?.find { it.id == task.team?.id }
-                teamDto?.let { UserSpace(workspaceF = wsDto, teamF = teamDto) }
+                teamDto?.let { UserSpace(workspace = wsDto, team = teamDto) }
             }
-            else -> wsDto?.let { UserSpace(workspaceF = it) }
+            else -> wsDto?.let { UserSpace(workspace = it) }
         }
     }
 
@@ -360,7 +360,7 @@ class TaskDescriptionViewModel @Inject constructor(
 
         taskUpdateSubject.onNext(
             TaskUpdateRequest(
-                taskF = newTask,
+                updateTask = newTask,
                 recurrentException = recurrentException,
                 userSpace = userSpace
             )
@@ -402,7 +402,7 @@ class TaskDescriptionViewModel @Inject constructor(
      * IllegalStateException.
      */
     private fun getMyNoteEditor(fallbackUser: NoteF.Editor? = null): NoteF.Editor {
-        return viewerRepository.currentUser?.let(NoteF::Editor) ?: fallbackUser
+        return viewerRepository.getCurrentUser()?.let(NoteF::Editor) ?: fallbackUser
         ?: error("User is not found")
     }
 

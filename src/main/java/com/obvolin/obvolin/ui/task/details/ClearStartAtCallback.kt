@@ -19,7 +19,7 @@ internal class ClearStartAtCallback(
         // A block without a start time is also reset to not completed.
         timeBlock.completed = false
         // The row is redrawn from local state before the view model saves the null start.
-        with(activity) { binding.setUp(timeBlock, canSwipe, datePattern) }
+        with(activity) { this@ClearStartAtCallback.binding.setUp(timeBlock, canSwipe, datePattern) }
         activity.viewModel.updateTimeblockStartAt(timeBlock.id, null)
     }
 }

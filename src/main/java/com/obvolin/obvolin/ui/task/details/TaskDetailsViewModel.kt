@@ -112,8 +112,8 @@ class TaskDetailsViewModel @Inject constructor(
     val attachmentStatuses = MutableLiveData<Map<DownloadInfo, DownloadState>>(mapOf())
 
     val taskUpdateSubject = PublishSubject.create<UpdateRequest>()
-    val loadingDialog = MutableLiveData<Boolean?>(false)
-    val taskDeleted = MutableLiveData<Boolean?>(false)
+    val loadingDialog = MutableLiveData<Boolean>(false)
+    val taskDeleted = MutableLiveData<Boolean>(false)
     val isRepeatingTaskSliced = MutableLiveData<Boolean?>(false)
     val isAllFollowingTasksShouldBeChanged = MutableLiveData<Boolean?>(null)
     val taskCompleteDialog = MutableLiveData<Event<String>>()
@@ -157,9 +157,9 @@ class TaskDetailsViewModel @Inject constructor(
             null
         }
         val disposable = timeblockRepository.updateTimeblock(
-            oldTimeblock = timeblock,
+            previousTimeblockF = timeblock,
             task = taskF,
-            newTimeblock = timeblock.copy(assignee = assigneeF?.let { TimeblockF.Assignee(it) }),
+            timeblockF = timeblock.copy(assignee = assigneeF?.let { TimeblockF.Assignee(it) }),
             updateQueries = true,
             rank = timeblock.rank
         ).subscribeOn(Schedulers.io())

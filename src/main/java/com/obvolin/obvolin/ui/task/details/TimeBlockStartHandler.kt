@@ -20,7 +20,7 @@ internal class TimeBlockStartHandler(
         // Dismissing tolerates state loss. The row is redrawn from the changed timeblock before
         // the update is sent.
         dialog.dismissAllowingStateLoss()
-        with(activity) { binding.setUp(timeBlock, canSwipe, datePattern) }
+        with(activity) { this@TimeBlockStartHandler.binding.setUp(timeBlock, canSwipe, datePattern) }
         activity.viewModel.updateTimeblockStartAt(
             timeblockId = timeBlock.id,
             newStartAt = selectedDate

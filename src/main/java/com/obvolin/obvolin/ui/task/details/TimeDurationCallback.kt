@@ -15,7 +15,7 @@ internal class TimeDurationCallback(
         // Duration is kept in seconds. The local copy and redraw come before the view model saves
         // the same value.
         timeBlock.duration = (hours to minutes).toSeconds()
-        with(activity) { binding.setUp(timeBlock, canSwipe, datePattern) }
+        with(activity) { this@TimeDurationCallback.binding.setUp(timeBlock, canSwipe, datePattern) }
         activity.viewModel.updateTimeblockDuration(timeBlock.id, timeBlock.duration)
     }
 }

@@ -72,7 +72,7 @@ class CompleteTaskDialog :
                 adapter.onTimeClick = { openDurationDialog(it) }
                 adapter.onAssigneeClick = { openAssigneeDialog(it) }
                 adapter.onDeleteClick = { viewModel.deleteTimeblock(it) }
-                adapter.items = timeblocks.filter { it.status == TimeblockStatus.Active }
+                adapter.setItems(timeblocks.filter { it.status == TimeblockStatus.Active })
                 // A timeblock without a start date blocks completing the task
                 val hasWaitingList = timeblocks.any { it.startAt == null }
                 bottomButtonWarning.isVisible = hasWaitingList
@@ -115,17 +115,16 @@ class CompleteTaskDialog :
      */
     private fun openDateDialog(timeblock: TimeblockF) {
         val configuration = DayPickerDialog.Configuration(
-            date = timeblock.startAtDate()?.toGregorianCalendar(),
-            onActionDateSelected = { date, dialog ->
+            selectedDate = timeblock.startAtDate()?.toGregorianCalendar(),
+            onDateClicked = { date, dialog ->
                 dialog.dismissAllowingStateLoss()
 
                 viewModel.setStartAt(timeblock, date.toDayStartOrNull())
             },
-            onWaitingListClick = { viewModel.setStartAt(timeblock, null) },
-            waitingListButton = ButtonModel(
+            onButtonClicked = { viewModel.setStartAt(timeblock, null) },
+            buttonModel = ButtonModel(
                 text = "Waiting list"
-            ),
-            showTime = false
+            )
         )
 
         DayPickerDialog(configuration)
@@ -148,8 +147,8 @@ class CompleteTaskDialog :
     private fun openAssigneeDialog(timeblock: TimeblockF) {
         val userId = timeblock.assignee?.userF?.id
         val configuration = AssigneePickerDialog.Configuration(
-            currentUserId = userId,
-            selectUser = { user ->
+            selectedAssignee = userId,
+            onAssigneeSelected = { user ->
                 viewModel.setAssignee(timeblock, user)
             },
             false

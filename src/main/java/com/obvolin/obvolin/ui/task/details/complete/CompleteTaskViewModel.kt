@@ -89,12 +89,12 @@ class CompleteTaskViewModel @Inject constructor(
             .filter { it.status == TimeblockStatus.Active }
             .concatMapSingle { timeblock ->
                 timeblockRepository.updateTimeblock(
-                    ownTaskId = task.id,
-                    oldTimeblock = initialTimeblocks.value?.firstOrNull { it.id == timeblock.id } ?: timeblock,
-                    newTimeblock = timeblock.copy(status = TimeblockStatus.Completed),
-                    isTaskCompleted = true,
+                    taskId = task.id,
+                    previousTimeblock = initialTimeblocks.value?.firstOrNull { it.id == timeblock.id } ?: timeblock,
+                    timeblock = timeblock.copy(status = TimeblockStatus.Completed),
+                    updateQueries = true,
                     taskStatus = TaskStatus.Completed,
-                    userSpace = userSpace.value!!
+                    boardUserSpace = userSpace.value!!
                 )
             }.ignoreElements()
 
@@ -105,7 +105,7 @@ class CompleteTaskViewModel @Inject constructor(
         val newTask = task.copy(
             status = TaskStatus.Completed,
             timeblocks = timeblocks.toTaskTimeblocks(),
-            recurrenceType = RecurrenceType.Single
+            type = RecurrenceType.Single
         )
 
         loadingDialog.value = true
@@ -151,7 +151,7 @@ class CompleteTaskViewModel @Inject constructor(
                 )
                 else -> boardRepository.getNewBiggestDayRank(
                     userSpace.value!!,
-                    newStartAt.stringToDate().calculateDaysFromEpoch(),
+                    newStartAt.stringToDate()!!.calculateDaysFromEpoch(),
                     initialTimeblock.rank
                 )
             }

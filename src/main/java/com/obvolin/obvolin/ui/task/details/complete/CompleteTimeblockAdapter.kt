@@ -37,7 +37,7 @@ class CompleteTimeblockAdapter(
     var onDeleteClick: ((TimeblockF) -> Unit)? = null
 
     private val dateFormatter: DateTimeFormatter =
-        DateTimeFormat.forPattern(shortDateFormatPattern(settings))
+        DateTimeFormat.forPattern(settings.shortDateFormatPattern())
             .withLocale(Locale.US)
 
     fun setItems(timeblocks: List<TimeblockF>) {

@@ -77,8 +77,8 @@ class TaskDetailsMenuDialog : BottomSheetDialogFragment() {
         val isCanEditCheckedAsNotRepeatedTask =
             taskF?.type == RecurrenceType.Single
                     && taskF.timeblocks?.size == 1
-                    && timeblockFragments(taskF)
-                ?.map { startAtDate(it) }
+                    && taskF.timeblockFragments()
+                ?.map { it.startAtDate() }
                 ?.first()
                 ?.millis?.let { it > 0 } == true
 
@@ -115,17 +115,17 @@ class TaskDetailsMenuDialog : BottomSheetDialogFragment() {
                 // is the value read when the view was created, not the latest one.
                 RepeatTypeDialog(
                     RepeatTypeDialog.Configuration(
-                        startDateTime = timeblockFragments(taskF!!)!!
-                            .map { startAtDate(it) }
+                        startDate = taskF!!.timeblockFragments()!!
+                            .map { it.startAtDate() }
                             .first()
                             ?.toGregorianCalendar(),
-                        initialRepeatType = taskF.recurrenceRule?.toRepeatType(),
-                        setRepeatType = {
+                        selectedItem = taskF.recurrenceRule?.toRepeatType(),
+                        onRepeatItemSelected = {
                             dismissAllowingStateLoss()
 
                             viewModel.updateRecurrentRule(it)
                         },
-                        isCanDeleteRecurrentRule = true
+                        showNeverOption = true
                     )
                 ).show(parentFragmentManager, "RepeatPicker")
             }
@@ -270,7 +270,7 @@ class TaskDetailsMenuDialog : BottomSheetDialogFragment() {
     // For a recurrence instance, asks once whether changes apply to this task or all following ones
     private fun setUpRecurrentTaskEditTypeIfNeeded(actionOnSetUp: () -> Unit = {}, actionOnCancel: () -> Unit = {}) {
         // Once a scope has been chosen it is reused, and the user is not asked again.
-        if (viewModel.isAllFollowingTasksShouldBeChanged().value != null) {
+        if (viewModel.isAllFollowingTasksShouldBeChanged.value != null) {
             actionOnSetUp()
             return
         }
@@ -280,7 +280,7 @@ class TaskDetailsMenuDialog : BottomSheetDialogFragment() {
             AlertDialog.Builder(context)
                 .setTitle("Save changes for")
                 .setItems(arrayOf("This task", "All following tasks")) { _, which ->
-                    viewModel.isAllFollowingTasksShouldBeChanged().value = which != 0
+                    viewModel.isAllFollowingTasksShouldBeChanged.value = which != 0
 
                     actionOnSetUp()
                 }
