@@ -10,7 +10,7 @@ internal class ObserverAdapter<T>(
         function(value)
     }
 
-    override val functionDelegate by ::function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function. Two adapters around the same function count
@@ -18,10 +18,10 @@ internal class ObserverAdapter<T>(
      */
     override fun equals(other: Any?) =
         if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

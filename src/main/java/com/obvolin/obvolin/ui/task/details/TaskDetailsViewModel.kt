@@ -89,7 +89,7 @@ class TaskDetailsViewModel @Inject constructor(
     private val taskRepository: TaskRepository,
     private val timeblockRepository: TimeblockRepository,
     private val subtaskRepository: SubtaskRepository,
-    private val boardRepository: BoardRepository,
+    val boardRepository: BoardRepository,
     private val viewerRepository: ViewerRepository,
     private val uploadRepository: UploadRepository,
     private val attachmentRepository: AttachmentRepository,
@@ -99,7 +99,7 @@ class TaskDetailsViewModel @Inject constructor(
     private val usersRepository: UsersRepository,
 ) : ViewModel() {
     private val disposable = CompositeDisposable()
-    private val dateParser: DateTimeFormatter = ISODateTimeFormat.dateTime()
+    val dateParser: DateTimeFormatter = ISODateTimeFormat.dateTime()
     val task = MutableLiveData<TaskDetails>()
     val users = MutableLiveData<List<UserF>>(listOf())
 
@@ -192,7 +192,7 @@ class TaskDetailsViewModel @Inject constructor(
         boardUserSpace.value = viewerRepository.selectedUserSpace.value
         disposable.add(
             usersRepository
-                .userList
+                .getUserList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ usersList -> users.value = usersList.filter { it.id.isNotEmpty() } }, {/*nop*/ })
@@ -462,7 +462,7 @@ class TaskDetailsViewModel @Inject constructor(
     fun updateSubtaskStatus(subtaskId: String, checked: Boolean) {
         // Checking a subtask always applies to this occurrence only, regardless of the
         // all-following choice.
-        updateSubtask(subtaskId, true) { it.copy(checked = checked) }
+        updateSubtask(subtaskId, true, TaskDetailsViewModelSubtaskStatus(checked))
     }
 
     fun updateSubtask(
@@ -609,7 +609,7 @@ class TaskDetailsViewModel @Inject constructor(
     }
 
     fun updateAssignees(newResponsibles: List<TaskF.Responsible>) {
-        updateTask(instantlyUpdateTask = true) { it.copy(responsibles = newResponsibles) }
+        updateTask(instantlyUpdateTask = true, updateFunction = UpdatedTaskResponsiblesMapper(newResponsibles))
     }
 
     fun updateDescription(description: String) {
@@ -637,7 +637,7 @@ class TaskDetailsViewModel @Inject constructor(
                     activeTimeBlock.firstOrNull()
                         .also {
                             updateTask(SINGLE_ONLY, createRecurrenceExceptionIfNeeded = false) {
-                                it.copy(status = status)
+                                TaskDetailsViewModelUpdateStatus(status)(it)
                             }
 
                             if (it != null) {
@@ -657,21 +657,17 @@ class TaskDetailsViewModel @Inject constructor(
                 // The list is known to be non-empty here. Nulls sort first in compareBy, so after
                 // reversing, the latest dated timeblock comes first.
                 timeblocks
-                    .sortedWith(compareBy({ it.startAt }, { it.endAt }))
+                    .sortedWith(compareBy(TaskDetailsViewModelLatestStartAt, TaskDetailsViewModelLatestCreatedAt))
                     .asReversed()
                     .first()
-                    .also {
+                    .also { latestTimeblock ->
                         if (allTimeblockCompleted) {
                             updateTask(SINGLE_ONLY, createRecurrenceExceptionIfNeeded = false) {
-                                it.copy(
-                                    status = status,
-                                )
+                                TaskDetailsViewModelUpdateStatusAndTask(status, this, latestTimeblock)(it)
                             }
                         } else {
                             updateTask(SINGLE_ONLY, createRecurrenceExceptionIfNeeded = false) {
-                                it.copy(
-                                    status = status,
-                                )
+                                TaskDetailsViewModelUpdateStatusOnly(status)(it)
                             }
                         }
                     }
@@ -686,7 +682,7 @@ class TaskDetailsViewModel @Inject constructor(
     }
 
     fun updateDueDate(calendar: Calendar?) {
-        updateTask { it.copy(dueDate = calendar) }
+        updateTask(updateFunction = TaskDetailsViewModelUpdateDueDate(calendar))
     }
 
     fun updateRecurrentRule(repeat: RepeatTypeDialog.Repeat) {
@@ -694,7 +690,7 @@ class TaskDetailsViewModel @Inject constructor(
             val oldRecurrentRule = it.recurrenceRule
             // Falls back to 2 when the viewer settings give no first day of week.
             val weekStart = viewerRepository
-                .getViewerSubject()
+                .viewerSubject
                 .value
                 ?.settings
                 ?.firstDayOfWeek
@@ -716,7 +712,7 @@ class TaskDetailsViewModel @Inject constructor(
             )
 
             val updatedRecurrentRule = TaskF.RecurrenceRule(
-                frequencyType = repeat.toRecurrenceFrequencyType() ?: UNKNOWN__,
+                frequency = repeat.toRecurrenceFrequencyType() ?: UNKNOWN__,
                 dueDateShift = oldRecurrentRule?.dueDateShift,
                 rrule = repeat.toRrule(it.startAtDate()?.toGregorianCalendar(), weekStart).orEmpty(),
                 rruleText = oldRecurrentRule?.rruleText.orEmpty(),
@@ -732,7 +728,7 @@ class TaskDetailsViewModel @Inject constructor(
     }
 
     fun updateDueDateShift(repeat: RepeatDueDateDialog.DueDate) {
-        updateTask(RECURRENT_ONLY) { it.copy(dueDateShift = repeat) }
+        updateTask(RECURRENT_ONLY, updateFunction = TaskDetailsViewModelUpdateDueDateShift(repeat))
     }
 
     fun updateTimeblockStatus(
@@ -751,13 +747,12 @@ class TaskDetailsViewModel @Inject constructor(
             updateTaskStatus = newTaskStatus,
             createRecurrenceExceptionIfNeeded = false,
             oldTimeblock = oldTimeblock,
-        ) {
-            it.copy(complete = complete)
-        }
+            copyFunction = UpdateTimeblockStatusLambda(complete),
+        )
     }
 
     fun updateTimeblockStartAt(timeblockId: String, newStartAt: Calendar?) {
-        updateTimeblock(timeblockId, true) { it.copy(startAt = newStartAt) }
+        updateTimeblock(timeblockId, true, copyFunction = TaskDetailsViewModelTimeblockStartAt(newStartAt, this))
     }
 
     fun updateTimeblockDuration(timeblockId: String, duration: Double) {
@@ -856,12 +851,12 @@ class TaskDetailsViewModel @Inject constructor(
         val timeblockDisposable = timeblockRepository
             .updateTimeblock(
                 taskId = task.id,
-                oldTimeblock = timeblock,
-                newTimeblock = updatedTimeblock,
+                previousTimeblock = timeblock,
+                timeblock = updatedTimeblock,
                 updateQueries = updateQueries,
                 taskStatus = taskF.value!!.status,
-                recurrenceType = recurrenceType,
-                userSpace = boardUserSpace.value!!
+                type = recurrenceType,
+                boardUserSpace = boardUserSpace.value!!
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -939,17 +934,17 @@ class TaskDetailsViewModel @Inject constructor(
         uploadRepository
             .download(
                 DownloadTask(
-                    data = DownloadInfo(
+                    info = DownloadInfo(
                         id = folderId,
-                        targets = listOf(
+                        targetList = listOf(
                             DownloadTarget.UrlFile(
                                 id = folderId,
-                                name = context.getFileName(uri) ?: uri.toString(),
-                                url = uri,
-                                size = uri.length(context),
-                                linked = false,
-                                bindTo = AttachmentReferenceType.Task,
-                                bindToId = task.value?.id!!
+                                fileName = context.getFileName(uri) ?: uri.toString(),
+                                requestUri = uri,
+                                totalBytes = uri.length(context),
+                                supportResuming = false,
+                                refType = AttachmentReferenceType.Task,
+                                refId = task.value?.id!!
                             )
                         )
                     )

@@ -6,7 +6,7 @@ import com.obvolin.obvolin.type.TimeblockStatus
 /**
  * Marks a timeblock Completed and keeps all its other fields.
  */
-private object TaskDetailsViewModelCompleteTimeblock : (TimeblockF) -> TimeblockF {
+internal object TaskDetailsViewModelCompleteTimeblock : (TimeblockF) -> TimeblockF {
 
     override fun invoke(
         it: TimeblockF,

@@ -6,11 +6,11 @@ import com.obvolin.obvolin.fragment.TimeblockF
 /**
  * Key selector that compares timeblocks by their creation date.
  */
-private object TaskDetailsViewModelLatestCreatedAt : (TimeblockF) -> Comparable<*> {
+internal object TaskDetailsViewModelLatestCreatedAt : (TimeblockF) -> Comparable<*>? {
 
     override fun invoke(
         it: TimeblockF,
-    ): Comparable<*> {
+    ): Comparable<*>? {
         return it.createdAtDate()
     }
 }

@@ -6,11 +6,11 @@ import com.obvolin.obvolin.fragment.TimeblockF
 /**
  * Key selector that compares timeblocks by their start date.
  */
-private object TaskDetailsViewModelLatestStartAt : (TimeblockF) -> Comparable<*> {
+internal object TaskDetailsViewModelLatestStartAt : (TimeblockF) -> Comparable<*>? {
 
     override fun invoke(
         it: TimeblockF,
-    ): Comparable<*> {
+    ): Comparable<*>? {
         return it.startAtDate()
     }
 }

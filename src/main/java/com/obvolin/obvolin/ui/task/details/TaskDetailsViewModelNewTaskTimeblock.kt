@@ -5,7 +5,7 @@ import com.obvolin.obvolin.fragment.TimeblockF
 /**
  * Per-timeblock mapper for mapTimeblocks that compares each timeblock with latestTimeblock by id.
  */
-private class TaskDetailsViewModelNewTaskTimeblock(
+internal class TaskDetailsViewModelNewTaskTimeblock(
     private val latestTimeblock: TimeblockF,
 ) : (TimeblockF) -> TimeblockF {
 

@@ -6,7 +6,7 @@ import com.obvolin.obvolin.type.SubtaskStatus
 /**
  * Checked maps to Completed and unchecked to Active. Other subtask fields are kept.
  */
-private class TaskDetailsViewModelSubtaskStatus(
+internal class TaskDetailsViewModelSubtaskStatus(
     private val checked: Boolean,
 ) : (SubtaskF) -> SubtaskF {
 

@@ -11,7 +11,7 @@ import java.util.Calendar
 /**
  * Moves a timeblock to a new day, or to the waiting list when the value is null.
  */
-private class TaskDetailsViewModelTimeblockStartAt(
+internal class TaskDetailsViewModelTimeblockStartAt(
     private val newStartAt: Calendar?,
     private val model: TaskDetailsViewModel,
 ) : (TimeblockF) -> TimeblockF {
@@ -33,7 +33,7 @@ private class TaskDetailsViewModelTimeblockStartAt(
                 // days from epoch.
                 model.boardRepository.getNewBiggestDayRank(
                     model.boardUserSpace.value!!,
-                    newStartDate.stringToDate().calculateDaysFromEpoch(),
+                    newStartDate.stringToDate()!!.calculateDaysFromEpoch(),
                     it.rank
                 )
             }

@@ -8,7 +8,7 @@ import java.util.Calendar
 /**
  * Sets the task's due date from the chosen calendar day and keeps the other task fields.
  */
-private class TaskDetailsViewModelUpdateDueDate(
+internal class TaskDetailsViewModelUpdateDueDate(
     private val calendar: Calendar?,
 ) : (TaskF) -> TaskF {
 

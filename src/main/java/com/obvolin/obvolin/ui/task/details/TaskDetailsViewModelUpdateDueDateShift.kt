@@ -7,7 +7,7 @@ import com.obvolin.obvolin.ui.repeat.RepeatDueDateDialog
  * Changes only the shift value of the recurrence rule. Frequency, rrule and rruleText carry over
  * unchanged.
  */
-private class TaskDetailsViewModelUpdateDueDateShift(
+internal class TaskDetailsViewModelUpdateDueDateShift(
     private val repeat: RepeatDueDateDialog.DueDate,
 ) : (TaskF) -> TaskF {
 

@@ -7,7 +7,7 @@ import com.obvolin.obvolin.fragment.TaskStatusF
 /**
  * Sets the task status and marks every timeblock Completed, whatever the new status is.
  */
-private class TaskDetailsViewModelUpdateStatus(
+internal class TaskDetailsViewModelUpdateStatus(
     private val status: TaskStatusF,
 ) : (TaskF) -> TaskF {
 

@@ -8,7 +8,7 @@ import com.obvolin.obvolin.fragment.TimeblockF
 /**
  * Updates the status and timeblocks, then publishes the result to model.task before returning it.
  */
-private class TaskDetailsViewModelUpdateStatusAndTask(
+internal class TaskDetailsViewModelUpdateStatusAndTask(
     private val status: TaskStatusF,
     private val model: TaskDetailsViewModel,
     private val latestTimeblock: TimeblockF,

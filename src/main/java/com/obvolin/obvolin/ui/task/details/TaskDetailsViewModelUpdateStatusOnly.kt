@@ -6,7 +6,7 @@ import com.obvolin.obvolin.fragment.TaskStatusF
 /**
  * Changes only the status and leaves timeblocks as they are, unlike UpdateStatus.
  */
-private class TaskDetailsViewModelUpdateStatusOnly(
+internal class TaskDetailsViewModelUpdateStatusOnly(
     private val status: TaskStatusF,
 ) : (TaskF) -> TaskF {
 

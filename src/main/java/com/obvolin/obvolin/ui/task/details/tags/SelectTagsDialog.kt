@@ -88,10 +88,10 @@ class SelectTagsDialog : Hilt_SelectTagsDialog {
                 it.name.contains(query, true)
             }
             binding.emptyText.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
-            adapter.setItems(items)
+            adapter.items = items
             adapter.notifyDataSetChanged()
         }
-        adapter.setOnAddTagClick {
+        adapter.onAddTagClick = {
             // Only users with change_settings may add tags. AddTagDialog receives the same
             // configuration, and this dialog then closes.
             if (configuration.workspace.acl.change_settings) {
