@@ -90,7 +90,7 @@ class TaskDetailsViewModel @Inject constructor(
     private val timeblockRepository: TimeblockRepository,
     private val subtaskRepository: SubtaskRepository,
     val boardRepository: BoardRepository,
-    private val viewerRepository: ViewerRepository,
+    val viewerRepository: ViewerRepository,
     private val uploadRepository: UploadRepository,
     private val attachmentRepository: AttachmentRepository,
     private val tagRepository: TagRepository,
@@ -173,7 +173,7 @@ class TaskDetailsViewModel @Inject constructor(
      * Returns null when the task's workspace is not among the viewer's workspaces, or when its
      * project or team is not found there. A project is checked before a team.
      */
-    private fun findTaskUserSpace(task: TaskF): UserSpace? {
+    fun findTaskUserSpace(task: TaskF): UserSpace? {
         val workspace = viewerRepository.workspaces.value?.firstOrNull { it.id == task.workspace.id }
         return if (task.project != null) {
             val project = workspace?.projectsF()?.firstOrNull { it.id == task.project.id }
@@ -311,16 +311,13 @@ class TaskDetailsViewModel @Inject constructor(
                 })
         )
 
-        // switchMap drops an earlier load when a new id arrives. The loaded task is only logged
-        // here.
+        // switchMap drops an earlier load when a new id arrives.
         disposable.add(
             loadTaskSubject.switchMapCompletable { taskId ->
                 taskRepository.getTask(taskId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext { task ->
-                        Log.d("TaskDetailsViewModel", task.toString())
-                    }
+                    .doOnNext { TaskReceivedHandler(this@TaskDetailsViewModel)(it) }
                     .ignoreElements()
             }.subscribe({
             }, {

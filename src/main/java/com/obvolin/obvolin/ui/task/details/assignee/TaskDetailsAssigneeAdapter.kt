@@ -43,11 +43,11 @@ class TaskDetailsAssigneeAdapter: RecyclerView.Adapter<TaskDetailsAssigneeAdapte
             // A missing or empty user id shows the NO_USER placeholder avatar; id and email fall
             // back to empty strings.
             binding.valueIcon.setAvatarImage(
-                    userID = user?.user?.id ?: "",
-                    avatarUrl = user?.user?.avatar,
-                    initials = user?.user?.fullName,
+                    id = user?.user?.id ?: "",
+                    avatar = user?.user?.avatar,
+                    fullName = user?.user?.fullName,
                     email = user?.user?.email ?: "",
-                    user = if (user?.user?.id.isNullOrEmpty()) BoardService.BoardSchedule.NO_USER else null
+                    nobody = if (user?.user?.id.isNullOrEmpty()) BoardService.BoardSchedule.NO_USER else null
             )
             // With no user or name, the NO_USER placeholder's name is shown.
             binding.valueText.text = user?.user?.fullName ?: BoardService.BoardSchedule.NO_USER.fullName
