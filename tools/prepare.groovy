@@ -44,6 +44,27 @@ project.artifacts.each { a ->
     if (!jar.exists()) {  // an AAR without code: an empty jar keeps the class path valid
         new java.util.jar.JarOutputStream(new FileOutputStream(jar)).close()
     }
+    // jars an AAR bundles under libs/ (e.g. Amplitude's core) go into one jar with its classes
+    def libs = (new File(dir, 'libs').listFiles() ?: []).findAll { it.name.endsWith('.jar') }
+    if (libs) {
+        File all = new File(dir, 'classes-with-libs.jar')
+        if (!all.exists()) {
+            def seen = [] as Set
+            new java.util.jar.JarOutputStream(new FileOutputStream(all)).withCloseable { out ->
+                ([jar] + libs).each { j ->
+                    new ZipFile(j).withCloseable { z ->
+                        z.entries().each { e ->
+                            if (e.directory || e.name.startsWith('META-INF/MANIFEST') || !seen.add(e.name)) return
+                            out.putNextEntry(new java.util.zip.ZipEntry(e.name))
+                            out << z.getInputStream(e)
+                            out.closeEntry()
+                        }
+                    }
+                }
+            }
+        }
+        jar = all
+    }
     String pkg = (new File(dir, 'AndroidManifest.xml').text =~ /package="([^"]+)"/)[0][1]
     File pom = new File(aar.parentFile, aar.name.replaceAll(/\.aar$/, '.pom'))
     def h = new DefaultArtifactHandler('aar')

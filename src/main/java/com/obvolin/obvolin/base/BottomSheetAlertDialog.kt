@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BottomSheetAlertDialog : BaseBottomSheetDialogFragment<BottomAlertDialogBinding> {
+class BottomSheetAlertDialog : Hilt_BottomSheetAlertDialog {
     /**
      * Kept only in memory, not in fragment arguments, so it is lost whenever the fragment is
      * recreated.

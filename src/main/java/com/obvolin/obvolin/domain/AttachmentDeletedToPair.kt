@@ -6,8 +6,8 @@ import com.obvolin.obvolin.fragment.AttachmentF
 /**
  * First is the event's transaction, second the deleted attachment's fragment.
  */
-object AttachmentDeletedToPair : (AttachmentDeletedEventsSubscription.AttachmentDeleted) -> Pair<String, AttachmentF> {
-    override fun invoke(it: AttachmentDeletedEventsSubscription.AttachmentDeleted): Pair<String, AttachmentF> {
+object AttachmentDeletedToPair : (AttachmentDeletedEventsSubscription.AttachmentDeleted) -> Pair<String?, AttachmentF> {
+    override fun invoke(it: AttachmentDeletedEventsSubscription.AttachmentDeleted): Pair<String?, AttachmentF> {
         return Pair(it.transaction, it.attachment.attachmentF)
     }
 }

@@ -70,9 +70,9 @@ class BoardRepository @Inject constructor(
                 Log.d("BoardRepository", "Start loading dots")
                 val calendarEvents = boardService.getCalendarEvents(
                     userSpace = current!!,
-                    startDate = from,
-                    endDate = to,
-                    userId = viewerRepository.getUserId()
+                    from = from,
+                    to = to,
+                    myUserId = viewerRepository.getUserId()
                 )
                 // An empty list goes out first on a user space change so dots from the previous
                 // space are cleared at once.
@@ -138,8 +138,8 @@ class BoardRepository @Inject constructor(
 
                         val observable = boardService.getTimeBlocks(
                             userSpace = current!!.toShort(),
-                            startDate = startDate.toString(),
-                            endDate = endDate.toString(),
+                            fromDate = startDate.toString(),
+                            toDate = endDate.toString(),
                             userId = viewerRepository.getUserId()
                         )
                             .retryWhen(RetryWithDelay(5, 2000))
@@ -188,14 +188,14 @@ class BoardRepository @Inject constructor(
 
                 // Keeps only timeblocks whose start falls on the requested day, out of the whole
                 // eight-day period.
-                val timeblocks = it.timeblocks.filter { it.first.startAtDate()?.getDayDiff(startDayUTCIgnoreTimeZone(startDate)) == 0 }
+                val timeblocks = it.timeblocks.filter { it.first.startAtDate()?.getDayDiff(startDate.startDayUTCIgnoreTimeZone()) == 0 }
                 val events = it.events.filter { it.between(startDate, endDate) }
                 // Calculate overdue tasks only for today period
                 val overdueIds = if (Days.daysBetween(getDayStart(0), DateTime.now()).days == day) {
                     it.timeblocks.filter {
                         val startAtDate = it.first.startAtDate()
                         if (startAtDate != null && startAtDate.isBeforeToday()) {
-                            val days = startAtDate.getDayDiff(startDayUTCIgnoreTimeZone(startDate))
+                            val days = startAtDate.getDayDiff(startDate.startDayUTCIgnoreTimeZone())
                             // Overdue means starting one to seven days before the requested day
                             // and still Active; older timeblocks are left out.
                             val isOverdue = (-1 downTo -7).contains(days)
@@ -224,10 +224,10 @@ class BoardRepository @Inject constructor(
                         // -1000.
                         user.copy(
                             rank = (rankItems.mapNotNull { it.rank(user.id) }.minOrNull()
-                                ?: 0.0) - 1000.0, summary = summary
+                                ?: 0.0) - 1000.0, totalHours = summary
                         )
                     },
-                    overdueIds = overdueIds
+                    expiredTimeblocks = overdueIds
                 )
             }
     }
@@ -252,7 +252,7 @@ class BoardRepository @Inject constructor(
         // A task with a start date is ranked at the end of that day; one without is ranked at the
         // end of the waiting list.
         val dayRank = if (startAt != null) {
-            boardService.getNewBiggestDayRank(userSpace, calculateDaysFromEpoch(stringToDate(startAt)))
+            boardService.getNewBiggestDayRank(userSpace, calculateDaysFromEpoch(startAt.stringToDate()!!))
         } else {
             boardService.getNewBiggestWaitingListRank(userSpace)
         }
@@ -261,10 +261,10 @@ class BoardRepository @Inject constructor(
             cardColor = cardColor,
             duration = duration,
             title = title,
-            startDate = startAt,
-            endDate = endAt,
-            dayRank = dayRank,
-            kanbankRank = kanbanService.getNewKanbanRank(userSpace, status),
+            startAt = startAt,
+            endAt = endAt,
+            rank = dayRank,
+            statusRank = kanbanService.getNewKanbanRank(userSpace, status),
             status = status,
             userSpace = userSpace,
             assignee = assignee,
@@ -281,7 +281,7 @@ class BoardRepository @Inject constructor(
      * compares against.
      */
     private fun calculateDaysFromEpoch(date: MutableDateTime): Int {
-        return Days.daysBetween(startDayUTCIgnoreTimeZone(getDayStart(0)), date).days
+        return Days.daysBetween(getDayStart(0).startDayUTCIgnoreTimeZone(), date).days
     }
 
     fun onUserClick(user: UserItem) {

@@ -44,61 +44,61 @@ class CommentsRepository @Inject constructor(
                                         ChatMessageKind.SystemMessage ->
                                             CommentListItem.SystemMessage(
                                                 id = message.id,
-                                                message = message.message.trim()
+                                                text = message.message.trim()
                                             )
                                         else -> {
                                             // The viewer's own messages never take part in avatar
                                             // grouping.
-                                            if (message.creator?.userF?.id == viewerRepository.userId) {
+                                            if (message.creator?.userF?.id == viewerRepository.getUserId()) {
                                                 CommentListItem.MyTextMessage(
                                                     id = message.id,
-                                                    message = message.message.trim(),
+                                                    text = message.message.trim(),
                                                     user = message.creator.userF,
                                                     time = message.createdAtDate()
                                                         .toGregorianCalendar()
                                                         .toHoursAndMinutes(viewerSettings),
-                                                    repliedMessage = message.reply,
+                                                    reply = message.reply,
                                                     attachments = message.attachments.map {
                                                         Attachment.RemoteAttachment(
                                                             it.attachmentF,
                                                             null
                                                         )
                                                     },
-                                                    canDelete = message.acl.delete
+                                                    deletable = message.acl.delete
                                                 )
                                             } else if (value.getOrNull(i + 1)?.creator == message.creator) {
                                                 CommentListItem.TextMessage(
                                                     id = message.id,
-                                                    message = message.message.trim(),
+                                                    text = message.message.trim(),
                                                     user = message.creator?.userF!!,
                                                     time = message.createdAtDate()
                                                         .toGregorianCalendar()
                                                         .toHoursAndMinutes(viewerSettings),
-                                                    repliedMessage = message.reply,
+                                                    reply = message.reply,
                                                     attachments = message.attachments.map {
                                                         Attachment.RemoteAttachment(
                                                             it.attachmentF,
                                                             null
                                                         )
                                                     },
-                                                    canDelete = message.acl.delete
+                                                    deletable = message.acl.delete
                                                 )
                                             } else {
                                                 CommentListItem.TextMessageWithAvatar(
                                                     id = message.id,
-                                                    message = message.message.trim(),
+                                                    text = message.message.trim(),
                                                     user = message.creator?.userF!!,
                                                     time = message.createdAtDate()
                                                         .toGregorianCalendar()
                                                         .toHoursAndMinutes(viewerSettings),
-                                                    repliedMessage = message.reply,
+                                                    reply = message.reply,
                                                     attachments = message.attachments.map {
                                                         Attachment.RemoteAttachment(
                                                             it.attachmentF,
                                                             null
                                                         )
                                                     },
-                                                    canDelete = message.acl.delete
+                                                    deletable = message.acl.delete
                                                 )
                                             }
                                         }
@@ -145,7 +145,7 @@ class CommentsRepository @Inject constructor(
         // The currentUser!! is evaluated when this method is called. With no current user it
         // throws right here, not through the returned Completable.
         return commentsService.createChatMessage(
-                id, type, message, viewerRepository.currentUser!!, replyMessageId
+                id, type, message, viewerRepository.getCurrentUser()!!, replyMessageId
         )
     }
 

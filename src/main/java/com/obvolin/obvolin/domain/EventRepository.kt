@@ -202,11 +202,11 @@ class EventRepository @Inject constructor(
                     eventService.observeTaskCreated()
                         .filter { it.data?.taskCreated != null }
                         .map { it.data!!.taskCreated!! }
-                        .map { Pair(it.event, it.task.taskF) }
+                        .map { Pair(it.transaction, it.task.taskF) }
                         .mergeWith(eventService.observeTaskUpdated()
                             .filter { it.data?.taskUpdated != null }
                             .map { it.data!!.taskUpdated!! }
-                            .map { Pair(it.event, it.task.taskF) }
+                            .map { Pair(it.transaction, it.task.taskF) }
                         )
                 }, 1)
                 .subscribeOn(Schedulers.io())
@@ -222,7 +222,7 @@ class EventRepository @Inject constructor(
                 .flatMap({
                     eventService.observeTaskDeleted()
                         .filter { it.data?.taskDeleted != null }
-                        .map { it.data!!.taskDeleted!!.id }
+                        .map { it.data!!.taskDeleted!!.task.id }
                 }, 1)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ Log.d(TAG, "Task Deleted: $it") }, { it.printStackTrace() })
@@ -236,11 +236,11 @@ class EventRepository @Inject constructor(
                     eventService.observeScheduledEventCreated()
                         .filter { it.data?.scheduledEventCreated != null }
                         .map { it.data!!.scheduledEventCreated!! }
-                        .map { Pair(it.event, it.scheduledEvent.scheduledEventF) }
+                        .map { Pair(it.transaction, it.scheduledEvent.scheduledEventF) }
                         .mergeWith(eventService.observeScheduledEventUpdated()
                             .filter { it.data?.scheduledEventUpdated != null }
                             .map { it.data!!.scheduledEventUpdated!! }
-                            .map { Pair(it.event, it.scheduledEvent.scheduledEventF) }
+                            .map { Pair(it.transaction, it.scheduledEvent.scheduledEventF) }
                         )
                 }, 1)
                 .subscribeOn(Schedulers.io())
@@ -256,7 +256,7 @@ class EventRepository @Inject constructor(
                 .flatMap({
                     eventService.observeScheduledEventDeleted()
                         .filter { it.data?.scheduledEventDeleted != null }
-                        .map { it.data!!.scheduledEventDeleted!!.id }
+                        .map { it.data!!.scheduledEventDeleted!!.scheduledEvent.id }
                 }, 1)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -275,11 +275,11 @@ class EventRepository @Inject constructor(
                     eventService.observeAttachmentCreated()
                         .filter { it.data?.attachmentCreated != null }
                         .map { it.data!!.attachmentCreated!! }
-                        .map { Pair(it.event, it.attachment.attachmentF) }
+                        .map { Pair(it.transaction, it.attachment.attachmentF) }
                         .mergeWith(eventService.observeAttachmentUpdated()
                             .filter { it.data?.attachmentUpdated != null }
                             .map { it.data!!.attachmentUpdated!! }
-                            .map { Pair(it.event, it.attachment.attachmentF) }
+                            .map { Pair(it.transaction, it.attachment.attachmentF) }
                         )
                 }, 1)
                 .subscribeOn(Schedulers.io())
@@ -296,7 +296,7 @@ class EventRepository @Inject constructor(
                     eventService.observeAttachmentDeleted()
                         .filter { it.data?.attachmentDeleted != null }
                         .map { it.data!!.attachmentDeleted!! }
-                        .map { Pair(it.event, it.attachment.attachmentF) }
+                        .map { Pair(it.transaction, it.attachment.attachmentF) }
                 }, 1)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ (event, attachmentSubscription) ->
@@ -340,7 +340,7 @@ class EventRepository @Inject constructor(
                 .flatMap({
                     eventService.observeTagCreated()
                         .filter { it.data?.tagCreated != null }
-                        .map { it.data!!.tagCreated!!.tagF }
+                        .map { it.data!!.tagCreated!!.tag.tagF }
                 }, 1)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -359,7 +359,7 @@ class EventRepository @Inject constructor(
                 .flatMap({
                     eventService.observeTagUpdated()
                         .filter { it.data?.tagUpdated != null }
-                        .map { it.data!!.tagUpdated!!.tagF }
+                        .map { it.data!!.tagUpdated!!.tag.tagF }
                 }, 1)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -378,7 +378,7 @@ class EventRepository @Inject constructor(
                 .flatMap({
                     eventService.observeTagDeleted()
                         .filter { it.data?.tagDeleted != null }
-                        .map { it.data!!.tagDeleted!!.tagF }
+                        .map { it.data!!.tagDeleted!!.tag.tagF }
                 }, 1)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -397,7 +397,7 @@ class EventRepository @Inject constructor(
                 .flatMap({
                     eventService.observeChatMessageCreated()
                         .filter { it.data?.chatMessageCreated != null }
-                        .map { it.data!!.chatMessageCreated!!.chatMessageF }
+                        .map { it.data!!.chatMessageCreated!!.chatMessage.chatMessageF }
                 }, 1)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -413,7 +413,7 @@ class EventRepository @Inject constructor(
                 .flatMap({
                     eventService.observeChatMessageUpdated()
                         .filter { it.data?.chatMessageUpdated != null }
-                        .map { it.data!!.chatMessageUpdated!!.chatMessageF }
+                        .map { it.data!!.chatMessageUpdated!!.chatMessage.chatMessageF }
                 }, 1)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -428,7 +428,7 @@ class EventRepository @Inject constructor(
                 .flatMap({
                     eventService.observeChatMessageDeleted()
                         .filter { it.data?.chatMessageDeleted != null }
-                        .map { it.data!!.chatMessageDeleted!!.id }
+                        .map { it.data!!.chatMessageDeleted!!.chatMessage.id }
                 }, 1)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -447,11 +447,11 @@ class EventRepository @Inject constructor(
                     eventService.observeNoteCreated()
                         .filter { it.data?.noteCreated != null }
                         .map { it.data!!.noteCreated!! }
-                        .map { Pair(it.event, it.note.noteF) }
+                        .map { Pair(it.transaction, it.note.noteF) }
                         .mergeWith(eventService.observeNoteUpdated()
                             .filter { it.data?.noteUpdated != null }
                             .map { it.data!!.noteUpdated!! }
-                            .map { Pair(it.event, it.note.noteF) }
+                            .map { Pair(it.transaction, it.note.noteF) }
                         )
                 }, 1)
                 .subscribeOn(Schedulers.io())
@@ -467,7 +467,7 @@ class EventRepository @Inject constructor(
                 .flatMap({
                     eventService.observeNoteDeleted()
                         .filter { it.data?.noteDeleted != null }
-                        .map { it.data!!.noteDeleted!!.id }
+                        .map { it.data!!.noteDeleted!!.note.id }
                 }, 1)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ Log.d(TAG, "Note Deleted: $it") }, { it.printStackTrace() })
@@ -481,11 +481,11 @@ class EventRepository @Inject constructor(
                     eventService.observeProjectCreated()
                         .filter { it.data?.projectCreated != null }
                         .map { it.data!!.projectCreated!! }
-                        .map { Pair(it.event, it.project.projectF) }
+                        .map { Pair(it.transaction, it.project.projectF) }
                         .mergeWith(eventService.observeProjectUpdated()
                             .filter { it.data?.projectUpdated != null }
                             .map { it.data!!.projectUpdated!! }
-                            .map { Pair(it.event, it.project.projectF) }
+                            .map { Pair(it.transaction, it.project.projectF) }
                         )
                 }, 1)
                 .subscribeOn(Schedulers.io())
@@ -501,7 +501,7 @@ class EventRepository @Inject constructor(
                 .flatMap({
                     eventService.observeProjectDeleted()
                         .filter { it.data?.projectDeleted != null }
-                        .map { it.data!!.projectDeleted!!.id }
+                        .map { it.data!!.projectDeleted!!.project.id }
                 }, 1)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -522,11 +522,11 @@ class EventRepository @Inject constructor(
                     eventService.observeTeamCreated()
                         .filter { it.data?.teamCreated != null }
                         .map { it.data!!.teamCreated!! }
-                        .map { Pair(it.event, it.team.teamF) }
+                        .map { Pair(it.transaction, it.team.teamF) }
                         .mergeWith(eventService.observeTeamUpdated()
                             .filter { it.data?.teamUpdated != null }
                             .map { it.data!!.teamUpdated!! }
-                            .map { Pair(it.event, it.team.teamF) }
+                            .map { Pair(it.transaction, it.team.teamF) }
                         )
                 }, 1)
                 .subscribeOn(Schedulers.io())
@@ -542,7 +542,7 @@ class EventRepository @Inject constructor(
                 .flatMap({
                     eventService.observeTeamDeleted()
                         .filter { it.data?.teamDeleted != null }
-                        .map { it.data!!.teamDeleted!!.id }
+                        .map { it.data!!.teamDeleted!!.team.id }
                 }, 1)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -563,11 +563,11 @@ class EventRepository @Inject constructor(
                     eventService.observeWorkspaceCreated()
                         .filter { it.data?.workspaceCreated != null }
                         .map { it.data!!.workspaceCreated!! }
-                        .map { Pair(it.event, it.workspace.workspaceF) }
+                        .map { Pair(it.transaction, it.workspace.workspaceF) }
                         .mergeWith(eventService.observeWorkspaceUpdated()
                             .filter { it.data?.workspaceUpdated != null }
                             .map { it.data!!.workspaceUpdated!! }
-                            .map { Pair(it.event, it.workspace.workspaceF) }
+                            .map { Pair(it.transaction, it.workspace.workspaceF) }
                         )
                 }, 1)
                 .subscribeOn(Schedulers.io())
@@ -583,7 +583,7 @@ class EventRepository @Inject constructor(
                 .flatMap({
                     eventService.observeWorkspaceDeleted()
                         .filter { it.data?.workspaceDeleted != null }
-                        .map { it.data!!.workspaceDeleted!!.id }
+                        .map { it.data!!.workspaceDeleted!!.workspace.id }
                 }, 1)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -617,7 +617,7 @@ class EventRepository @Inject constructor(
                 .flatMap({
                     eventService.observeUserUpdated()
                         .map { it.data!!.userUpdated!! }
-                        .map { Pair(it.event, it.user) }
+                        .map { Pair(it.transaction, it.user) }
                 }, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -630,14 +630,14 @@ class EventRepository @Inject constructor(
     }
 
     private fun subscribeToGlobalEvents() {
-        // The sync and broadcast streams are subscribed for their side effects only; emitted
-        // values are ignored.
+        // The sync and broadcast streams hand each response to their handlers: a sync refreshes the
+        // viewer or the board (or logs out on Unauthorized), a broadcast message is shown.
         disposable.add(
             subscribeOnEvents.toFlowable(BackpressureStrategy.DROP)
                 .flatMap({ eventService.observeSyncViewer() }, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe({ }, { it.printStackTrace() })
+                .subscribe(SyncViewerResponseHandler, { it.printStackTrace() })
         )
 
         disposable.add(
@@ -645,7 +645,7 @@ class EventRepository @Inject constructor(
                 .flatMap({ eventService.observeBroadcastMessage() }, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe({ }, { it.printStackTrace() })
+                .subscribe(BroadcastMessageHandler, BroadcastMessageErrorHandler)
         )
     }
 

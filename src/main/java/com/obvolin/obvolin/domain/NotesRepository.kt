@@ -55,7 +55,7 @@ class NotesRepository @Inject constructor(
                 // Only a real workspace switch shows the isUpdating placeholder. A refresh of the
                 // same workspace keeps the shown list until new data arrives.
                 if (it.first != it.second)
-                    noteObservable.startWith(Data(isUpdating = true))
+                    noteObservable.startWith(Data(isLoading = true))
                 else
                     noteObservable
             }

@@ -55,7 +55,7 @@ class TimeblockRepository @Inject constructor(
             duration,
             boardService.getNewBiggestWaitingListRank(boardUserSpace),
             taskId,
-            boardUserSpace = boardUserSpace
+            userSpace = boardUserSpace
         ).doOnSuccess {
             // Viewer data is refreshed only when the mutation returns true; null data or false
             // leaves it as is.
@@ -89,7 +89,7 @@ class TimeblockRepository @Inject constructor(
                     val date = timeblock.startAtDate()
                     boardService.getNewBiggestDayRank(
                         boardUserSpace,
-                        date.calculateDaysFromEpoch(),
+                        date!!.calculateDaysFromEpoch(),
                         timeblock.rank
                     )
                 }

@@ -154,18 +154,18 @@ class UsersRepository @Inject constructor(
 
     fun changeUserDetails(userDetails: UserDetails, avatar: Optional<Uri?>): Completable =
         userService.updateUser(
-            image = when {
+            avatar = when {
                 // Only a defined avatar holding null sends an explicit null image. A present Uri
                 // or an absent avatar leaves image Absent.
                 avatar.defined() && avatar.getOrNull() == null -> Optional.present(null)
                 else -> Optional.Absent
             },
-            birthday = Optional.present(userDetails.birthday?.let { LocalDateTime(it).toString() }),
+            birthDate = Optional.present(userDetails.birthday?.let { LocalDateTime(it).toString() }),
             country = Optional.present(userDetails.country?.countryName),
-            name = Optional.present(
+            firstName = Optional.present(
                 userDetails.firstName.orEmpty()
             ),
-            position = Optional.present(
+            lastName = Optional.present(
                 userDetails.lastName.orEmpty()
             ),
             location = Optional.present(userDetails.location),

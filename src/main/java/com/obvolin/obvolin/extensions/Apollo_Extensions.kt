@@ -131,7 +131,7 @@ fun ApolloClient.getWorkspaceParticipants(workspaceId: String): List<WorkspaceUs
     return getOperationData(WorkspaceUsersQuery(workspaceId))?.workspace?.participants
 }
 
-fun ApolloClient.getWorkspaceTags(workspaceId: String): List<TagsQuery.Tag?>? {
+fun ApolloClient.getWorkspaceTags(workspaceId: String): List<TagsQuery.Tag>? {
     return getOperationData(TagsQuery(workspaceId))?.tags
 }
 
@@ -179,15 +179,15 @@ fun ApolloClient.writeViewer(viewer: ViewerQuery.Viewer) {
 fun ApolloClient.writeProjectParticipants(projectId: String, participants: List<ProjectParticipantsQuery.Participant?>) {
     // The project id is passed into the root object so the participants land on that project's
     // record.
-    writeOperation(ProjectParticipantsQuery(projectId), ProjectParticipantsQuery.Data(ProjectParticipantsQuery.Project(projectId, participants)))
+    writeOperation(ProjectParticipantsQuery(projectId), ProjectParticipantsQuery.Data(ProjectParticipantsQuery.Project(projectId, participants.filterNotNull())))
 }
 
 fun ApolloClient.writeTeamParticipants(teamId: String, participants: List<TeamUsersQuery.Participant?>) {
-    writeOperation(TeamUsersQuery(teamId), TeamUsersQuery.Data(TeamUsersQuery.Team(teamId, participants)))
+    writeOperation(TeamUsersQuery(teamId), TeamUsersQuery.Data(TeamUsersQuery.Team(teamId, participants.filterNotNull())))
 }
 
 fun ApolloClient.writeWorkspaceParticipants(workspaceId: String, participants: List<WorkspaceUsersQuery.Participant?>) {
-    writeOperation(WorkspaceUsersQuery(workspaceId), WorkspaceUsersQuery.Data(WorkspaceUsersQuery.Workspace(workspaceId, participants)))
+    writeOperation(WorkspaceUsersQuery(workspaceId), WorkspaceUsersQuery.Data(WorkspaceUsersQuery.Workspace(workspaceId, participants.filterNotNull())))
 }
 
 fun ApolloClient.writeTags(workspaceId: String, tags: List<TagsQuery.Tag>) {

@@ -14,11 +14,11 @@ import io.reactivex.Single
 fun <T: Operation.Data> ApolloResponse<T>.errorMessage() = errors?.firstOrNull()?.message
 
 fun <T: Operation.Data> Single<ApolloResponse<T>>.toCompletable(
-    isComplete: T?.() -> Boolean
+    isComplete: (T) -> Boolean
 ) = flatMapCompletable { response ->
     val data = response.data
     // Fails when data is missing or the check is false; the message may be null.
-    if (data != null && data.isComplete()) Completable.complete()
+    if (data != null && isComplete(data)) Completable.complete()
     else Completable.error(Exception(response.errorMessage()))
 }
 

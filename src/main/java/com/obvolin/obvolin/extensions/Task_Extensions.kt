@@ -423,7 +423,7 @@ fun parseUntilRruleString(until: String?): Calendar? {
 fun TaskF.isInWorkspace(): Boolean = this.team == null && this.project == null
 
 fun TaskF.getUserSpaceShort(): UserSpaceShort = UserSpaceShort(
-    spaceId = this.workspace.id,
+    workspaceId = this.workspace.id,
     projectId = this.project?.id,
     teamId = this.team?.id,
 )

@@ -18,7 +18,7 @@ fun TeamF?.getTaskColor(workspaceF: WorkspaceF?) = this?.settings?.defaultTaskCo
 
 fun TeamF?.getEventColor(workspaceF: WorkspaceF?) = this?.settings?.defaultScheduledEventColor ?: workspaceF?.settings?.defaultScheduledEventColor ?: "green"
 
-fun TeamF.toUserSpace(workspace: WorkspaceF) = UserSpace(workspaceF = workspace, team = this)
+fun TeamF.toUserSpace(workspace: WorkspaceF) = UserSpace(workspace = workspace, team = this)
 
 fun TeamF?.getAllColorTypes(workspaceF: WorkspaceF?): List<ColorTypeF> {
     // Any non-null team list, even an empty one, wins. The workspace list is used only when the

@@ -197,7 +197,7 @@ fun ImageView.setUrlImage(
 }
 
 fun TextView.setEstimatedTime(time: Pair<Int, Int>){
-    text = "${time.first}:${showSecondDigit(time.second.toString(), true)}h"
+    text = "${time.first}:${time.second.toString().showSecondDigit(true)}h"
 }
 
 fun EditText.disableNewLine(forceHideKeyboard: Boolean = false) {

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DownloadNotificationService : BaseService() {
+class DownloadNotificationService : Hilt_DownloadNotificationService() {
 
     @Inject
     lateinit var downloadRepository: UploadRepository

@@ -92,12 +92,12 @@ class MultipleFileDownloadTask (
         return apolloClient.mutation(
             CreateAttachmentUploadUrlMutation(
                 CreateAttachmentUploadUrl(
-                    kind = AttachmentKind.FileAttachment,
-                    mimeType = mimeType.toOptional(),
-                    fileName = target.fileName.toOptional(),
-                    refId = target.id.toOptional(),
-                    refType = target.refId.toOptional(),
-                    objectType = target.refType.toOptional()
+                    attachmentKind = AttachmentKind.FileAttachment,
+                    contentType = mimeType.toOptional(),
+                    filename = target.fileName.toOptional(),
+                    id = target.id.toOptional(),
+                    refId = target.refId.toOptional(),
+                    refType = target.refType.toOptional()
                 )
             )
         ).rxSingle().flatMap {
@@ -162,7 +162,7 @@ class MultipleFileDownloadTask (
             synchronized(this) {
                 // Progress is counted before the chunk is written, so it can run ahead of the file
                 // by one buffer.
-                updateProgress(progress.append(count))
+                updateProgress(progress.append(count.toLong()))
             }
             output.write(data, 0, count)
             count = input.read(data)

@@ -28,9 +28,8 @@ class MultipleFileUploadManager @Inject constructor(
                 return connectionManager.isConnectionAvailable
             }
 
-            override fun getNetworkConnectionObservable(): Observable<Boolean> {
-                return connectionManager.networkConnectionObservable
-            }
+            override val networkConnectionObservable: Observable<Boolean>
+                get() = connectionManager.networkConnectionObservable
         }
     }
 

@@ -676,7 +676,7 @@ class ProjectService @Inject constructor(
         sourceTeamId: String,
         destinationTeamId: String,
         userId: String,
-        timeblockAssignee: Optional<String>
+        timeblockAssignee: Optional<String?>
     ): Completable {
         val transactionId = UUID.randomUUID().toString()
 

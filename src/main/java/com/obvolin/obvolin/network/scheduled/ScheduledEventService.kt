@@ -175,8 +175,8 @@ class ScheduledEventService @Inject constructor(
             // rank is scoped to the team, then the project, then the workspace.
             val rnk: Double = if (userSpace.isMyWork) rankForme else rank
             val rankDomain = if (userSpace.isMyWork) DomainReferenceType.WORKSPACE
-            else if (userSpace.isTeam) DomainReferenceType.TEAM
-            else if (userSpace.isProject) DomainReferenceType.PROJECT
+            else if (userSpace.isTeam()) DomainReferenceType.TEAM
+            else if (userSpace.isProject()) DomainReferenceType.PROJECT
             else DomainReferenceType.WORKSPACE
 
             // Both branches produce the same input, because rankDomain is already WORKSPACE for My
@@ -209,7 +209,7 @@ class ScheduledEventService @Inject constructor(
                 participants = mutationParticipants,
                 recurrenceRule = rrStub.toOptionalOrAbsent(),
                 spaceId = if (userSpace.isMyWork) userSpace.workspace.id else userSpaceShort.id(),
-                spaceType = (if (userSpace.isMyWork) DomainReferenceType.WORKSPACE else if (userSpace.isTeam) DomainReferenceType.TEAM else if (userSpace.isProject) DomainReferenceType.PROJECT else DomainReferenceType.WORKSPACE),
+                spaceType = (if (userSpace.isMyWork) DomainReferenceType.WORKSPACE else if (userSpace.isTeam()) DomainReferenceType.TEAM else if (userSpace.isProject()) DomainReferenceType.PROJECT else DomainReferenceType.WORKSPACE),
                 remindAt = remindDate.toOptional(),
                 startAt = start,
                 title = name
@@ -433,7 +433,7 @@ class ScheduledEventService @Inject constructor(
             id = id,
             rank = updParticipant.toOptionalOrAbsent(),
             spaceId = selectedUserSpace.id().toOptional(),
-            spaceType = if (selectedUserSpace.isTeam) DomainReferenceType.TEAM.toOptional() else if (selectedUserSpace.isProject) DomainReferenceType.PROJECT.toOptional() else DomainReferenceType.WORKSPACE.toOptional()
+            spaceType = if (selectedUserSpace.isTeam()) DomainReferenceType.TEAM.toOptional() else if (selectedUserSpace.isProject()) DomainReferenceType.PROJECT.toOptional() else DomainReferenceType.WORKSPACE.toOptional()
         )
 
         val transactionId = UUID.randomUUID().toString()

@@ -126,13 +126,13 @@ class UserService @Inject constructor(
     }
 
     fun updateUser(
-        avatar: Optional<String> = Optional.absent(),
+        avatar: Optional<String?> = Optional.absent(),
         birthDate: Optional<Any?> = Optional.absent(),
-        country: Optional<String> = Optional.absent(),
-        firstName: Optional<String> = Optional.absent(),
-        lastName: Optional<String> = Optional.absent(),
-        location: Optional<String> = Optional.absent(),
-        phone: Optional<String> = Optional.absent(),
+        country: Optional<String?> = Optional.absent(),
+        firstName: Optional<String?> = Optional.absent(),
+        lastName: Optional<String?> = Optional.absent(),
+        location: Optional<String?> = Optional.absent(),
+        phone: Optional<String?> = Optional.absent(),
         settings: Optional<ViewerQuery.Settings?> = Optional.absent()
     ): Completable {
         // fullName is sent only when both names are given and non-null, e.g. "Ann" and "Lee" give
@@ -168,7 +168,7 @@ class UserService @Inject constructor(
                     lastName = lastName,
                     location = location,
                     phone = phone,
-                    userSettings = settingsInput
+                    settings = settingsInput
                 )
             )
         )

@@ -86,17 +86,17 @@ class ViewerService(
     fun markReadFeatureUpdate(id: String): Completable =
         apolloClient.mutation(MarkReadFeatureUpdateMutation(MarkReadFeatureUpdateInput(id)))
             .rxSingle()
-            .toCompletable { this?.markReadFeatureUpdate == true }
+            .toCompletable { it.markReadFeatureUpdate }
 
     fun addToFavorites(id: String): Completable =
         apolloClient.mutation(AddToFavoritesMutation(input = AddSpaceToFavoritesInput(id)))
             .rxSingle()
-            .toCompletable { this?.addSpaceToFavorites == true }
+            .toCompletable { it.addSpaceToFavorites }
 
     fun removeFromFavorites(id: String): Completable =
         apolloClient.mutation(RemoveFromFavoritesMutation(input = RemoveSpaceFromFavoritesInput(id)))
             .rxSingle()
-            .toCompletable { this?.removeSpaceFromFavorites == true }
+            .toCompletable { it.removeSpaceFromFavorites }
 
     /**
      * Compares dotted versions number by number ("2.1.9" is older than "2.1.10"); missing parts

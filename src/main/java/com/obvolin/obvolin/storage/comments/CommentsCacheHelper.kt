@@ -67,7 +67,7 @@ class CommentsCacheHelper @Inject constructor() {
     }
 
     fun setLoadingError() {
-        this.comments.onNext(Data(null, error = true))
+        this.comments.onNext(Data(null, isError = true))
     }
 
     fun resetComments() {

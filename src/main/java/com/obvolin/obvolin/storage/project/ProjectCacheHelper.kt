@@ -71,13 +71,13 @@ class ProjectCacheHelper @Inject constructor(private val apolloClient: ApolloCli
                         dueDate = dueDate,
                         initRankPosition = initRankPosition,
                         settings = ProjectF.Settings(
-                                color = "blue",
-                                backgroundDraftColor = "blue",
-                                statusesQuery = listOf()
+                                defaultTaskColor = "blue",
+                                defaultScheduledEventColor = "blue",
+                                colorTypes = listOf()
                         ),
                         workspace = ProjectF.Workspace(workspaceId),
                         boardViewState = boardViewState,
-                        deleted = false,
+                        shared = false,
                         acl = acl,
                         taskStatuses = taskStatuses
                 )

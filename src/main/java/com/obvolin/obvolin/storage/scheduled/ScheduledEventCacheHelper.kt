@@ -78,11 +78,11 @@ class ScheduledEventCacheHelper @Inject constructor(
         val privateWorkspace = workspace?.private ?: false
 
         val isMyWork = period.userSpaceShort.isMyWork
-        val isWorkspaceUserSpace = period.userSpaceShort.isWorkspace
+        val isWorkspaceUserSpace = period.userSpaceShort.isWorkspace()
         val workspaceAreEqual =
             period.userSpaceShort.workspaceId == updatedTimeblockUserSpace.workspaceId
         val isAlreadyInCacheAndProject =
-            workspaceAreEqual && updatedTimeblockUserSpace.isProject && period.userSpaceShort.isTeam && period.userSpaceShort.isTeam
+            workspaceAreEqual && updatedTimeblockUserSpace.isProject() && period.userSpaceShort.isTeam() && period.userSpaceShort.isTeam()
         val isMyTimeblockPrivate =
             (isWorkspaceUserSpace && privateWorkspace && updatedEvent.participants.any { it.user.userF.id == myUserId }) ||
                     (isMyWork && updatedEvent.participants.any { it.user.userF.id == myUserId })
@@ -149,11 +149,11 @@ class ScheduledEventCacheHelper @Inject constructor(
         val privateWorkspace = workspace?.private ?: false
 
         val isMyWork = period.userSpaceShort.isMyWork
-        val isWorkspaceUserSpace = period.userSpaceShort.isWorkspace
+        val isWorkspaceUserSpace = period.userSpaceShort.isWorkspace()
         val workspaceAreEqual =
             period.userSpaceShort.workspaceId == updatedTimeblockUserSpace.workspaceId
         val isAlreadyInCacheAndProject =
-            workspaceAreEqual && updatedTimeblockUserSpace.isProject && period.userSpaceShort.isTeam
+            workspaceAreEqual && updatedTimeblockUserSpace.isProject() && period.userSpaceShort.isTeam()
         val isMyTimeblockPrivate =
             (isWorkspaceUserSpace && privateWorkspace && updatedEvent.participants.any { it.user.userF.id == myUserId }) ||
                     (isMyWork && updatedEvent.participants.any { it.user.userF.id == myUserId })
@@ -192,7 +192,7 @@ class ScheduledEventCacheHelper @Inject constructor(
 
     private fun saveListQuery(period: BoardService.Period, schedule: UserScheduleQuery.Board) {
         apolloClient.writeOperation(
-            operation = BoardService.getUserScheduleQuery(
+            query = BoardService.getUserScheduleQuery(
                 period.userSpaceShort,
                 period.startAt,
                 period.endAt
@@ -206,7 +206,7 @@ class ScheduledEventCacheHelper @Inject constructor(
         schedule: UserScheduleDotsQuery.Board
     ) {
         apolloClient.writeOperation(
-            operation = BoardService.getUserDotsScheduleQuery(
+            query = BoardService.getUserDotsScheduleQuery(
                 period.userSpaceShort,
                 period.startAt,
                 period.endAt

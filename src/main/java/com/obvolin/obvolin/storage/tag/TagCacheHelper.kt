@@ -18,7 +18,7 @@ class TagCacheHelper @Inject constructor(
      * The tag is written over its existing cache record rather than added to any list.
      */
     fun updateTag(tag: TagF) {
-        apolloClient.writeTag(tagF = tag)
+        apolloClient.writeTag(tag = tag)
     }
 
     fun createTag(workspaceId: String, tag: TagF) {

@@ -23,7 +23,7 @@ class TeamCacheHelper @Inject constructor(
         apolloClient.writeTeam(team)
 
         // The workspace is published only when its fragment is cached.
-        apolloClient.getWorkspaceFragment(workspaceId = workspaceId) ?: return
+        apolloClient.getWorkspaceFragment(id = workspaceId) ?: return
         apolloClient.publish(workspaceId)
     }
 
@@ -39,7 +39,7 @@ class TeamCacheHelper @Inject constructor(
         acl: TeamF.Acl
     ) {
         // If the workspace isn't cached, the new team is not written anywhere.
-        val workspace = apolloClient.getWorkspaceFragment(workspaceId = workspaceId) ?: return
+        val workspace = apolloClient.getWorkspaceFragment(id = workspaceId) ?: return
 
         val teamUpdated = workspace.teams.toMutableList()
         // The new team gets "blue" for both settings values and empty lists.

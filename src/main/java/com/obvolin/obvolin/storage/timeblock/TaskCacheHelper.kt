@@ -121,13 +121,13 @@ class TaskCacheHelper @Inject constructor(
         val isPrivateWorkspace = workspace?.private ?: false
         //When the queried space is the workspace the task timeblock belongs to
         val showMyTimeblocksWithingOrgWorkspace =
-            queriedPeriod.userSpaceShort.isWorkspace && queriedPeriod.userSpaceShort.workspaceId == updatedTimeblockUserSpace.workspaceId
+            queriedPeriod.userSpaceShort.isWorkspace() && queriedPeriod.userSpaceShort.workspaceId == updatedTimeblockUserSpace.workspaceId
         //When the task timeblock belongs to a project and a team of the same workspace is queried
         val showMyTimeblocksWithingOrgTeam =
-            queriedPeriod.userSpaceShort.workspaceId == updatedTimeblockUserSpace.workspaceId && updatedTimeblockUserSpace.isProject && queriedPeriod.userSpaceShort.isTeam
+            queriedPeriod.userSpaceShort.workspaceId == updatedTimeblockUserSpace.workspaceId && updatedTimeblockUserSpace.isProject() && queriedPeriod.userSpaceShort.isTeam()
         //When a timeblock is assigned to ME within my private workspace
         val showAssignedTimeblocksWithinMyOrgWorkspace =
-            queriedPeriod.userSpaceShort.isWorkspace && isPrivateWorkspace && updatedTask.timeblockFragments().any { it.assignee?.userF?.id == myUserId } && showAssignedTimeblocksInMyWorkspace
+            queriedPeriod.userSpaceShort.isWorkspace() && isPrivateWorkspace && updatedTask.timeblockFragments().any { it.assignee?.userF?.id == myUserId } && showAssignedTimeblocksInMyWorkspace
 
         // Matching one of the space rules is not enough. At least one timeblock must also fall
         // inside the queried period, otherwise the task is removed from this period's list.
@@ -181,13 +181,13 @@ class TaskCacheHelper @Inject constructor(
         val isPrivateWorkspace = workspace?.private ?: false
         //When the queried space is the workspace the task timeblock belongs to
         val showMyTimeblocksWithingOrgWorkspace =
-            queriedPeriod.userSpaceShort.isWorkspace && queriedPeriod.userSpaceShort.workspaceId == updatedTimeblockUserSpace.workspaceId
+            queriedPeriod.userSpaceShort.isWorkspace() && queriedPeriod.userSpaceShort.workspaceId == updatedTimeblockUserSpace.workspaceId
         //When the task timeblock belongs to a project and a team of the same workspace is queried
         val showMyTimeblocksWithingOrgTeam =
-            queriedPeriod.userSpaceShort.workspaceId == updatedTimeblockUserSpace.workspaceId && updatedTimeblockUserSpace.isProject && queriedPeriod.userSpaceShort.isTeam
+            queriedPeriod.userSpaceShort.workspaceId == updatedTimeblockUserSpace.workspaceId && updatedTimeblockUserSpace.isProject() && queriedPeriod.userSpaceShort.isTeam()
         //When a timeblock is assigned to ME within my private workspace
         val showAssignedTimeblocksWithinMyOrgWorkspace =
-            queriedPeriod.userSpaceShort.isWorkspace && isPrivateWorkspace && updatedTask.timeblockFragments().any { it.assignee?.userF?.id == myUserId } && showAssignedTimeblocksInMyWorkspace
+            queriedPeriod.userSpaceShort.isWorkspace() && isPrivateWorkspace && updatedTask.timeblockFragments().any { it.assignee?.userF?.id == myUserId } && showAssignedTimeblocksInMyWorkspace
 
         val shouldAddTimeblockToList = if (showMyTimeblocksWithingOrgWorkspace
             || queriedPeriod.userSpaceShort.id() == updatedTimeblockUserSpace.id()
@@ -235,7 +235,7 @@ class TaskCacheHelper @Inject constructor(
         // matches and at least one timeblock has no startAt.
         val shouldAddTimeblockToList =
                 // When dragging between different teams in the same organization or to workspace
-            (((userSpace.isWorkspace && userSpace.workspaceId == updatedTimeblockUserSpace.workspaceId) || (userSpace.id() == updatedTimeblockUserSpace.id()))
+            (((userSpace.isWorkspace() && userSpace.workspaceId == updatedTimeblockUserSpace.workspaceId) || (userSpace.id() == updatedTimeblockUserSpace.id()))
                     // And there are timeblocks without a startAt value
                     && updatedTask.timeblockFragments().any { it.startAt == null })
 

@@ -105,10 +105,10 @@ abstract class TextItemPickerDialog<Item : TextItemPickerDialog.TextType> : Base
         abstract override val showDim: Boolean
         abstract override val items: List<Item>
         abstract override val onItemSelected: ((Item) -> Unit)?
-        abstract override val title: String
+        abstract override val title: String?
         override val showSearch = false
         override val showDividers = true
-        abstract val selectedItem: Item
+        abstract val selectedItem: Item?
         /**
          * When false, tapping the already selected item closes the dialog without invoking either
          * callback.
