@@ -67,7 +67,7 @@ class ScheduledEventRepository @Inject constructor(
     ) = scheduledEventService.updateEvent(
         previousEvent,
         newEvent,
-        newUserId ?: viewerRepository.userId,
+        newUserId ?: viewerRepository.getUserId(),
         updateQueries,
         currentUserSpace(),
         newRank,
@@ -90,12 +90,12 @@ class ScheduledEventRepository @Inject constructor(
         completed: Boolean,
         userId: String?
     ) = viewerRepository.selectedUserSpace.value?.toShort()?.let { space ->
-        val user = userId ?: viewerRepository.userId
+        val user = userId ?: viewerRepository.getUserId()
         scheduledEventService.completeEvent(id, user, space) {
             val status =
                 if (completed) UserParticipantStatus.Attended else UserParticipantStatus.Accepted
             it.copy(
-                status = status,
+                eventStatus = status,
                 participants = it.participants.toMutableList().apply {
                     // Only the participant whose user id matches `user` gets the new status.
                     // Everyone else is kept unchanged, and the event's own status is set to the
@@ -124,9 +124,9 @@ class ScheduledEventRepository @Inject constructor(
             // A viewer who is not the organizer, with changeStatusIfNotMine set, declines the
             // event instead of deleting it. If the viewer is not among the participants either,
             // the call completes without doing anything.
-            if (organizerId != viewerRepository.userId && changeStatusIfNotMine) {
+            if (organizerId != viewerRepository.getUserId() && changeStatusIfNotMine) {
                 val participant =
-                    event.participants.firstOrNull { it.user?.userF?.id == viewerRepository.userId }
+                    event.participants.firstOrNull { it.user?.userF?.id == viewerRepository.getUserId() }
                         ?: return@flatMapCompletable Completable.complete()
                 val status = UserParticipantStatus.Declined
                 val userSpace = viewerRepository.selectedUserSpace.value!!.toShort()
@@ -150,7 +150,7 @@ class ScheduledEventRepository @Inject constructor(
         Single.fromCallable { scheduledEventService.getCachedEvent(timeblockId) }
             .flatMapCompletable {
                 val participant =
-                    it.participants.firstOrNull { it.user?.userF?.id == viewerRepository.userId }
+                    it.participants.firstOrNull { it.user?.userF?.id == viewerRepository.getUserId() }
                         ?: return@flatMapCompletable Completable.complete()
                 val status = UserParticipantStatus.Declined
                 val userSpace = viewerRepository.selectedUserSpace.value!!.toShort()
@@ -216,7 +216,7 @@ class ScheduledEventRepository @Inject constructor(
                     )
                 } else {
                     val participant =
-                        it.participants.firstOrNull { it.user?.userF?.id == viewerRepository.userId }
+                        it.participants.firstOrNull { it.user?.userF?.id == viewerRepository.getUserId() }
                             ?: return@flatMapCompletable Completable.complete()
                     val status = UserParticipantStatus.Declined
                     // Passes the recurrence template id as the sliced event id, or null when the

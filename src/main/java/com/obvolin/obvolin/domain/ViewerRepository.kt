@@ -72,7 +72,7 @@ class ViewerRepository @Inject constructor(
         eventRepository.stopSubscription()
     }
 
-    fun getCachedWorkspaceById(id: String) =
+    fun getCachedWorkspaceById(id: String?) =
             workspaces.value?.find { it.id == id }
 
     /**

@@ -78,7 +78,7 @@ class WorkspaceRepository @Inject constructor(
         return workspaceService.updateWorkspace(
             workspace = workspace,
             name = workspace.name.toOptionalOrAbsent(),
-            avatar = if (avatar.defined && avatar.getOrNull() == null) Optional.Present(null) else Optional.absent()
+            avatar = if (avatar.defined() && avatar.getOrNull() == null) Optional.Present(null) else Optional.absent()
         )
     }
 
@@ -96,26 +96,26 @@ class WorkspaceRepository @Inject constructor(
                 TeamF(
                     id = teamId,
                     name = teamName,
-                    projectsCount = 0.0,
+                    initRankPosition = 0.0,
                     workspace = TeamF.Workspace(id = workspaceId),
                     settings = TeamF.Settings(
-                        color = "blue",
-                        projectColor = "blue",
-                        availableColors = emptyList()
+                        defaultTaskColor = "blue",
+                        defaultScheduledEventColor = "blue",
+                        colorTypes = emptyList()
                     ),
                     acl = TeamF.Acl(
-                        addMembers = true,
-                        addProjects = true,
-                        createGroups = true,
-                        createSubtasks = true,
-                        createWebhooks = true,
-                        deleteWebhooks = true,
-                        editGroups = true,
-                        editProjects = true,
-                        deleteProjects = true,
-                        editTeam = true,
-                        seeActivities = true,
-                        racEdit = true
+                        change_color = true,
+                        change_name = true,
+                        change_role = true,
+                        change_settings = true,
+                        create_event = true,
+                        create_task = true,
+                        delete = true,
+                        invite_user = true,
+                        leave = true,
+                        manage_note = true,
+                        read_settings = true,
+                        remove_user = true
                     ),
                     taskStatuses = emptyList()
                 )
@@ -123,42 +123,42 @@ class WorkspaceRepository @Inject constructor(
         )
 
         val settings = WorkspaceF.Settings(
-            color = "blue",
-            projectColor = "blue",
-            availableColors = emptyList()
+            defaultTaskColor = "blue",
+            defaultScheduledEventColor = "blue",
+            colorTypes = emptyList()
         )
         val workspace = WorkspaceF(
             id = workspaceId,
             name = workspaceName,
             avatar = null,
-            shared = false,
+            private = false,
             teams = teams,
             projects = emptyList(),
-            projectFolders = emptyList(),
-            teamFolders = emptyList(),
+            projectFoldersSchema = emptyList(),
+            teamFoldersSchema = emptyList(),
             folders = emptyList(),
             settings = settings,
-            usersCount = 0.0,
-            apps = emptyList(),
+            initRankPosition = 0.0,
+            appConnections = emptyList(),
             owner = WorkspaceF.Owner(owner),
             acl = WorkspaceF.Acl(
-                addUsers = true,
-                addTeams = true,
-                createProjects = true,
-                createFolders = true,
-                createWebhooks = true,
-                deleteFolders = true,
-                deleteProjects = true,
-                deleteTeams = true,
-                deleteWebhooks = true,
-                deleteUsers = true,
-                editFolders = true,
-                editProjects = true,
-                editTeams = true,
-                editWorkspace = true
+                change_color = true,
+                change_logo = true,
+                change_name = true,
+                change_owner = true,
+                change_role = true,
+                change_settings = true,
+                create_event = true,
+                create_project = true,
+                create_task = true,
+                create_team = true,
+                delete = true,
+                manage_note = true,
+                manage_user = true,
+                read_settings = true
             ),
             participants = emptyList(),
-            subscriptionState = WorkspaceSubscriptionState.Free,
+            billingState = WorkspaceSubscriptionState.Free,
             taskStatuses = emptyList()
         )
         return workspace

@@ -119,15 +119,15 @@ fun ApolloClient.getViewer(): ViewerQuery.Viewer? {
     return getOperationData(ViewerQuery())?.viewer
 }
 
-fun ApolloClient.getProjectParticipants(projectId: String): List<ProjectParticipantsQuery.Participant?>? {
+fun ApolloClient.getProjectParticipants(projectId: String): List<ProjectParticipantsQuery.Participant>? {
     return getOperationData(ProjectParticipantsQuery(projectId))?.project?.participants
 }
 
-fun ApolloClient.getTeamParticipants(teamId: String): List<TeamUsersQuery.Participant?>? {
+fun ApolloClient.getTeamParticipants(teamId: String): List<TeamUsersQuery.Participant>? {
     return getOperationData(TeamUsersQuery(teamId))?.team?.participants
 }
 
-fun ApolloClient.getWorkspaceParticipants(workspaceId: String): List<WorkspaceUsersQuery.Participant?>? {
+fun ApolloClient.getWorkspaceParticipants(workspaceId: String): List<WorkspaceUsersQuery.Participant>? {
     return getOperationData(WorkspaceUsersQuery(workspaceId))?.workspace?.participants
 }
 
@@ -176,18 +176,18 @@ fun ApolloClient.writeViewer(viewer: ViewerQuery.Viewer) {
     writeOperation(ViewerQuery(), ViewerQuery.Data(viewer))
 }
 
-fun ApolloClient.writeProjectParticipants(projectId: String, participants: List<ProjectParticipantsQuery.Participant?>) {
+fun ApolloClient.writeProjectParticipants(projectId: String, participants: List<ProjectParticipantsQuery.Participant>) {
     // The project id is passed into the root object so the participants land on that project's
     // record.
-    writeOperation(ProjectParticipantsQuery(projectId), ProjectParticipantsQuery.Data(ProjectParticipantsQuery.Project(projectId, participants.filterNotNull())))
+    writeOperation(ProjectParticipantsQuery(projectId), ProjectParticipantsQuery.Data(ProjectParticipantsQuery.Project(projectId, participants)))
 }
 
-fun ApolloClient.writeTeamParticipants(teamId: String, participants: List<TeamUsersQuery.Participant?>) {
-    writeOperation(TeamUsersQuery(teamId), TeamUsersQuery.Data(TeamUsersQuery.Team(teamId, participants.filterNotNull())))
+fun ApolloClient.writeTeamParticipants(teamId: String, participants: List<TeamUsersQuery.Participant>) {
+    writeOperation(TeamUsersQuery(teamId), TeamUsersQuery.Data(TeamUsersQuery.Team(teamId, participants)))
 }
 
-fun ApolloClient.writeWorkspaceParticipants(workspaceId: String, participants: List<WorkspaceUsersQuery.Participant?>) {
-    writeOperation(WorkspaceUsersQuery(workspaceId), WorkspaceUsersQuery.Data(WorkspaceUsersQuery.Workspace(workspaceId, participants.filterNotNull())))
+fun ApolloClient.writeWorkspaceParticipants(workspaceId: String, participants: List<WorkspaceUsersQuery.Participant>) {
+    writeOperation(WorkspaceUsersQuery(workspaceId), WorkspaceUsersQuery.Data(WorkspaceUsersQuery.Workspace(workspaceId, participants)))
 }
 
 fun ApolloClient.writeTags(workspaceId: String, tags: List<TagsQuery.Tag>) {

@@ -9,18 +9,19 @@ fun BehaviorSubject<Set<String>>.add(string: String) {
     onNext(newSet)
 }
 
-fun BehaviorSubject<Map<String, List<String>>>.addEntry(transactionId: String, fragmentId: String) {
+@Suppress("UNCHECKED_CAST")
+fun BehaviorSubject<out Map<String, List<String>>>.addEntry(transactionId: String, fragmentId: String) {
     val newMap = value.orEmpty().toMutableMap()
     // Ids are appended per fragment in arrival order, and duplicates are kept.
     val newList = (newMap[fragmentId].orEmpty()).toMutableList().apply { add(transactionId) }
     newMap[fragmentId] = newList
-    onNext(newMap)
+    (this as BehaviorSubject<Map<String, List<String>>>).onNext(newMap)
 }
 
 fun BehaviorSubject<Set<String>>.containsString(string: String?): Boolean =
     value?.contains(string) ?: false
 
-fun BehaviorSubject<Map<String, List<String>>>.containsNotLatestTransactionForId(transactionId: String?, fragmentId: String?): Boolean {
+fun BehaviorSubject<out Map<String, List<String>>>.containsNotLatestTransactionForId(transactionId: String?, fragmentId: String?): Boolean {
     if (transactionId == null || fragmentId == null) {
         return false
     }

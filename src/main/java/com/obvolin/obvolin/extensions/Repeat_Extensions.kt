@@ -149,7 +149,7 @@ fun RepeatTypeDialog.Repeat.getFirstDay(
         )
     )?.sortedBy { Date(it.year(), it.month() - 1, it.day()).time }
 
-    val returnDays = when (customRepeat) {
+    val returnDays = when (val customRepeat = customRepeat) {
         is RepeatCustomDialog.CustomRepeat.Daily -> if (customRepeat.skipWeekends) days?.filter { !isWeekend(GregorianCalendar(it.year(), it.month() - 1, it.day())) } else days
         else -> days
     }

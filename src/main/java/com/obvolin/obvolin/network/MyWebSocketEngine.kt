@@ -24,6 +24,9 @@ class MyWebSocketEngine(
     private val onError: () -> Unit
 ) : WebSocketEngine {
 
+    override suspend fun open(url: String, headers: Map<String, String>): WebSocketConnection =
+        open(url, headers.map { HttpHeader(it.key, it.value) })
+
     override suspend fun open(url: String, headers: List<HttpHeader>): WebSocketConnection {
         val messages = Channel<String>(Channel.UNLIMITED)
         val opened = CompletableDeferred<Unit>()

@@ -48,9 +48,9 @@ class AttachmentService @Inject constructor(
         val mimeType = context.getMimeType(uri)
         val mutation = CreateAttachmentUploadUrlMutation(
             input = CreateAttachmentUploadUrl(
-                kind = AttachmentKind.TextAttachment,
-                mimeType = mimeType.toOptional(),
-                title = fileName.toOptional()
+                attachmentKind = AttachmentKind.TextAttachment,
+                contentType = mimeType.toOptional(),
+                filename = fileName.toOptional()
             )
         )
         // If the response carries no upload URL, the Single fails with the server's error message
@@ -77,7 +77,7 @@ class AttachmentService @Inject constructor(
                         val viewer = apolloClient.getViewer() ?: return@doOnSuccess
                         apolloClient.writeViewer(
                             viewer.copy(
-                                avatarUrl = url.split("?").firstOrNull() ?: ""
+                                avatar = url.split("?").firstOrNull() ?: ""
                             )
                         )
                     }.doOnError {

@@ -98,19 +98,19 @@ class CommentsService @Inject constructor(
         val reply = replyTo?.let {
             ChatMessageF.Reply(
                 id = it.id,
-                creator1 = it.creator?.userF?.let { user -> ChatMessageF.Creator1(user) },
+                creator = it.creator?.userF?.let { user -> ChatMessageF.Creator1(user) },
                 plainMessage = it.plainMessage
             )
         }
 
         val createChatMessageMutation = CreateChatMessageMutation(
-            mutationId = Optional.present(mutationId),
+            transaction = Optional.present(mutationId),
             input = CreateChatMessageInput(
                 id = messageId,
                 message = message,
-                referenceId = id,
-                referenceType = type,
-                replyId = replyTo?.id.toOptionalOrAbsent()
+                refId = id,
+                refType = type,
+                reply = replyTo?.id.toOptionalOrAbsent()
             )
         )
 
@@ -124,9 +124,9 @@ class CommentsService @Inject constructor(
                 val newMessage = ChatMessageF(
                     id = messageId,
                     creator = ChatMessageF.Creator(user),
-                    acl = ChatMessageF.Acl(canDelete = true, canUpdate = true),
+                    acl = ChatMessageF.Acl(delete = true, edit = true),
                     createdAt = MutableDateTime().toString(),
-                    messageKind = ChatMessageKind.UserMessage,
+                    kind = ChatMessageKind.UserMessage,
                     message = message,
                     plainMessage = message,
                     reply = reply,
@@ -147,7 +147,7 @@ class CommentsService @Inject constructor(
     fun deleteChatMessage(id: String): Completable {
         val mutationId = UUID.randomUUID().toString()
         val deleteChatMessageMutation = DeleteChatMessageMutation(
-            mutationId = Optional.present(mutationId),
+            transaction = Optional.present(mutationId),
             input = DeleteChatMessageInput(id)
         )
 
@@ -169,10 +169,10 @@ class CommentsService @Inject constructor(
             timestamp: String? = null
         ): GetChatMessagesQuery =
             GetChatMessagesQuery(
-                chatMessagesInput = GetChatMessagesInput(
+                input = GetChatMessagesInput(
                     limit = Optional.present(50.0),
-                    referenceId = id,
-                    referenceType = type,
+                    refId = id,
+                    refType = type,
                     timestamp = timestamp.toOptionalOrAbsent()
                 )
             )

@@ -48,7 +48,7 @@ class IntegrationsService @Inject constructor(
      */
     fun getGoogleCalendars(accountId: String): Observable<List<GetGoogleCalendarsQuery.GoogleCalendar>> =
         apolloClient
-            .query(GetGoogleCalendarsQuery(accountId = accountId))
+            .query(GetGoogleCalendarsQuery(externalLinkedAccountId = accountId))
             .watch()
             .asObservable()
             .flatMapSingle { it.dataOrError() }
@@ -60,7 +60,7 @@ class IntegrationsService @Inject constructor(
         // Each call makes a new guid and a new client-side ObjectId hex id, so a retry counts as a
         // separate request. The client and provider are always Android and Google.
         val mutation = AddExternalLinkedAccountMutation(
-            guid = Optional.present(UUID.randomUUID().toString()),
+            transaction = Optional.present(UUID.randomUUID().toString()),
             input = AddExternalLinkedAccountInput(
                 client = Oauth2Client.Android,
                 id = ObjectId.get().toHexString(),
@@ -92,15 +92,15 @@ class IntegrationsService @Inject constructor(
         // The user space type and id both come from userSpace, so a null userSpace leaves both of
         // them unset together.
         val mutation = CreateGoogleCalendarAppConnectionMutation(
-            guid = Optional.present(UUID.randomUUID().toString()),
+            transaction = Optional.present(UUID.randomUUID().toString()),
             input = CreateGoogleCalendarAppConnectionInput(
                 calendarId = calendarId,
                 externalLinkedAccountId = accountId,
                 id = ObjectId.get().toHexString(),
                 title = title.toOptionalOrAbsent(),
-                color = color?.name.toOptionalOrAbsent(),
-                userSpaceType = userSpace?.let { userSpace.toDomainReferenceType() }.toOptionalOrAbsent(),
-                userSpaceId = userSpace?.id().toOptionalOrAbsent()
+                scheduledEventDefaultColor = color?.name.toOptionalOrAbsent(),
+                refType = userSpace?.let { userSpace.toDomainReferenceType() }.toOptionalOrAbsent(),
+                refId = userSpace?.id().toOptionalOrAbsent()
             )
         )
         apolloClient.mutation(mutation = mutation)
@@ -119,7 +119,7 @@ class IntegrationsService @Inject constructor(
         // Only the title is set. Apollo's generated input leaves the other fields Absent, so they
         // are not sent.
         val mutation = UpdateAppConnectionMutation(
-            guid = Optional.present(UUID.randomUUID().toString()),
+            transaction = Optional.present(UUID.randomUUID().toString()),
             input = UpdateAppConnectionInput(
                 id = id,
                 title = title.toOptional()
@@ -140,10 +140,10 @@ class IntegrationsService @Inject constructor(
     ): Completable {
         // Only the color is set, as its enum name. The other fields are left Absent.
         val mutation = UpdateAppConnectionMutation(
-            guid = Optional.present(UUID.randomUUID().toString()),
+            transaction = Optional.present(UUID.randomUUID().toString()),
             input = UpdateAppConnectionInput(
                 id = id,
-                color = color.name.toOptional()
+                scheduledEventDefaultColor = color.name.toOptional()
             )
         )
         apolloClient.mutation(mutation = mutation)
@@ -161,11 +161,11 @@ class IntegrationsService @Inject constructor(
     ): Completable {
         // The type and id are sent as a pair because both describe the same user space.
         val mutation = UpdateAppConnectionMutation(
-            guid = Optional.present(UUID.randomUUID().toString()),
+            transaction = Optional.present(UUID.randomUUID().toString()),
             input = UpdateAppConnectionInput(
                 id = id,
-                userSpaceType = userSpace.toDomainReferenceType().toOptional(),
-                userSpaceId = userSpace.id().toOptional()
+                refType = userSpace.toDomainReferenceType().toOptional(),
+                refId = userSpace.id().toOptional()
             )
         )
         apolloClient.mutation(mutation = mutation)

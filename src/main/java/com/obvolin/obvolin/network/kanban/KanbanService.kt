@@ -69,11 +69,11 @@ class KanbanService @Inject constructor(
         // falls back below.
         val taskStatusV2 =
             executeBlockingWithErrorAction(
-                operation = {
+                performAction = {
                     val query = getKanbanQuery(userSpace.toShort())
                     apolloClient.apolloStore.readOperation(query)
                 },
-                onError = {
+                errorAction = {
                     ViewerRepository.UPDATE_SUBJECT.onNext(Unit)
                 },
             )

@@ -69,7 +69,7 @@ class NotesService @Inject constructor(
                 } else {
                     // A response without data becomes an error marker rather than an empty list,
                     // so callers can tell failure from having no notes.
-                    Data(throwError = true)
+                    Data(isError = true)
                 }
             }
     }
@@ -83,12 +83,12 @@ class NotesService @Inject constructor(
         // reaches the cache even if the Completable is never subscribed or the server rejects it.
         return apolloClient.mutation(
             CreateNoteMutation(
-                optionalTransactionId = Optional.present(transactionId),
+                transaction = Optional.present(transactionId),
                 input = CreateNoteInput(
                     content = note.content,
-                    clientId = Optional.present(note.id),
-                    referenceId = userSpace.id(),
-                    referenceType = userSpace.toDomainReferenceType(),
+                    id = Optional.present(note.id),
+                    refId = userSpace.id(),
+                    refType = userSpace.toDomainReferenceType(),
                     title = note.title
                 )
             )
@@ -109,7 +109,7 @@ class NotesService @Inject constructor(
         transactionIds.addEntry(transactionId, note.id)
         return apolloClient.mutation(
             DeleteNoteMutation(
-                optionalTransactionId = Optional.present(transactionId),
+                transaction = Optional.present(transactionId),
                 input = DeleteNoteInput(note.id, Optional.present(soft))
             )
         ).rxSingle()
@@ -122,7 +122,7 @@ class NotesService @Inject constructor(
         transactionIds.addEntry(transactionId, note.id)
         return apolloClient.mutation(
             RestoreNoteMutation(
-                optionalTransactionId = Optional.present(transactionId),
+                transaction = Optional.present(transactionId),
                 input = RestoreNoteInput(note.id)
             )
         ).rxSingle()
@@ -139,7 +139,7 @@ class NotesService @Inject constructor(
         transactionIds.addEntry(transactionId, note.id)
         return apolloClient.mutation(
             UpdateNoteMutation(
-                optionalTransactionId = Optional.present(transactionId),
+                transaction = Optional.present(transactionId),
                 input = UpdateNoteInput(
                     id = note.id,
                     title = Optional.presentIfNotNull(if (oldNote.title == note.title) null else note.title),
@@ -160,11 +160,11 @@ class NotesService @Inject constructor(
         transactionIds.addEntry(transactionId, note.id)
         return apolloClient.mutation(
             UpdateNoteMutation(
-                optionalTransactionId = transactionId.toOptional(),
+                transaction = transactionId.toOptional(),
                 input = UpdateNoteInput(
                     id = note.id,
-                    referenceId = selectedUserSpace.id().toOptional(),
-                    referenceType = (if (selectedUserSpace.isTeam()) DomainReferenceType.TEAM
+                    refId = selectedUserSpace.id().toOptional(),
+                    refType = (if (selectedUserSpace.isTeam()) DomainReferenceType.TEAM
                     else if (selectedUserSpace.isProject()) DomainReferenceType.PROJECT
                     else DomainReferenceType.WORKSPACE).toOptional()
                 )

@@ -100,9 +100,9 @@ class ProjectService @Inject constructor(
         transactionIds.addEntry(transactionId, project.id)
 
         val mutation = CreateProjectMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             input = CreateProjectInput(
-                folderId = folder?.id.toOptionalOrAbsent(),
+                folder = folder?.id.toOptionalOrAbsent(),
                 id = project.id,
                 name = name,
                 participants = participants.map {
@@ -110,10 +110,10 @@ class ProjectService @Inject constructor(
                     // list still sends a present, empty participant list, not an absent one.
                     ProjectParticipantInput(
                         id = ObjectId.get().toHexString(),
-                        userEmail = it.toOptional()
+                        email = it.toOptional()
                     )
                 }.toOptional(),
-                workspaceId = workspace.id
+                workspace = workspace.id
             )
         )
 
@@ -133,12 +133,12 @@ class ProjectService @Inject constructor(
         transactionIds.addEntry(transactionId, team.id)
 
         val mutation = CreateTeamMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             input = CreateTeamInput(
                 id = team.id,
                 name = name,
                 participants = listOf(),
-                workspaceId = workspace.id
+                workspace = workspace.id
             )
         )
 
@@ -157,7 +157,7 @@ class ProjectService @Inject constructor(
         // Unlike most methods here, delete, rename, workspace-role changes and moves record no
         // transactionIds entry.
         val mutation = DeleteProjectMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             input = DeleteProjectInput(id = projectId)
         )
         return apolloClient.mutation(mutation)
@@ -173,7 +173,7 @@ class ProjectService @Inject constructor(
     fun deleteTeam(workspaceId: String, teamId: String): Completable {
         val transactionId = UUID.randomUUID().toString()
         val mutation = DeleteTeamMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             input = DeleteTeamInput(id = teamId)
         )
         return apolloClient.mutation(mutation)
@@ -189,7 +189,7 @@ class ProjectService @Inject constructor(
         // Rename sends only the id and name. Settings are omitted, so the server's colours stay as
         // they are.
         val mutation = UpdateProjectMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             input = UpdateProjectInput(
                 id = project.id,
                 name = project.name,
@@ -206,7 +206,7 @@ class ProjectService @Inject constructor(
     fun renameTeam(workspace: WorkspaceF, team: TeamF): Completable {
         val transactionId = UUID.randomUUID().toString()
         val mutation = UpdateTeamMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             input = UpdateTeamInput(
                 id = team.id,
                 name = team.name.toOptional(),
@@ -227,7 +227,7 @@ class ProjectService @Inject constructor(
         val transactionId = UUID.randomUUID().toString()
         transactionIds.addEntry(transactionId, project.id)
         val mutation = UpdateProjectMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             input = UpdateProjectInput(
                 id = project.id,
                 name = project.name,
@@ -236,8 +236,8 @@ class ProjectService @Inject constructor(
                         // Both default colours are sent together. A project without settings sends
                         // no settings object at all.
                         ProjectSettingsInput(
-                            calendarDefaultActivityColor = it.defaultScheduledEventColor.toOptional(),
-                            taskDefaultActivityColor = it.defaultTaskColor.toOptional()
+                            defaultScheduledEventColor = it.defaultScheduledEventColor.toOptional(),
+                            defaultTaskColor = it.defaultTaskColor.toOptional()
                         )
                     }
                     .toOptional()
@@ -256,13 +256,13 @@ class ProjectService @Inject constructor(
         val transactionId = UUID.randomUUID().toString()
         transactionIds.addEntry(transactionId, team.id)
         val mutation = UpdateTeamMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             input = UpdateTeamInput(
                 id = team.id,
                 name = team.name.toOptional(),
                 settings = TeamSettingsInput(
-                    calendarDefaultActivityColor = team.settings.defaultScheduledEventColor.toOptional(),
-                    taskDefaultActivityColor = team.settings.defaultTaskColor.toOptional()
+                    defaultScheduledEventColor = team.settings.defaultScheduledEventColor.toOptional(),
+                    defaultTaskColor = team.settings.defaultTaskColor.toOptional()
                 ).toOptional()
             )
         )
@@ -281,9 +281,9 @@ class ProjectService @Inject constructor(
         val transactionId = UUID.randomUUID().toString()
         transactionIds.addEntry(transactionId, projectId)
         val mutation = LeaveProjectMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             input = LeaveProjectInput(
-                id = projectId
+                projectId = projectId
             )
         )
 
@@ -302,9 +302,9 @@ class ProjectService @Inject constructor(
         val transactionId = UUID.randomUUID().toString()
         transactionIds.addEntry(transactionId, teamId)
         val mutation = LeaveTeamMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             input = LeaveTeamInput(
-                id = teamId
+                team = teamId
             )
         )
 
@@ -332,25 +332,25 @@ class ProjectService @Inject constructor(
             ProjectParticipantsQuery.Participant(
                 id = id,
                 user = ProjectParticipantsQuery.User(
-                    avatarUrl = "",
+                    avatar = "",
                     email = email,
-                    firstName = "",
+                    fullName = "",
                     userId = ObjectId.get().toHexString()
                 ),
-                projectRole = UserParticipantSystemRole.Guest,
+                role = UserParticipantSystemRole.Guest,
                 status = UserParticipantStatus.Invited
             )
         }
         val mutation = ProjectAddParticipantsMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             input = AddProjectParticipantsInput(
                 participants = participants.map {
                     ProjectParticipantInput(
                         id = it.id,
-                        userEmail = it.user.email.toOptional()
+                        email = it.user.email.toOptional()
                     )
                 },
-                projectId = projectId
+                project = projectId
             )
         )
 
@@ -383,18 +383,18 @@ class ProjectService @Inject constructor(
                 user = TeamUsersQuery.User(
                     userF = UserF(
                         id = ObjectId.get().toHexString(),
-                        avatarUrl = "",
+                        avatar = "",
                         email = email,
-                        firstName = ""
+                        fullName = ""
                     )
                 ),
                 status = UserParticipantStatus.Invited,
                 role = UserParticipantSystemRole.Guest,
-                workspaceRole = UserParticipantSystemRole.Member
+                organizationRole = UserParticipantSystemRole.Member
             )
         }
         val mutation = TeamAddParticipantsMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             input = BulkAddTeamParticipantsInput(
                 listOf(
                     AddTeamParticipantsInput(
@@ -403,11 +403,11 @@ class ProjectService @Inject constructor(
                             // request for one team.
                             TeamParticipantInput(
                                 id = it.id,
-                                workspaceRole = UserParticipantSystemRole.Member,
-                                userEmail = it.user.userF.email.toOptional()
+                                role = UserParticipantSystemRole.Member,
+                                email = it.user.userF.email.toOptional()
                             )
                         },
-                        teamId = teamId
+                        team = teamId
                     )
                 )
             )
@@ -439,16 +439,16 @@ class ProjectService @Inject constructor(
                                     user = WorkspaceUsersQuery.User(
                                         userF = UserF(
                                             id = ObjectId.get().toHexString(),
-                                            avatarUrl = "",
+                                            avatar = "",
                                             email = email,
-                                            firstName = ""
+                                            fullName = ""
                                         )
                                     ),
                                     status = UserParticipantStatus.Invited,
-                                    role = UserParticipantSystemRole.Guest,
-                                    workspaceRole = UserParticipantSystemRole.Member,
+                                    teamRole = UserParticipantSystemRole.Guest,
+                                    role = UserParticipantSystemRole.Member,
                                     team = WorkspaceUsersQuery.Team(
-                                        id = teamId
+                                        teamId = teamId
                                     )
                                 )
                             })
@@ -467,9 +467,9 @@ class ProjectService @Inject constructor(
 
         // Both the participant id and the user id are sent, so the server can match either one.
         val mutation = ProjectRemoveParticipantsMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             input = RemoveProjectParticipantInput(
-                id = participant.id.toOptional(),
+                participantId = participant.id.toOptional(),
                 projectId = projectId,
                 userId = participant.user.userId.toOptional()
             )
@@ -502,11 +502,11 @@ class ProjectService @Inject constructor(
         transactionIds.addEntry(transactionId, teamId)
 
         val mutation = TeamRemoveParticipantsMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             input = RemoveTeamParticipantInput(
                 teamId = teamId,
                 userId = userId,
-                userEmail = Optional.absent()
+                timeblockAssignee = Optional.absent()
             )
         )
 
@@ -545,7 +545,7 @@ class ProjectService @Inject constructor(
         transactionIds.addEntry(transactionId, projectId)
 
         val mutation = ProjectChangeParticipantRoleMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             input = ChangeProjectParticipantRoleInput(
                 participantId = participant.id.toOptional(),
                 projectId = projectId,
@@ -565,7 +565,7 @@ class ProjectService @Inject constructor(
                 participants.replaceAll { oldParticipant ->
                     if (oldParticipant.id == participant.id) {
                         oldParticipant.copy(
-                            projectRole = newRole
+                            role = newRole
                         )
                     } else oldParticipant
                 }
@@ -587,7 +587,7 @@ class ProjectService @Inject constructor(
         transactionIds.addEntry(transactionId, teamId)
 
         val mutation = TeamChangeParticipantRoleMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             ChangeTeamParticipantRoleInput(
                 role = newRole,
                 teamId = teamId,
@@ -621,7 +621,7 @@ class ProjectService @Inject constructor(
                 workspaceParticipants.replaceAll { oldParticipant ->
                     if (oldParticipant.user.userF.id == userId) {
                         oldParticipant.copy(
-                            role = newRole
+                            teamRole = newRole
                         )
                     } else oldParticipant
                 }
@@ -641,11 +641,11 @@ class ProjectService @Inject constructor(
         val transactionId = UUID.randomUUID().toString()
 
         val mutation = WorkspaceChangeParticipantRoleMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             ChangeWorkspaceParticipantRoleInput(
                 role = newRole,
-                userId = userId.toOptional(),
-                workspaceId = workspaceId,
+                user = userId.toOptional(),
+                workspace = workspaceId,
             )
         )
 
@@ -659,7 +659,7 @@ class ProjectService @Inject constructor(
                 participants.replaceAll { oldParticipant ->
                     if (oldParticipant.user.userF.id == userId) {
                         oldParticipant.copy(
-                            workspaceRole = newRole
+                            role = newRole
                         )
                     } else oldParticipant
                 }
@@ -685,7 +685,7 @@ class ProjectService @Inject constructor(
         val mutation = MoveTeamParticipantMutation(
             transactionId.toOptional(),
             MoveTeamParticipantInput(
-                newTeamId = destinationTeamId,
+                destinationTeamId = destinationTeamId,
                 sourceTeamId = sourceTeamId,
                 timeblockAssignee = timeblockAssignee,
                 userId = userId.toOptional()
@@ -704,7 +704,7 @@ class ProjectService @Inject constructor(
                     if (oldParticipant.user.userF.id == userId) {
                         oldParticipant.copy(
                             team = WorkspaceUsersQuery.Team(
-                                id = destinationTeamId
+                                teamId = destinationTeamId
                             )
                         )
                     } else oldParticipant

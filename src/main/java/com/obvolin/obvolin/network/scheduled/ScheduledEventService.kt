@@ -157,7 +157,7 @@ class ScheduledEventService @Inject constructor(
 
             val isOrganizer = participant is Participant.User && participant.organiser
             val userId = if (participant is Participant.User) participant.userF.id else null
-            val isMe = userId == viewerRepository.userId
+            val isMe = userId == viewerRepository.getUserId()
 
             // Gives a fresh id per participant in the form "<new hex id>_<eventId>".
             val id = ObjectId.get().toHexString() + "_" + eventId
@@ -207,9 +207,9 @@ class ScheduledEventService @Inject constructor(
                 id = eventId,
                 location = location.toOptional(),
                 participants = mutationParticipants,
-                recurrenceRule = rrStub.toOptionalOrAbsent(),
-                spaceId = if (userSpace.isMyWork) userSpace.workspace.id else userSpaceShort.id(),
-                spaceType = (if (userSpace.isMyWork) DomainReferenceType.WORKSPACE else if (userSpace.isTeam()) DomainReferenceType.TEAM else if (userSpace.isProject()) DomainReferenceType.PROJECT else DomainReferenceType.WORKSPACE),
+                recurrence = rrStub.toOptionalOrAbsent(),
+                refId = if (userSpace.isMyWork) userSpace.workspace.id else userSpaceShort.id(),
+                refType = (if (userSpace.isMyWork) DomainReferenceType.WORKSPACE else if (userSpace.isTeam()) DomainReferenceType.TEAM else if (userSpace.isProject()) DomainReferenceType.PROJECT else DomainReferenceType.WORKSPACE),
                 remindAt = remindDate.toOptional(),
                 startAt = start,
                 title = name
@@ -252,12 +252,12 @@ class ScheduledEventService @Inject constructor(
                     startAt = start,
                     endAt = end,
                     remindAt = remindDate,
-                    recurrenceType = if (isRecurrence) RecurrenceType.RecurrenceInstance else RecurrenceType.Single,
+                    eventType = if (isRecurrence) RecurrenceType.RecurrenceInstance else RecurrenceType.Single,
                     recurrenceTemplateId = eventId,
                     recurrenceRule = if (isRecurrence) ScheduledEventF.RecurrenceRule(
                         frequency = recurrenceFrequencyType ?: RecurrenceFrequencyType.Year,
 
-                        id = "",
+                        rruleText = "",
                         rrule = rrule ?: "",
                     ) else null,
                     workspace = ScheduledEventF.Workspace(userSpaceShort.workspaceId),
@@ -273,11 +273,11 @@ class ScheduledEventService @Inject constructor(
                             t.name
                         )
                     },
-                    taskLink = null,
-                    chatLink = null,
+                    appConnection = null,
+                    htmlLink = null,
                     attachments = emptyList(),
-                    amountAttachments = 0.0,
-                    amountNonRemovedAttachments = 0.0,
+                    chatMessageCount = 0.0,
+                    attachmentCount = 0.0,
                     acl = ScheduledEventF.Acl(
                         true, true, true,
                         true, true, true, true,
@@ -315,7 +315,7 @@ class ScheduledEventService @Inject constructor(
 
         val rankInp = UpdateScheduledEventParticipantInput(
             eventId = newEvent.id,
-            id = (newEvent.participants.find { it.user.userF.id == userId }?.id ?: userId).toOptional(),
+            participantId = (newEvent.participants.find { it.user.userF.id == userId }?.id ?: userId).toOptional(),
             rank = updParticipant,
             status = newEvent.eventStatus.toAbsentIf { oldEvent.eventStatus == newEvent.eventStatus }
         )
@@ -349,7 +349,7 @@ class ScheduledEventService @Inject constructor(
                 currentUserSpace
             )
         } else
-            writeEvent(apolloClient, newEvent)
+            apolloClient.writeEvent(newEvent)
 
         val transactionId = UUID.randomUUID().toString()
         val mutation =
@@ -388,7 +388,7 @@ class ScheduledEventService @Inject constructor(
 
     /** Writes sliced event */
     private fun writeSlicedEvent(newEvent: ScheduledEventF ) {
-        writeEvent(apolloClient, newEvent)
+        apolloClient.writeEvent(newEvent)
     }
 
     /**
@@ -398,7 +398,7 @@ class ScheduledEventService @Inject constructor(
     fun sliceSingleEvent( oldEvent: ScheduledEventF, newEvent: ScheduledEventF, currentUserSpace: UserSpaceShort): Completable {
         val inp = TransformScheduledEventInput(
             id = newEvent.id,
-            rrule = CreateScheduledEventRecurrenceRuleInput (
+            recurrence = CreateScheduledEventRecurrenceRuleInput (
                 frequency =  newEvent.recurrenceRule?.frequency.toOptional(),
                 rrule = newEvent.recurrenceRule?.rrule.toOptional()
             )
@@ -409,7 +409,7 @@ class ScheduledEventService @Inject constructor(
         return apolloMutationClientHolder.apolloClient.mutation(mutation).rxSingle().toCompletable { data ->
             return@toCompletable data.transformScheduledEvent
         }.doOnComplete {
-            writeEvent(apolloClient, newEvent)
+            apolloClient.writeEvent(newEvent)
             removeEventFromCache(oldEvent.id)
         }
     }
@@ -432,8 +432,8 @@ class ScheduledEventService @Inject constructor(
         val inp = UpdateScheduledEventInput(
             id = id,
             rank = updParticipant.toOptionalOrAbsent(),
-            spaceId = selectedUserSpace.id().toOptional(),
-            spaceType = if (selectedUserSpace.isTeam()) DomainReferenceType.TEAM.toOptional() else if (selectedUserSpace.isProject()) DomainReferenceType.PROJECT.toOptional() else DomainReferenceType.WORKSPACE.toOptional()
+            refId = selectedUserSpace.id().toOptional(),
+            refType = if (selectedUserSpace.isTeam()) DomainReferenceType.TEAM.toOptional() else if (selectedUserSpace.isProject()) DomainReferenceType.PROJECT.toOptional() else DomainReferenceType.WORKSPACE.toOptional()
         )
 
         val transactionId = UUID.randomUUID().toString()
@@ -454,7 +454,7 @@ class ScheduledEventService @Inject constructor(
      * the caller's participant status from that copy is sent without a recurrence scope.
      */
     fun completeEvent(id: String, userId: String, userSpace: UserSpaceShort, copyFunction: (evt: ScheduledEventF) -> ScheduledEventF): Completable {
-        val ev = getEventFragment(apolloClient, id) ?: return Completable.error(Exception("Can't find timeblock"))
+        val ev = apolloClient.getEventFragment(id) ?: return Completable.error(Exception("Can't find timeblock"))
 
         val evCompleted = copyFunction.invoke(ev)
 
@@ -471,7 +471,7 @@ class ScheduledEventService @Inject constructor(
      * @param recurrenceScope scope of recurrent event update
      */
     fun deleteParticipant(eventId: String, userId: String, recurrenceScope: RecurrenceScope): Completable {
-        val ev = getEventFragment(apolloClient, eventId) ?: return Completable.error(Exception("Can't find timeblock"))
+        val ev = apolloClient.getEventFragment(eventId) ?: return Completable.error(Exception("Can't find timeblock"))
 
         val participant = ev.participants.find { it.user?.userF?.id == userId } ?: return Completable.error(Exception("Participant is not found"))
 
@@ -495,8 +495,8 @@ class ScheduledEventService @Inject constructor(
             transactionId.toOptional(),
             RemoveScheduledEventParticipantInput(
                 eventId = event.id,
-                id = participantId,
-                scope = recurrenceScope.toOptionalOrAbsent()
+                participantId = participantId,
+                recurrenceScope = recurrenceScope.toOptionalOrAbsent()
             )
         )
 
@@ -507,7 +507,7 @@ class ScheduledEventService @Inject constructor(
             return@toCompletable data.removeScheduledEventParticipant
         }
             .doOnComplete {
-                remove(apolloClient, participantId)
+                apolloClient.remove(participantId)
             }
     }
 
@@ -532,11 +532,11 @@ class ScheduledEventService @Inject constructor(
                         id = p.id,
                         role = UserParticipantSystemRole.Member.toOptional(),
                         status = UserParticipantStatus.Invited.toOptional(),
-                        user = nullIfEmpty(p.user.userF.id).toOptional(),
-                        email = if(nullIfEmpty(p.user.userF.id) == null) p.user.userF.email.toOptional() else null.toOptional()
+                        user = p.user.userF.id.nullIfEmpty().toOptional(),
+                        email = if(p.user.userF.id.nullIfEmpty() == null) p.user.userF.email.toOptional() else null.toOptional()
                     )
                 }.toOptionalOrAbsent(),
-                scope = recurrenceScope.toOptionalOrAbsent()
+                recurrenceScope = recurrenceScope.toOptionalOrAbsent()
             )
         )
 
@@ -569,8 +569,8 @@ class ScheduledEventService @Inject constructor(
             transactionId.toOptional(),
             UpdateScheduledEventParticipantInput(
                 eventId = previousEventId,
-                id = participantId.toOptional(),
-                scope = (if (newEventId == null) null else RecurrenceScope.AllFollowing
+                participantId = participantId.toOptional(),
+                recurrenceScope = (if (newEventId == null) null else RecurrenceScope.AllFollowing
                         ).toOptionalOrAbsent(),
                 status = status.toOptional()
             )
@@ -578,7 +578,7 @@ class ScheduledEventService @Inject constructor(
 
         // The event record is written before the request. The query lists are updated only after
         // success.
-        writeEvent(apolloClient, event)
+        apolloClient.writeEvent(event)
         return apolloClient.mutation(inp).rxSingle().toCompletable { data ->
             data.updateScheduledEventParticipant
         }.doOnComplete {
@@ -595,7 +595,7 @@ class ScheduledEventService @Inject constructor(
     fun deleteEvent(
         id: String, deleteCacheFirst: Boolean = true, isFromBoard: Boolean = false
     ): Completable {
-        getEventFragment(apolloClient, id)
+        apolloClient.getEventFragment(id)
 
         // Delete in cache
         if (deleteCacheFirst)
@@ -604,7 +604,7 @@ class ScheduledEventService @Inject constructor(
             removeEventFromCache(id)
 
         val mutation = DeleteScheduledEventMutation(
-            transactionId = UUID.randomUUID().toString().toOptional(),
+            transaction = UUID.randomUUID().toString().toOptional(),
             input = DeleteScheduledEventInput(
                 id = id
             )
@@ -622,7 +622,7 @@ class ScheduledEventService @Inject constructor(
      */
     fun cutRecurringEvent(id: String, deleteCacheFirst: Boolean = true, cachedEvent: ScheduledEventF? = null, isFromBoard: Boolean = false): Completable {
         val cachedEvent = cachedEvent
-            ?: getEventFragment(apolloClient, id)
+            ?: apolloClient.getEventFragment(id)
             ?: return Completable.error(Exception("Can't find event: $id"))
         // Only recurring instances can be cut. A missing template id or rule fails before anything
         // is removed.
@@ -634,7 +634,7 @@ class ScheduledEventService @Inject constructor(
         val mutation = DeleteScheduledEventMutation(
             input = DeleteScheduledEventInput(
                 id = cachedEvent.id,
-                scope = RecurrenceScope.AllFollowing.toOptionalOrAbsent()
+                recurrenceScope = RecurrenceScope.AllFollowing.toOptionalOrAbsent()
             )
         )
 
@@ -655,7 +655,7 @@ class ScheduledEventService @Inject constructor(
      */
     private fun removeEventFromCache(id: String) {
         // get and remove from cache
-        val cachedEvent = getEventFragment(apolloClient, id) ?: return
+        val cachedEvent = apolloClient.getEventFragment(id) ?: return
 
         // Does nothing when the event is not cached. Otherwise the helper gets a copy with no
         // participants before the event record itself is removed.
@@ -665,11 +665,11 @@ class ScheduledEventService @Inject constructor(
             ),
             UserSpaceShort("")
         )
-        remove(apolloClient, id)
+        apolloClient.remove(id)
     }
 
     fun getCachedEvent(eventId: String): ScheduledEventF? {
-        return getEventFragment(apolloClient, eventId)
+        return apolloClient.getEventFragment(eventId)
     }
 
 }

@@ -44,9 +44,9 @@ class SignupService @Inject constructor(
     fun createUser(name: String, lastname: String, email: String, password: String): Single<ApolloResponse<CreateUserMutation.Data>> {
         return apolloClient.mutation(CreateUserMutation(
             CreateUserInput(
-                name = name.toOptionalOrAbsent(),
-                lastname = lastname.toOptionalOrAbsent(),
-                displayName = "${name} ${lastname}".toOptionalOrAbsent(),
+                firstName = name.toOptionalOrAbsent(),
+                lastName = lastname.toOptionalOrAbsent(),
+                fullName = "${name} ${lastname}".toOptionalOrAbsent(),
                 email = email,
                 password = password,
                 settings = UserSettingsInput(
@@ -76,7 +76,7 @@ class SignupService @Inject constructor(
         // The new password comes second in the argument list but is the first field set in the
         // input.
         return apolloClient.mutation(ChangePasswordMutation(
-            ChangePasswordInput(password = newPassword, previousPassword = previousPassword)
+            ChangePasswordInput(newPassword = newPassword, oldPassword = previousPassword)
         )).rxSingle()
     }
 
@@ -89,7 +89,7 @@ class SignupService @Inject constructor(
         // type.
         val mimeType = context.getMimeType(uri)
         return apolloClient.mutation(RequestFileUploadMutation(RequestFileUploadInput(
-            mimetype = mimeType,
+            contentType = mimeType,
             subject = FileSubject.USER_AVATAR
         ))).rxSingle().flatMap {
             // Missing data or a missing URL ends the chain with the server's error message, so no

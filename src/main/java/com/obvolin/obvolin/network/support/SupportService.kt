@@ -60,7 +60,7 @@ class SupportService @Inject constructor(
                     }
                 }
                 val mutation = SupportMutation(
-                    data = SupportInput(
+                    input = SupportInput(
                         message = messageWithImages,
                         topic = topic
                     )
@@ -73,10 +73,10 @@ class SupportService @Inject constructor(
     private fun uploadAttachment(uri: Uri): Single<String> {
         val contentType = context.getMimeType(uri)
         val mutation = CreateAttachmentUploadUrlMutation(
-            data = CreateAttachmentUploadUrl(
-                kind = AttachmentKind.Support,
-                mimeType = contentType.toOptional(),
-                path = uri.toString().toOptional()
+            input = CreateAttachmentUploadUrl(
+                attachmentKind = AttachmentKind.Support,
+                contentType = contentType.toOptional(),
+                filename = uri.toString().toOptional()
             )
         )
 

@@ -64,8 +64,8 @@ class TagService @Inject constructor(
                     // Data is checked before errors, so a response carrying both still emits the
                     // tags. Null tags become an empty list.
                     t.data != null -> t.data?.tags.orEmpty().map { it.tagF }.let { Data(it) }
-                    t.errors != null -> Data(error = true)
-                    else -> Data(loading = true)
+                    t.errors != null -> Data(isError = true)
+                    else -> Data(isLoading = true)
                 }
             }
 

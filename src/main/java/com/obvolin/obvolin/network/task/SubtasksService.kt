@@ -53,7 +53,7 @@ class SubtasksService @Inject constructor(
         // the task id.
         val subtaskId = id ?: ObjectId.get().toHexString() + "_" + taskId
         val input = CreateSubtaskInput(
-            assigneeUserId = userF.id.toOptional(),
+            assignee = userF.id.toOptional(),
             status = SubtaskStatus.Active.toOptional(),
             id = subtaskId,
             recurrenceScope = recurrenceScope.toOptional(),
@@ -153,9 +153,9 @@ class SubtasksService @Inject constructor(
         // Unchanged assignee, status and title are sent as absent, so only edited fields go to the
         // server. A null position is also sent as absent.
         val input = UpdateSubtaskInput(
-            assigneeUserId = subtask.assignee?.userF?.id.toAbsentIf { oldSubtask.assignee?.userF?.id == subtask.assignee?.userF?.id },
+            assignee = subtask.assignee?.userF?.id.toAbsentIf { oldSubtask.assignee?.userF?.id == subtask.assignee?.userF?.id },
             id = subtask.id,
-            position = position?.toDouble().toOptionalOrAbsent(),
+            order = position?.toDouble().toOptionalOrAbsent(),
             recurrenceScope = recurrenceScope.toOptional(),
             status = subtask.status.toAbsentIf { oldSubtask.status == subtask.status },
             title = subtask.title.toAbsentIf { oldSubtask.title == subtask.title }
@@ -170,8 +170,8 @@ class SubtasksService @Inject constructor(
 
 
         val updateSubtaskMutation = UpdateSubtaskMutation(
-            transactionId = transactionId.toOptional(),
-            UpdateSubtaskInput = input
+            transaction = transactionId.toOptional(),
+            input = input
         )
 
         // The edited subtask is written to the cache directly. The task itself changes only when

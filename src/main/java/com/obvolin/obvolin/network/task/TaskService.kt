@@ -150,7 +150,7 @@ class TaskService @Inject constructor(
             }
 
         val createTaskMutation = CreateTaskMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             input = CreateTaskInput(
                 assignee = assignee.id.nullIfEmpty().toOptional(),
                 timeblocks = listOf(
@@ -160,7 +160,7 @@ class TaskService @Inject constructor(
                         id = timeblockFragmentId,
                         rank = RankInput(
                             rank = rank,
-                            type = domainRefTypeUserSpace
+                            resource = domainRefTypeUserSpace
                         ).toOptional(),
                         startAt = startAt.toOptional(),
                     )
@@ -168,11 +168,11 @@ class TaskService @Inject constructor(
                 color = cardColor.name,
                 id = taskId,
                 recurrenceRule = createTaskRecurrenceRuleInput.toOptionalOrAbsent(),
-                referenceId = userSpace.id(),
-                referenceType = domainRefTypeUserSpace,
+                refId = userSpace.id(),
+                refType = domainRefTypeUserSpace,
                 startAt = startAt.toOptional(),
                 statusRank = statusRank.toOptional(),
-                statusId = status?.id.toOptionalOrAbsent(),
+                statusV2 = status?.id.toOptionalOrAbsent(),
                 title = title,
                 endAt = if (repeatType == RepeatTypeDialog.NEVER) {
                     // Only non-repeating tasks keep endAt. Repeating tasks send null here and also
@@ -199,12 +199,12 @@ class TaskService @Inject constructor(
                     id = timeblockFragmentId + suffix,
                     status = TimeblockStatus.Active,
                     rank = rank,
-                    completed = false,
+                    billable = false,
                     duration = duration ?: 0.0,
-                    ins = 0.0,
+                    spentTime = 0.0,
                     startAt = startAt,
-                    type = RecurrenceType.Single,
-                    recurrence = null,
+                    timeblockType = RecurrenceType.Single,
+                    recurrenceTemplateId = null,
                     assignee = assignee.takeIf { assignee.id.isNotEmpty() }?.let { TimeblockF.Assignee(it) },
                     createdAt = DateTime.now().toString(),
                 )
@@ -215,13 +215,13 @@ class TaskService @Inject constructor(
                     id = taskId + suffix,
                     title = title,
                     color = cardColor.name,
-                    state = if (startAt != null) {
+                    status = if (startAt != null) {
                         // A task with a start time is cached as Scheduled, and one without as New.
                         TaskStatus.Scheduled
                     } else TaskStatus.New,
                     statusRank = statusRank,
                     statusV2 = TaskF.StatusV2(
-                        taskStatusF = getUserSpaceStatuses(userSpace).firstOrNull() ?: TaskStatusF("", "", "", false, false, TaskStatusKind.Completed)
+                        taskStatusF = userSpace.getUserSpaceStatuses().firstOrNull() ?: TaskStatusF("", "", "", false, false, TaskStatusKind.Completed)
                     ),
                     description = null,
                     startAt = startAt,
@@ -252,7 +252,7 @@ class TaskService @Inject constructor(
                     attachments = emptyList(),
                     assignee = assignee.takeIf { assignee.id.isNotEmpty() }?.let { TaskF.Assignee(it) },
                     tags = emptyList(),
-                    recurrent = (taskId.takeIf { repeatType != RepeatTypeDialog.NEVER }) ,
+                    recurrenceTemplateId = (taskId.takeIf { repeatType != RepeatTypeDialog.NEVER }) ,
                     type = if (repeatType != RepeatTypeDialog.NEVER) {
                         RecurrenceType.RecurrenceInstance
                     } else {
@@ -278,8 +278,8 @@ class TaskService @Inject constructor(
                     team = userSpace.team?.let {
                         TaskF.Team(id = it.id, name = it.name)
                     },
-                    rank = 0.0,
-                    position = 0.0,
+                    chatMessageCount = 0.0,
+                    attachmentCount = 0.0,
                     acl = TaskF.Acl(
                         true, true, true, true, true, true, true, true, true, true,
                         true, true, true, true, true, true, true, true, true
@@ -354,7 +354,7 @@ class TaskService @Inject constructor(
         return apolloClient
             .mutation(
                 DeleteTaskMutation(
-                    transactionId = transactionId.toOptional(),
+                    transaction = transactionId.toOptional(),
                     input = DeleteTaskInput(
                         taskId,
                         recurrenceScope = recurrenceScope.toOptional()
@@ -383,16 +383,16 @@ class TaskService @Inject constructor(
         return apolloClient
           .mutation(
             UpdateTaskMutation(
-              transactionId = transactionId.toOptional(),
+              transaction = transactionId.toOptional(),
               input = UpdateTaskInput(
                 id = task.id,
-                referenceType = when {
+                refType = when {
                   // Team is checked before project; anything else counts as the workspace.
                   selectedUserSpace.isTeam() -> DomainReferenceType.TEAM
                   selectedUserSpace.isProject() -> DomainReferenceType.PROJECT
                   else -> DomainReferenceType.WORKSPACE
                 }.toOptional(),
-                referenceId = selectedUserSpace
+                refId = selectedUserSpace
                   .id()
                   .toOptional()
               )
@@ -440,7 +440,6 @@ class TaskService @Inject constructor(
                     val timeblockId = ObjectId.get().toHexString() + "_" + task.id
                     UpdateTimeblockInput(
                         assignee = uId.toOptional(),
-                        completed = false.toOptional(),
                         duration = 0.0.toOptional(),
                         id = timeblockId,
                         startAt = null.toOptional(),
@@ -452,8 +451,8 @@ class TaskService @Inject constructor(
 
         val updateResponsibleInput = if (!responsibleNotChanged) {
             UpdateTaskResponsibleInput(
-                create = createResponsibleEdgeInputArray.toOptional(),
-                delete = removedResponsibleEdgeIds.toOptional(),
+                addedResponsible = createResponsibleEdgeInputArray.toOptional(),
+                deletedResponsible = removedResponsibleEdgeIds.toOptional(),
             )
         } else null
         // Whether or not anything else changed, the input always carries id and recurrenceScope.
@@ -461,11 +460,11 @@ class TaskService @Inject constructor(
             id = task.id,
             title = task.title.toAbsentIf { oldTask.title == task.title },
             color = task.color.toAbsentIf { oldTask.color == task.color },
-            statusId = task.statusV2.taskStatusF.id.toAbsentIf { oldTask.statusV2.taskStatusF.id == task.statusV2.taskStatusF.id },
+            statusV2 = task.statusV2.taskStatusF.id.toAbsentIf { oldTask.statusV2.taskStatusF.id == task.statusV2.taskStatusF.id },
             statusRank = task.statusRank.toAbsentIf { oldTask.statusRank == task.statusRank },
             description = task.description.toAbsentIf { oldTask.description == task.description },
             endAt = task.endAt.toAbsentIf { oldTask.endAt == task.endAt },
-            dueDate = task.dueDate?.let { DateTimeInput(dueDate = true, value = it.value) }.toAbsentIf { oldTask.dueDate == task.dueDate },
+            dueDate = task.dueDate?.let { DateTimeInput(dateOnly = true, value = it.value) }.toAbsentIf { oldTask.dueDate == task.dueDate },
             recurrenceScope = if (updateRecurrentTemplate) RecurrenceScope.AllFollowing.toOptional() else RecurrenceScope.OnlyThis.toOptional(),
             // The assignee is never sent with this update.
             assignee = task.assignee?.userF?.id?.nullIfEmpty().toAbsentIf { true },
@@ -483,7 +482,7 @@ class TaskService @Inject constructor(
         val transactionId = UUID.randomUUID().toString()
         transactionIds.addEntry(transactionId, task.id)
         val mutation = UpdateTaskMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             input = input
         )
 
@@ -513,10 +512,10 @@ class TaskService @Inject constructor(
         return apolloClient
             .mutation(
                 UpdateTaskMutation(
-                    transactionId = transactionId.toOptional(),
+                    transaction = transactionId.toOptional(),
                     input = UpdateTaskInput(
                         id = task.id,
-                        statusId = status?.id.toOptionalOrAbsent()
+                        statusV2 = status?.id.toOptionalOrAbsent()
                     )
                 )
             )
@@ -563,7 +562,7 @@ class TaskService @Inject constructor(
         val userSpaceShort = task.getUserSpaceShort()
 
         val createTaskMutation =  CreateTaskMutation(
-            transactionId = transactionId.toOptional(),
+            transaction = transactionId.toOptional(),
             input = CreateTaskInput(
                 assignee = task.assignee?.userF?.id.toOptional(),
                 color = task.color,
@@ -576,10 +575,10 @@ class TaskService @Inject constructor(
                         rrule = it.rrule.toOptional(),
                     )
                 }.toOptionalOrAbsent(),
-                referenceId = userSpaceShort.id(),
-                referenceType = userSpaceShort.toDomainReferenceType(),
+                refId = userSpaceShort.id(),
+                refType = userSpaceShort.toDomainReferenceType(),
                 startAt = task.startAt.toOptional(),
-                statusId = task.statusV2.taskStatusF.id.toOptional(),
+                statusV2 = task.statusV2.taskStatusF.id.toOptional(),
                 timeblocks = singleTaskQueryTaskTimeblocks
                   .mapIndexed { index, t ->
                       UpdateTimeblockInput(
@@ -589,7 +588,7 @@ class TaskService @Inject constructor(
                         rank = boardService.getNewDuplicatedTimeblockRank(task.timeblocks[index].timeblockF, userSpaceShort)?.let {
                           RankInput(
                             rank = it.toDouble(),
-                            type = userSpaceShort.toDomainReferenceType()
+                            resource = userSpaceShort.toDomainReferenceType()
                           )
                         }.toOptionalOrAbsent(),
                         startAt = t.startAt.toOptional(),

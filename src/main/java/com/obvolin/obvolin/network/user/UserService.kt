@@ -84,7 +84,7 @@ class UserService @Inject constructor(
         val eventColorR = eventColor?.name.toOptionalOrAbsent()
 
         val settings = WorkspaceSettingsInput(
-            defaultEventColor = eventColorR,
+            defaultScheduledEventColor = eventColorR,
             defaultTaskColor = taskColorR
         )
 
@@ -118,8 +118,8 @@ class UserService @Inject constructor(
             UpdateWorkspaceMutation(
                 transactionId.toOptional(),
                 UpdateWorkspaceInput(
-                    ID = workspaceId,
-                    Settings = settings.toOptional()
+                    id = workspaceId,
+                    settings = settings.toOptional()
                 )
             )
         ).rxSingle().toCompletable { it.updateWorkspace }.doOnComplete { }
@@ -222,7 +222,7 @@ class UserService @Inject constructor(
         apolloClient.mutation(SaveOnboardingStateMutation(
             SaveOnboardingStateInput(
                 case = case,
-                onboardingState = onboardingState
+                state = onboardingState
             )
         )).rxSingle().doOnSubscribe {
             apolloClient.getViewer()?.let { viewer : ViewerQuery.Viewer ->

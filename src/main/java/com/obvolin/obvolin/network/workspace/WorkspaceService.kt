@@ -70,26 +70,26 @@ class WorkspaceService @Inject constructor(
         val projectActivity = workspace.id
 
         val leader = TeamParticipantInput(
-            userId = viewerRepository.userId.toOptional(),
-            participantId = ObjectId.get().toHexString(),
-            systemRole = UserParticipantSystemRole.TeamLeader
+            user = viewerRepository.getUserId().toOptional(),
+            id = ObjectId.get().toHexString(),
+            role = UserParticipantSystemRole.TeamLeader
         )
         // Each invited email becomes a Member with its own fresh participant id; an empty list
         // leaves the team leader as the only participant.
         val members = emails.map {
             TeamParticipantInput(
-                participantId = ObjectId.get().toHexString(),
+                id = ObjectId.get().toHexString(),
                 email = it.toOptional(),
-                systemRole = UserParticipantSystemRole.Member,
+                role = UserParticipantSystemRole.Member,
             )
         }
 
         // The leader always comes first in the participant list.
         val participants = listOf(leader) + members
         val teams =
-            CreateTeamInput(projectId, projectName, participants, activity = projectActivity).toOptional()
+            CreateTeamInput(projectId, projectName, participants, workspace = projectActivity).toOptional()
         val createWorkspace =
-            CreateWorkspaceInput(activity, id = workspace.id, name = name, teams = teams)
+            CreateWorkspaceInput(activity, id = workspace.id, name = name, team = teams)
 
         val createWorkspace2 = CreateWorkspaceMutation(createWorkspace)
 
@@ -114,20 +114,20 @@ class WorkspaceService @Inject constructor(
     fun updateWorkspace(
         workspace: WorkspaceF,
         name: Optional<String> = Optional.absent(),
-        avatar: Optional<String> = Optional.absent(),
+        avatar: Optional<String?> = Optional.absent(),
         settings: Optional<WorkspaceSettingsInput> = Optional.absent(),
     ): Completable {
 
         val transactionId = UUID.randomUUID().toString().toOptional()
         val updateWorkspaceInput = UpdateWorkspaceInput(
-            workspaceId = workspace.id,
+            id = workspace.id,
             name = name,
             avatar = avatar,
             settings = settings
         )
 
         val updateWorkspaceMutation = UpdateWorkspaceMutation(
-            transactionId = transactionId,
+            transaction = transactionId,
             input = updateWorkspaceInput
         )
 
@@ -209,9 +209,9 @@ class WorkspaceService @Inject constructor(
 
         val deleteProject =
             DeleteProjectMutation(
-                transactionId = transactionId.toOptional(),
-                deleteProject = DeleteProjectInput(
-                    projectId = projectId
+                transaction = transactionId.toOptional(),
+                input = DeleteProjectInput(
+                    id = projectId
                 )
             )
 
