@@ -36,7 +36,6 @@ import com.obvolin.obvolin.fragment.TimeblockF
 import com.obvolin.obvolin.fragment.UserF
 import com.obvolin.obvolin.model.UserSpace
 import com.obvolin.obvolin.model.UserSpaceShort
-import com.obvolin.obvolin.model.id
 import com.obvolin.obvolin.model.toDomainReferenceType
 import com.obvolin.obvolin.network.ApolloMutationClientHolder
 import com.obvolin.obvolin.network.board.BoardService
