@@ -473,7 +473,7 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         val c = store.put("AppConnection", i["id"] as String, "owner" to u["id"], "appType" to "GoogleCalendar",
             "createdAt" to store.now(), "externalLinkedAccount" to acc["id"],
             "googleCalendarParams" to linkedMapOf("calendarId" to p["calendarId"], "calendarSummary" to p["calendarId"]),
-            "title" to (p["title"] ?: p["calendarId"]), "scheduledEventDefaultColor" to (p["scheduledEventDefaultColor"] ?: "Blue"),
+            "title" to (p["title"] ?: p["calendarId"]), "scheduledEventDefaultColor" to (p["scheduledEventDefaultColor"] ?: "blue"),
             "syncStatus" to "Pending", "workspace" to ws, "project" to pr, "team" to tm,
             "importEnabled" to p["importEnabled"], "exportEnabled" to p["exportEnabled"], "exportWorkspaces" to copy(p["exportWorkspaces"]))
         send(c, "Created", null)

@@ -6,6 +6,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.concurrent.atomic.AtomicInteger
 
 typealias Obj = MutableMap<String, Any?>
@@ -63,7 +64,13 @@ class Store {
 
     fun randomHex(bytes: Int) = ByteArray(bytes).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
 
-    fun now(): String = Instant.now().toString()
+    private var lastMillis = 0L
+
+    /** The time as ISO-8601 text in UTC with milliseconds; strictly increasing, so stamps also order what was made. */
+    fun now(): String = synchronized(this) {
+        lastMillis = maxOf(System.currentTimeMillis(), lastMillis + 1)
+        DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(lastMillis))
+    }
 
     fun get(id: Any?): Obj? = (id as? String)?.let { objects[it] }
 
@@ -120,9 +127,9 @@ class Store {
             "favoriteSpaces" to listOf<Any>(), "onboardingState" to "SignUp", "readFeatureUpdates" to listOf<Any>(),
             "createdAt" to now(),
             "settings" to linkedMapOf<String, Any?>(
-                "darkMode" to false, "dateFormat" to "DD.MM.YYYY", "firstDayOfWeek" to 1.0, "language" to "en",
+                "darkMode" to false, "dateFormat" to "dd MMM yyyy", "firstDayOfWeek" to 1.0, "language" to "en",
                 "showEventAttendeeWithinOrganizations" to true, "showTimeblockAssignedWithinOrganizations" to true,
-                "showTimeblockCompletionConfirmation" to true, "timeFormat" to "24", "timezone" to "UTC", "uiTheme" to "Auto"
+                "showTimeblockCompletionConfirmation" to true, "timeFormat" to "HH", "timezone" to "UTC", "uiTheme" to "Auto"
             )
         )
         if (password != null) activate(u, password, input, verified)
@@ -165,7 +172,7 @@ class Store {
     }
 
     fun defaultSettings(): Obj = linkedMapOf(
-        "colorTypes" to listOf<Any>(), "defaultScheduledEventColor" to "Blue", "defaultTaskColor" to "Blue"
+        "colorTypes" to listOf<Any>(), "defaultScheduledEventColor" to "blue", "defaultTaskColor" to "blue"
     )
 
     fun participant(userId: String, role: String, status: String, vararg more: Pair<String, Any?>): Obj =
