@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend server (see StubServer.kt): the GraphQL schema wiring and resolvers.
 @file:Suppress("UNCHECKED_CAST")
 
 package stubserver

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend server (see StubServer.kt): the in-memory store and its test hooks.
 package stubserver
 
 import java.security.SecureRandom
