@@ -8,7 +8,7 @@ import com.obvolin.obvolin.extensions.openUrl
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InformationActivity : AppCompatActivity() {
+class InformationActivity : Hilt_InformationActivity() {
     private lateinit var binding: ActivityInformationBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class IntroActivityViewModel @Inject constructor(
     private val viewerRepository: ViewerRepository
 ) : ViewModel() {

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OfflineActivity : AppCompatActivity() {
+class OfflineActivity : Hilt_OfflineActivity() {
     private lateinit var binding: ActivityOfflineBinding
 
     private val compositeDisposable = CompositeDisposable()

@@ -11,7 +11,7 @@ import com.obvolin.obvolin.extensions.showKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpdateAppActivity : AppCompatActivity() {
+class UpdateAppActivity : Hilt_UpdateAppActivity() {
     private lateinit var binding: ActivityUpdateAppBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

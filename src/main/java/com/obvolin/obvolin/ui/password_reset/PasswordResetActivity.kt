@@ -17,7 +17,7 @@ import com.daimajia.androidanimations.library.YoYo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PasswordResetActivity : AppCompatActivity() {
+class PasswordResetActivity : Hilt_PasswordResetActivity() {
 
     private lateinit var binding: ActivityResetPasswordBinding
     private val loginViewModel: PasswordResetViewModel by viewModels()

@@ -15,10 +15,12 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 // 5 minutes
 private const val DEFAULT_RESEND_TIME_LEFT_SEC = 300
 
+@HiltViewModel
 class SignUpViewModel @Inject constructor(
     private val signupRepository: SignupRepository,
     private val loginRepository: LoginRepository,

@@ -33,7 +33,7 @@ import com.daimajia.androidanimations.library.YoYo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignupActivity : AppCompatActivity() {
+class SignupActivity : Hilt_SignupActivity() {
 
     private lateinit var binding: ActivitySignupBinding
 

@@ -28,7 +28,7 @@ import com.github.dhaval2404.imagepicker.ImagePicker
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SupportActivity : AppCompatActivity() {
+class SupportActivity : Hilt_SupportActivity() {
 
     private val viewModel: SupportViewModel by viewModels()
     private lateinit var binding: ActivitySupportBinding

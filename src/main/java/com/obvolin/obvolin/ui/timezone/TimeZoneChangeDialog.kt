@@ -22,7 +22,7 @@ import javax.inject.Inject
 class TimeZoneChangeDialog(
     val previousTimeZone: TimeZone? = null,
     val newTimeZone: TimeZone? = null
-) : BottomSheetViewBindingDialog<TimeZoneChangeDialogBinding>() {
+) : Hilt_TimeZoneChangeDialog() {
 
     @Inject
     lateinit var viewerRepository: ViewerRepository

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UpdateAvailableDialog(val appUpdateInfo: AppUpdateInfo? = null) : BaseBottomDialog<UpdateAvailableDialogBinding>(){
+class UpdateAvailableDialog(val appUpdateInfo: AppUpdateInfo? = null) : Hilt_UpdateAvailableDialog(){
     @Inject
     lateinit var updateManager: AppUpdateManager
 

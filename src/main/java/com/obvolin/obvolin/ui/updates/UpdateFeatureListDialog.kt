@@ -28,7 +28,7 @@ import java.util.Locale
 @AndroidEntryPoint
 class UpdateFeatureListDialog(
     private val featureUpdates: List<GetFeatureUpdatesQuery.GetFeatureUpdate>? = null
-) : DialogFragment() {
+) : Hilt_UpdateFeatureListDialog() {
 
     private val binding by viewBinding(FeatureUpdateListDialogBinding::bind)
     private val viewModel: UpdateFeatureListViewModel by viewModels()

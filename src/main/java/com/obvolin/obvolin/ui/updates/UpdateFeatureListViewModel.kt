@@ -17,7 +17,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class UpdateFeatureListViewModel @Inject constructor(
     private val viewerRepository: ViewerRepository,
     private val context: Application

@@ -16,7 +16,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class InitialSetUpSettingsViewModel @Inject constructor(
     private val usersRepository: UsersRepository,
     private val viewerRepository: ViewerRepository

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddIntegrationDialog : BaseDialog<AddIntegrationDialogBinding>() {
+class AddIntegrationDialog : Hilt_AddIntegrationDialog() {
 
     /**
      * Scoped to the activity, so this dialog shares the linked accounts and calendar actions of

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeleteIntegrationDialog : BaseDialog<DeleteIntegrationDialogBinding>() {
+class DeleteIntegrationDialog : Hilt_DeleteIntegrationDialog() {
 
     private val viewModel by activityViewModels<IntegrationsViewModel>()
 

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GoogleIntegrationsDialog : BaseResizableBottomSheetDialog<AddGoogleIntegrationDialogBinding>() {
+class GoogleIntegrationsDialog : Hilt_GoogleIntegrationsDialog() {
 
     /**
      * Scoped to the activity, so the account list and the connect flow outlive this sheet once it

@@ -21,7 +21,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class IntegrationsViewModel @Inject constructor(
     private val viewerRepository: ViewerRepository,
     private val loginRepository: LoginRepository,

@@ -12,11 +12,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Every request updates the shared mutationStatus, so overlapping requests report whichever one
  * finished last.
  */
+@HiltViewModel
 class PreferencesSettingsViewModel @Inject constructor(
     private val usersRepository: UsersRepository,
     private val viewerRepository: ViewerRepository

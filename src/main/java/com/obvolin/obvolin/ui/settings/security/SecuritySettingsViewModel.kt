@@ -8,7 +8,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SecuritySettingsViewModel @Inject constructor(
     private val signupRepository: SignupRepository
 ) : ViewModel() {

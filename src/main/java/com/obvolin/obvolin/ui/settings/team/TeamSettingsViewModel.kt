@@ -25,7 +25,9 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TeamSettingsViewModel @Inject constructor(
     private val projectRepository: ProjectRepository,
     private val viewerRepository: ViewerRepository,

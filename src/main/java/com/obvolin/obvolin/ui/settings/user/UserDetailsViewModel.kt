@@ -28,7 +28,9 @@ import javax.inject.Inject
 import org.joda.time.DateTimeZone
 import org.joda.time.MutableDateTime
 import org.joda.time.format.ISODateTimeFormat
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class UserDetailsViewModel @Inject constructor(
     private val viewerRepository: ViewerRepository,
     private val usersRepository: UsersRepository,

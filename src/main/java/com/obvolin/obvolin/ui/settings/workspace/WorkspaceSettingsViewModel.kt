@@ -17,7 +17,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class WorkspaceSettingsViewModel @Inject constructor(
     private val viewerRepository: ViewerRepository,
     private val workspaceRepository: WorkspaceRepository,

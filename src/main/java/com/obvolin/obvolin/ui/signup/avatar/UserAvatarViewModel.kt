@@ -13,7 +13,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class UserAvatarViewModel @Inject constructor(
     private val signupRepository: SignupRepository,
     private val usersRepository: UsersRepository

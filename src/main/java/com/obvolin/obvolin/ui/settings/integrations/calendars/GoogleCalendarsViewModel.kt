@@ -7,7 +7,9 @@ import com.obvolin.obvolin.domain.IntegrationsRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GoogleCalendarsViewModel @Inject constructor(
     private val integrationsRepository: IntegrationsRepository
 ) : ViewModel() {

@@ -12,7 +12,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CreateGoogleConnectionViewModel @Inject constructor (
     private val integrationsRepository: IntegrationsRepository,
     private val viewerRepository: ViewerRepository

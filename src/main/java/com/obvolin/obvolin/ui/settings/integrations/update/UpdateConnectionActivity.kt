@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UpdateConnectionActivity: AppCompatActivity() {
+class UpdateConnectionActivity: Hilt_UpdateConnectionActivity() {
     private val viewModel: UpdateConnectionViewModel by viewModels()
     private val integrationViewModel: IntegrationsViewModel by viewModels()
     private val mainViewModel: MainViewModel by viewModels()

@@ -1,0 +1,37 @@
+package com.obvolin.obvolin.ui.settings.project;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ProjectSettingsViewModel_HiltModules {
+  private ProjectSettingsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ProjectSettingsViewModel.class)
+    public abstract ViewModel binds(ProjectSettingsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ProjectSettingsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
