@@ -117,6 +117,7 @@ class PasswordResetActivity : Hilt_PasswordResetActivity() {
                 is VerificationStatus.Error -> {
                     showLoginFailed(verificationStatus.errorMessage)
                 }
+                VerificationStatus.None -> {}
             }
         })
     }

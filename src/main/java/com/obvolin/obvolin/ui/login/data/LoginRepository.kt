@@ -32,8 +32,7 @@ class LoginRepository @Inject constructor(val dataSource: LoginDataSource,
     /**
      * Logged-in state comes from the persisted "Token", not from tokenHolder.
      */
-    val isLoggedIn: Boolean
-        get() {
+    fun isLoggedIn(): Boolean {
             val userToken = sharedPreferences.getString("Token", "")
             return !userToken.isNullOrEmpty()
         }

@@ -43,14 +43,14 @@ class GoogleIntegrationsDialog : Hilt_GoogleIntegrationsDialog() {
 
         // The calendar picker is shown on the parent manager because this sheet, and its child
         // manager, are being dismissed.
-        adapter.setOnAccountClick { account ->
+        adapter.onAccountClick = { account ->
             dismissAllowingStateLoss()
             (GoogleCalendarsDialog(account.id, account.name)).show(
                 parentFragmentManager,
                 "SelectGoogleCalendars"
             )
         }
-        adapter.setOnAddAccountClick {
+        adapter.onAddAccountClick = {
             dismissAllowingStateLoss()
             viewModel.connectCalendar(requireActivity())
         }

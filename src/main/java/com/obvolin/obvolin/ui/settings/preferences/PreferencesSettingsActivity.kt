@@ -205,7 +205,7 @@ class PreferencesSettingsActivity : Hilt_PreferencesSettingsActivity() {
                 ColorStateList.valueOf(eventColorFromViewer.primaryColor())
             selectEventColor(eventColorFromViewer)
 
-            binding.timezone.text = getTimeZoneLocaleName(TimeZone.getTimeZone(it.settings.timezone))
+            binding.timezone.text = TimeZone.getTimeZone(it.settings.timezone).getTimeZoneLocaleName()
         }
     }
 

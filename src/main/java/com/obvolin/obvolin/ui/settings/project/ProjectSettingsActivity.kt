@@ -142,8 +142,8 @@ class ProjectSettingsActivity : Hilt_ProjectSettingsActivity() {
                 binding.projectName.visibility = View.VISIBLE
                 // The error callback warns and drops focus only when the name can't be changed.
                 binding.projectName.doOnFocusAndClick(
-                    action = {},
-                    error = {
+                    actionOnFocusCleared = {},
+                    action = {
                         if (!project.acl.change_name) {
                             Toast.makeText(this, "Only owner can change project's name", Toast.LENGTH_SHORT).show()
                             binding.projectName.clearFocusWithKeyboard()

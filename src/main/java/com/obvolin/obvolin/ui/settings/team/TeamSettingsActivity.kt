@@ -164,9 +164,9 @@ class TeamSettingsActivity : Hilt_TeamSettingsActivity() {
             binding.projectName.isFocusable = team.acl.change_name
             binding.projectName.isCursorVisible = team.acl.change_name
             binding.projectName.isVisible = true
-            binding.projectName.doOnFocusAndClick(afterFocused = {
+            binding.projectName.doOnFocusAndClick(actionOnFocusCleared = {
 
-            }, afterClicked = {
+            }, action = {
                 if (!team.acl.change_name) {
                     Toast.makeText(this, "Only owner can change team's name", Toast.LENGTH_SHORT).show()
                     binding.projectName.clearFocusWithKeyboard()

@@ -197,8 +197,8 @@ class WorkspaceSettingsActivity : Hilt_WorkspaceSettingsActivity() {
             binding.fullName.isFocusable = it.acl.change_name
             binding.fullName.isCursorVisible = it.acl.change_name
             binding.fullName.doOnFocusAndClick(
-                onDownAction = {},
-                onUpAction = {
+                actionOnFocusCleared = {},
+                action = {
                     if (!it.acl.change_name) {
                         Toast.makeText(this, "Only owner can change organization's name", Toast.LENGTH_SHORT).show()
                         binding.fullName.clearFocusWithKeyboard()
@@ -246,9 +246,9 @@ class WorkspaceSettingsActivity : Hilt_WorkspaceSettingsActivity() {
     private fun showAvatar() {
         val avatarUri = viewModel.avatarUri.value ?: return
         val storedWorkspaceInfo = viewModel.storedWorkspaceDetails.value ?: return
-        if (defined(avatarUri) && avatarUri.getOrNull() != null) {
+        if (avatarUri.defined() && avatarUri.getOrNull() != null) {
             binding.avatar.setLocalImage(avatarUri.getOrNull()!!, true)
-        } else if (defined(avatarUri)) {
+        } else if (avatarUri.defined()) {
             binding.avatar.setAvatarImage(null, storedWorkspaceInfo.name)
         } else {
             binding.avatar.setAvatarImage(storedWorkspaceInfo)
@@ -306,7 +306,7 @@ class WorkspaceSettingsActivity : Hilt_WorkspaceSettingsActivity() {
                 // Present(null) marks the logo as removed rather than untouched. Clearing logo in
                 // the updated details makes them differ from the stored copy.
                 it.avatarUri.value = Optional.Present(null)
-                it.updatedWorkspaceDetails.value = it.updatedWorkspaceDetails.value?.copy(logo = null)
+                it.updatedWorkspaceDetails.value = it.updatedWorkspaceDetails.value?.copy(avatar = null)
                 binding.avatar.setAvatarImage(null, it.storedWorkspaceDetails.value?.name)
                 validateData()
             }

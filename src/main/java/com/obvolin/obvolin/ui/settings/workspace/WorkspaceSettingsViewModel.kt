@@ -29,7 +29,7 @@ class WorkspaceSettingsViewModel @Inject constructor(
     val mutationStatus = MutableLiveData<MutationStatus>(MutationStatus.None)
     val storedWorkspaceDetails = MutableLiveData<WorkspaceF>()
     val updatedWorkspaceDetails = MutableLiveData<WorkspaceF>()
-    val avatarUri = MutableLiveData<Optional<Uri>>(Optional.absent())
+    val avatarUri = MutableLiveData<Optional<Uri?>>(Optional.absent())
 
     val loadSubject = PublishSubject.create<String>()
 
@@ -39,7 +39,7 @@ class WorkspaceSettingsViewModel @Inject constructor(
         disposable.add(
             loadSubject
                 .switchMap { workspaceId ->
-                    viewerRepository.getWorkspaces().map { workspaces ->
+                    viewerRepository.workspaces.map { workspaces ->
                         workspaces.firstOrNull { it.id == workspaceId }
                     }
                 }

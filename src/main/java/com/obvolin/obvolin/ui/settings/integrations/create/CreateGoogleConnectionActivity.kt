@@ -102,10 +102,9 @@ class CreateGoogleConnectionActivity : Hilt_CreateGoogleConnectionActivity() {
 
         binding.userSpaceLayout.setOnClickListener {
             val configuration = WorkspacePickerDialog.Configuration(
-                dialogTitle = "Import events to",
-                notFilterSpaces = true,
+                title = "Import events to",
                 selectedUserSpace = viewModel.selectedUserSpaceDetails.value,
-                onCompletion = {
+                onWorkspaceClicked = {
                     viewModel.selectedUserSpaceDetails.value = it
                 }
             )

@@ -38,7 +38,7 @@ class UpdateConnectionActivity: Hilt_UpdateConnectionActivity() {
     @Inject lateinit var viewerRepository: ViewerRepository
     private lateinit var binding: ActivityUpdateConnectionBinding
     private var dialog: Dialog? = null
-    private var selectedColor: CardColor = CardColor.getCardColors().first()
+    private var selectedColor: CardColor = CardColor.cardColors.first()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -152,10 +152,8 @@ class UpdateConnectionActivity: Hilt_UpdateConnectionActivity() {
             WorkspacePickerDialog(
                 WorkspacePickerDialog.Configuration(
                     title = "Import events to",
-                    isTeamActive = false,
-                    isSelectedActive = true,
-                    selected = latestUserSpaceData,
-                    onSelect = {
+                    selectedUserSpace = latestUserSpaceData,
+                    onWorkspaceClicked = {
                         viewModel.updateUserSpace(userSpace = it)
                     }
                 )

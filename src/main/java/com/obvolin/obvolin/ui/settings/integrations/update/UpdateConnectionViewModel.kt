@@ -71,7 +71,7 @@ class UpdateConnectionViewModel @Inject constructor (
      * or Completed; it only becomes Error on failure.
      */
     fun updateColor(color: CardColor) {
-        connection.value = connection.value?.copy(color = color.name)
+        connection.value = connection.value?.copy(scheduledEventDefaultColor = color.name)
         disposable.add(
             integrationsRepository.updateConnectionColor(connection.value?.id!!, color)
                 .subscribeOn(Schedulers.io())
