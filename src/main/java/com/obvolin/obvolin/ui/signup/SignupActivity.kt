@@ -85,8 +85,8 @@ class SignupActivity : Hilt_SignupActivity() {
             binding.verify.confirmationEmail.setText(binding.fill.username.text)
 
             viewModel.singUp(
-                first = binding.fill.name.text.toString(),
-                last = binding.fill.lastname.text.toString(),
+                name = binding.fill.name.text.toString(),
+                lastName = binding.fill.lastname.text.toString(),
                 email = binding.fill.username.text.toString(),
                 password = binding.fill.password.text.toString()
             )
@@ -406,8 +406,8 @@ class SignupActivity : Hilt_SignupActivity() {
     private fun validateData() {
 
         val valid = viewModel.isDataValid(
-            first = binding.fill.name.text.toString(),
-            last = binding.fill.lastname.text.toString(),
+            name = binding.fill.name.text.toString(),
+            lastName = binding.fill.lastname.text.toString(),
             email = binding.fill.username.text.toString(),
             password = binding.fill.password.text.toString(),
         ) && binding.fill.confirmationCheckbox.isChecked

@@ -50,7 +50,7 @@ class UpdateAvailableDialog(val appUpdateInfo: AppUpdateInfo? = null) : Hilt_Upd
             with(updateManager) {
                 // Last argument is the request code for the update flow result
                 startUpdateFlowForResult(
-                    appUpdateInfo,
+                    this@UpdateAvailableDialog.appUpdateInfo,
                     AppUpdateType.IMMEDIATE,
                     requireActivity(),
                     123456

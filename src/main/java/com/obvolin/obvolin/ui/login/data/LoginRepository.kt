@@ -76,7 +76,7 @@ class LoginRepository @Inject constructor(val dataSource: LoginDataSource,
         sharedPreferences.edit {
             putBoolean("SendFirebaseToken", true)
         }
-        if(!isLoggedIn) return
+        if(!isLoggedIn()) return
 
         dataSource.registerFirebaseToken(token)
             .subscribeOn(Schedulers.io())

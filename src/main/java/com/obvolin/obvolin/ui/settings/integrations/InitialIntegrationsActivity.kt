@@ -107,7 +107,7 @@ class InitialIntegrationsActivity : Hilt_InitialIntegrationsActivity() {
         }
 
         viewModel.openCalendars.observe(this) {
-            val content = it.contentIfNotHandled
+            val content = it.getContentIfNotHandled()
             content?.let {
                 GoogleCalendarsDialog(
                     content.first,
@@ -121,7 +121,7 @@ class InitialIntegrationsActivity : Hilt_InitialIntegrationsActivity() {
         }
 
         viewModel.openCalendarCreation.observe(this) {
-            val content = it.contentIfNotHandled
+            val content = it.getContentIfNotHandled()
             content?.let {
                 viewModel.createConnection(content.first, content.second)
             }

@@ -67,7 +67,7 @@ class TeamSettingsViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     workspaceState.value = it
-                    val teamF = teamsF(it).first { team ->
+                    val teamF = it.teamsF().first { team ->
                         team.id == teamId
                     }
                     teamState.value = teamF
@@ -86,7 +86,7 @@ class TeamSettingsViewModel @Inject constructor(
         disposable.add(teamUpdateSubject.debounce(1, TimeUnit.SECONDS)
             .switchMapSingle { projectF ->
                 val workspaceF = workspaceState.value!!
-                projectRepository.updateTeam(replaceTeam(workspaceF, projectF), projectF)
+                projectRepository.updateTeam(workspaceF.replaceTeam(projectF), projectF)
                     .andThen(Single.just(projectF))
             }
             .subscribeOn(Schedulers.io())
@@ -141,9 +141,9 @@ class TeamSettingsViewModel @Inject constructor(
         updateTeam {
             it.copy(
                 settings = TeamF.Settings(
-                    colorSettingsTypeTeam = getTaskColor(workspaceF),
-                    colorSettingsTypeCalendar = getEventColor(workspaceF),
-                    colorTypes = getAllColorTypes(workspaceF).map {
+                    defaultTaskColor = workspaceF.getTaskColor(),
+                    defaultScheduledEventColor = workspaceF.getEventColor(),
+                    colorTypes = workspaceF.getAllColorTypes().map {
                         TeamF.ColorType(it)
                     }
                 )
@@ -166,9 +166,9 @@ class TeamSettingsViewModel @Inject constructor(
         updateTeam {
             it.copy(
                 settings = TeamF.Settings(
-                    colorSettingsTypeTeam = cardColor.name,
-                    colorSettingsTypeCalendar = getEventColor(it, workspaceF),
-                    colorTypes = getAllColorTypes(it, workspaceF).map {
+                    defaultTaskColor = cardColor.name,
+                    defaultScheduledEventColor = it.getEventColor(workspaceF),
+                    colorTypes = it.getAllColorTypes(workspaceF).map {
                         TeamF.ColorType(it)
                     }
                 )
@@ -181,9 +181,9 @@ class TeamSettingsViewModel @Inject constructor(
         updateTeam {
             it.copy(
                 settings = TeamF.Settings(
-                    colorSettingsTypeTeam = getTaskColor(it, workspaceF),
-                    colorSettingsTypeCalendar = eventColor.name,
-                    colorTypes = getAllColorTypes(it, workspaceF).map {
+                    defaultTaskColor = it.getTaskColor(workspaceF),
+                    defaultScheduledEventColor = eventColor.name,
+                    colorTypes = it.getAllColorTypes(workspaceF).map {
                         TeamF.ColorType(it)
                     }
                 )
@@ -200,7 +200,7 @@ class TeamSettingsViewModel @Inject constructor(
         disposable.clear()
         if (initialTeamState.value != teamState.value && initialTeamState.value != null) {
             teamState.value?.let {
-                projectRepository.updateTeam(replaceTeam(workspaceState.value!!, it), it)
+                projectRepository.updateTeam(workspaceState.value!!.replaceTeam(it), it)
                     .subscribeOn(Schedulers.io())
                     .subscribe({
                     }, {

@@ -18,7 +18,7 @@ class CountryChooserDialog : BasePickerDialog<Country> {
         val selectedItem: Country?,
         override val onItemSelected: (Country) -> Unit,
         override val title: String?,
-        override val showDim: Boolean,
+        override val showDim: Boolean = true,
         val showPhoneCode: Boolean
     ) : BasePickerDialog.BaseConfiguration<Country>() {
         override val showDividers = false

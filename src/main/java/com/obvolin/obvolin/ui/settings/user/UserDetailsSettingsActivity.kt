@@ -233,9 +233,9 @@ class UserDetailsSettingsActivity : Hilt_UserDetailsSettingsActivity() {
             // own country.
             CountryChooserDialog(
                 CountryChooserDialog.Configuration(
-                    choices = COUNTRIES,
-                    selected = viewModel.updatedUserDetails.value?.country,
-                    confirmHandler = {
+                    items = COUNTRIES,
+                    selectedItem = viewModel.updatedUserDetails.value?.country,
+                    onItemSelected = {
                         viewModel.updatedUserDetails.value =
                             viewModel.updatedUserDetails.value?.copy(
                                 country = it
@@ -244,8 +244,7 @@ class UserDetailsSettingsActivity : Hilt_UserDetailsSettingsActivity() {
                         validateData()
                     },
                     title = "Select country",
-                    showSearchString = true,
-                    showPhoneCodes = false
+                    showPhoneCode = false
                 )
             ).show(supportFragmentManager, "CountryPicker")
         }
@@ -254,9 +253,9 @@ class UserDetailsSettingsActivity : Hilt_UserDetailsSettingsActivity() {
         binding.phoneCountry.setOnClickListener {
             CountryChooserDialog(
                 CountryChooserDialog.Configuration(
-                    choices = COUNTRIES,
-                    selected = viewModel.updatedUserDetails.value?.country,
-                    confirmHandler = {
+                    items = COUNTRIES,
+                    selectedItem = viewModel.updatedUserDetails.value?.country,
+                    onItemSelected = {
                         viewModel.updatedUserDetails.value =
                             viewModel.updatedUserDetails.value?.copy(
                                 phone = PhoneNumber(
@@ -269,8 +268,7 @@ class UserDetailsSettingsActivity : Hilt_UserDetailsSettingsActivity() {
                         validateData()
                     },
                     title = "Select country",
-                    showSearchString = true,
-                    showPhoneCodes = true
+                    showPhoneCode = true
                 )
             ).show(supportFragmentManager, "CountryPicker")
         }
@@ -321,7 +319,7 @@ class UserDetailsSettingsActivity : Hilt_UserDetailsSettingsActivity() {
         // avatar was removed, so a placeholder from the name is shown; otherwise the stored avatar
         // is shown.
         if (hasLoadingNewAvatar && avatarUri.getOrNull() != null) {
-            binding.avatar.setLocalImage(avatarUri.getOrNull()!!, isCircular = true)
+            binding.avatar.setLocalImage(avatarUri.getOrNull()!!, applyCircle = true)
         } else if (hasLoadingNewAvatar) {
             binding.avatar.setAvatarImage(null, storedUserDetails.fullName)
         } else {

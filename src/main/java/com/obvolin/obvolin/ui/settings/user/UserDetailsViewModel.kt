@@ -48,7 +48,7 @@ class UserDetailsViewModel @Inject constructor(
 
     val updatedUserDetails = MutableLiveData<UserDetails>()
 
-    val avatarUri = MutableLiveData<Optional<Uri>>(Optional.absent())
+    val avatarUri = MutableLiveData<Optional<Uri?>>(Optional.absent())
 
     init {
         // Ignores the empty placeholder viewer and repeated equal values. Each new viewer resets
@@ -60,7 +60,7 @@ class UserDetailsViewModel @Inject constructor(
             .subscribe {
                 val details = UserDetails(
                     email = it.email,
-                    name = it.fullName,
+                    fullName = it.fullName,
                     firstName = it.firstName,
                     lastName = it.lastName,
                     avatar = it.avatar,

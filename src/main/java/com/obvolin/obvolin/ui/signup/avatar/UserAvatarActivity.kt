@@ -123,7 +123,7 @@ class UserAvatarActivity : Hilt_UserAvatarActivity() {
                 nextButton.setTextColor(Color.WHITE)
                 nextButton.setBackgroundResource(R.drawable.bg_sign_in)
                 nextButton.text = "Continue"
-                binding.avatar.setLocalImage(uri, useCircleCrop = true)
+                binding.avatar.setLocalImage(uri, applyCircle = true)
             }
         }
     }

@@ -26,7 +26,7 @@ class CreateGoogleConnectionViewModel @Inject constructor (
     init {
         // Stays null when the viewer has no workspace; createConnection reads it with !! and then
         // throws before any request starts.
-        selectedUserSpaceDetails.value = viewerRepository.myWorkspace?.let { UserSpace(it) }
+        selectedUserSpaceDetails.value = viewerRepository.getMyWorkspace()?.let { UserSpace(it) }
     }
     fun createConnection(accountId: String, calendarId: String, title: String, color: CardColor) {
         // Progress is set before the request is built, and results arrive on the main thread, so
