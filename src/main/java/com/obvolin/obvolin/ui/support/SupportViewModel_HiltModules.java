@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.support;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -20,6 +21,7 @@ public final class SupportViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SupportViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -35,6 +37,7 @@ public final class SupportViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SupportViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SupportViewModel supportViewModel);
   }
 }

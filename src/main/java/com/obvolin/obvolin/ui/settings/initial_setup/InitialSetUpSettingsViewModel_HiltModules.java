@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.settings.initial_setup;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class InitialSetUpSettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InitialSetUpSettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InitialSetUpSettingsViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class InitialSetUpSettingsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InitialSetUpSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

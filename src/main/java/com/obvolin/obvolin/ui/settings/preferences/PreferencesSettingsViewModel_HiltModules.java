@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.settings.preferences;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -19,6 +20,7 @@ public final class PreferencesSettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PreferencesSettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PreferencesSettingsViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class PreferencesSettingsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PreferencesSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.settings.project;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -19,6 +20,7 @@ public final class ProjectSettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ProjectSettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProjectSettingsViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class ProjectSettingsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ProjectSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

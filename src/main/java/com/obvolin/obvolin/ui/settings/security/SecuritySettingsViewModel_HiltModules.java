@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.settings.security;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class SecuritySettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SecuritySettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SecuritySettingsViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class SecuritySettingsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SecuritySettingsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -261,7 +261,7 @@ class WorkspaceSettingsActivity : Hilt_WorkspaceSettingsActivity() {
      */
     private fun validateData() {
         // An absent avatar value means the logo is unchanged. Present(null) means it was removed.
-        val uriNotChanged = viewModel.avatarUri.value == Optional.absent()
+        val uriNotChanged = viewModel.avatarUri.value == Optional.Absent
         val detailsNotChanged = viewModel.let { it.storedWorkspaceDetails.value == it.updatedWorkspaceDetails.value }
         val isValid = binding.fullName.text.isNotEmpty() && (!detailsNotChanged || !uriNotChanged)
         binding.bottomButton.isEnabled = isValid

@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.signup.avatar;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -21,6 +22,7 @@ public final class UserAvatarViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UserAvatarViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -36,6 +38,7 @@ public final class UserAvatarViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UserAvatarViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UserAvatarViewModel userAvatarViewModel);
   }
 }

@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.settings.integrations.calendars;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class GoogleCalendarsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(GoogleCalendarsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GoogleCalendarsViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class GoogleCalendarsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(GoogleCalendarsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

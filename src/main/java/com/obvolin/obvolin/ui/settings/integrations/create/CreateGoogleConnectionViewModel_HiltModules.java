@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.settings.integrations.create;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class CreateGoogleConnectionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CreateGoogleConnectionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CreateGoogleConnectionViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class CreateGoogleConnectionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CreateGoogleConnectionViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

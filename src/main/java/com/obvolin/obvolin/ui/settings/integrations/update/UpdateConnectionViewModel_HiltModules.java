@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.settings.integrations.update;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -19,6 +20,7 @@ public final class UpdateConnectionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UpdateConnectionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UpdateConnectionViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class UpdateConnectionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UpdateConnectionViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
