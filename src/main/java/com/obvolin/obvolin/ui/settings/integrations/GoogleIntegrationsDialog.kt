@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GoogleIntegrationsDialog : BaseResizableBottomSheetDialog<AddGoogleIntegrationDialogBinding>() {
+class GoogleIntegrationsDialog : Hilt_GoogleIntegrationsDialog() {
 
     /**
      * Scoped to the activity, so the account list and the connect flow outlive this sheet once it
@@ -43,14 +43,14 @@ class GoogleIntegrationsDialog : BaseResizableBottomSheetDialog<AddGoogleIntegra
 
         // The calendar picker is shown on the parent manager because this sheet, and its child
         // manager, are being dismissed.
-        adapter.setOnAccountClick { account ->
+        adapter.onAccountClick = { account ->
             dismissAllowingStateLoss()
             (GoogleCalendarsDialog(account.id, account.name)).show(
                 parentFragmentManager,
                 "SelectGoogleCalendars"
             )
         }
-        adapter.setOnAddAccountClick {
+        adapter.onAddAccountClick = {
             dismissAllowingStateLoss()
             viewModel.connectCalendar(requireActivity())
         }
