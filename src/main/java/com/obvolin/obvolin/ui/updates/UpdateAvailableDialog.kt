@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UpdateAvailableDialog(val appUpdateInfo: AppUpdateInfo? = null) : BaseBottomDialog<UpdateAvailableDialogBinding>(){
+class UpdateAvailableDialog(val appUpdateInfo: AppUpdateInfo? = null) : Hilt_UpdateAvailableDialog(){
     @Inject
     lateinit var updateManager: AppUpdateManager
 
@@ -50,7 +50,7 @@ class UpdateAvailableDialog(val appUpdateInfo: AppUpdateInfo? = null) : BaseBott
             with(updateManager) {
                 // Last argument is the request code for the update flow result
                 startUpdateFlowForResult(
-                    appUpdateInfo,
+                    this@UpdateAvailableDialog.appUpdateInfo,
                     AppUpdateType.IMMEDIATE,
                     requireActivity(),
                     123456

@@ -17,7 +17,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class WorkspaceSettingsViewModel @Inject constructor(
     private val viewerRepository: ViewerRepository,
     private val workspaceRepository: WorkspaceRepository,
@@ -27,7 +29,7 @@ class WorkspaceSettingsViewModel @Inject constructor(
     val mutationStatus = MutableLiveData<MutationStatus>(MutationStatus.None)
     val storedWorkspaceDetails = MutableLiveData<WorkspaceF>()
     val updatedWorkspaceDetails = MutableLiveData<WorkspaceF>()
-    val avatarUri = MutableLiveData<Optional<Uri>>(Optional.absent())
+    val avatarUri = MutableLiveData<Optional<Uri?>>(Optional.absent())
 
     val loadSubject = PublishSubject.create<String>()
 
@@ -37,7 +39,7 @@ class WorkspaceSettingsViewModel @Inject constructor(
         disposable.add(
             loadSubject
                 .switchMap { workspaceId ->
-                    viewerRepository.getWorkspaces().map { workspaces ->
+                    viewerRepository.workspaces.map { workspaces ->
                         workspaces.firstOrNull { it.id == workspaceId }
                     }
                 }

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UpdateConnectionActivity: AppCompatActivity() {
+class UpdateConnectionActivity: Hilt_UpdateConnectionActivity() {
     private val viewModel: UpdateConnectionViewModel by viewModels()
     private val integrationViewModel: IntegrationsViewModel by viewModels()
     private val mainViewModel: MainViewModel by viewModels()
@@ -38,7 +38,7 @@ class UpdateConnectionActivity: AppCompatActivity() {
     @Inject lateinit var viewerRepository: ViewerRepository
     private lateinit var binding: ActivityUpdateConnectionBinding
     private var dialog: Dialog? = null
-    private var selectedColor: CardColor = CardColor.getCardColors().first()
+    private var selectedColor: CardColor = CardColor.cardColors.first()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -152,10 +152,8 @@ class UpdateConnectionActivity: AppCompatActivity() {
             WorkspacePickerDialog(
                 WorkspacePickerDialog.Configuration(
                     title = "Import events to",
-                    isTeamActive = false,
-                    isSelectedActive = true,
-                    selected = latestUserSpaceData,
-                    onSelect = {
+                    selectedUserSpace = latestUserSpaceData,
+                    onWorkspaceClicked = {
                         viewModel.updateUserSpace(userSpace = it)
                     }
                 )

@@ -15,7 +15,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class UpdateConnectionViewModel @Inject constructor (
     private val integrationsRepository: IntegrationsRepository,
     private val viewerRepository: ViewerRepository
@@ -69,7 +71,7 @@ class UpdateConnectionViewModel @Inject constructor (
      * or Completed; it only becomes Error on failure.
      */
     fun updateColor(color: CardColor) {
-        connection.value = connection.value?.copy(color = color.name)
+        connection.value = connection.value?.copy(scheduledEventDefaultColor = color.name)
         disposable.add(
             integrationsRepository.updateConnectionColor(connection.value?.id!!, color)
                 .subscribeOn(Schedulers.io())
