@@ -72,7 +72,7 @@ class ViewerRepository @Inject constructor(
         eventRepository.stopSubscription()
     }
 
-    fun getCachedWorkspaceById(id: String) =
+    fun getCachedWorkspaceById(id: String?) =
             workspaces.value?.find { it.id == id }
 
     /**
@@ -95,20 +95,20 @@ class ViewerRepository @Inject constructor(
                     WorkspaceF.Settings("blue", "blue", listOf()),
                     0.0, listOf(), WorkspaceF.Owner(EMPTY_USER),
                     WorkspaceF.Acl(
-                            canAccess = true,
-                            canViewMembers = true,
-                            canEdit = true,
-                            canViewHistory = true,
-                            canAddMembers = true,
-                            canRemoveMembers = true,
-                            canUpdateRoles = true,
-                            canUpdateLogo = true,
-                            canUseAttachments = true,
-                            canRenameWorkspace = true,
-                            canAccessSettings = true,
-                            canEditGanttTimeline = true,
-                            canViewTimeline = true,
-                            canViewBilling = true
+                            change_color = true,
+                            change_logo = true,
+                            change_name = true,
+                            change_owner = true,
+                            change_role = true,
+                            change_settings = true,
+                            create_event = true,
+                            create_project = true,
+                            create_task = true,
+                            create_team = true,
+                            delete = true,
+                            manage_note = true,
+                            manage_user = true,
+                            read_settings = true
                     ),
                     listOf(),
                     WorkspaceSubscriptionState.Free, listOf(),

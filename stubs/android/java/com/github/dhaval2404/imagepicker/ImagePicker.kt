@@ -1,49 +1,56 @@
-// Stand-in for dhaval2404 ImagePicker: its builder, which hands the caller the intent that picks an
-// image from the gallery (ACTION_GET_CONTENT) or takes one with the camera (ACTION_IMAGE_CAPTURE).
+// Stand-in for the ImagePicker library (com.github.dhaval2404:imagepicker), which no registry here
+// serves: the builder members the app calls. The intent it hands over opens the system picker:
+// the gallery (ACTION_GET_CONTENT for images), the camera (ACTION_IMAGE_CAPTURE), or a choice of
+// both; the picked image comes back as the result's data Uri. The crop, size and compression
+// settings are kept on the intent as extras; the image itself is returned as picked.
 package com.github.dhaval2404.imagepicker
 
 import android.app.Activity
 import android.content.Intent
 import android.provider.MediaStore
 
-object ImagePicker {
-    const val EXTRA_MAX_WIDTH = "extra.max_width"
-    const val EXTRA_MAX_HEIGHT = "extra.max_height"
-    const val EXTRA_MAX_SIZE_KB = "extra.max_size_kb"
-    const val EXTRA_CROP_SQUARE = "extra.crop_square"
+class ImagePicker private constructor(private val activity: Activity) {
+    private var cameraOnly = false
+    private var galleryOnly = false
+    private var cropSquare = false
+    private var compressKb = 0
+    private var maxWidth = 0
+    private var maxHeight = 0
 
-    @JvmStatic
-    fun with(activity: Activity) = Builder(activity)
+    fun cameraOnly(): ImagePicker = apply { cameraOnly = true; galleryOnly = false }
 
-    class Builder(private val activity: Activity) {
-        private var camera = false
-        private var gallery = true
-        private var maxSizeKb = 0
-        private var maxWidth = 0
-        private var maxHeight = 0
-        private var cropSquare = false
+    fun galleryOnly(): ImagePicker = apply { galleryOnly = true; cameraOnly = false }
 
-        fun cameraOnly() = apply { camera = true; gallery = false }
+    fun cropSquare(): ImagePicker = apply { cropSquare = true }
 
-        fun galleryOnly() = apply { gallery = true; camera = false }
+    fun compress(maxSize: Int): ImagePicker = apply { compressKb = maxSize }
 
-        fun compress(maxSizeKb: Int) = apply { this.maxSizeKb = maxSizeKb }
+    fun maxResultSize(width: Int, height: Int): ImagePicker = apply {
+        maxWidth = width
+        maxHeight = height
+    }
 
-        fun maxResultSize(width: Int, height: Int) = apply { maxWidth = width; maxHeight = height }
-
-        fun cropSquare() = apply { cropSquare = true }
-
-        fun createIntent(onResult: (Intent) -> Unit) {
-            val intent = if (camera) {
-                Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-            } else {
-                Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE)
-            }
-            intent.putExtra(EXTRA_MAX_SIZE_KB, maxSizeKb)
-                .putExtra(EXTRA_MAX_WIDTH, maxWidth)
-                .putExtra(EXTRA_MAX_HEIGHT, maxHeight)
-                .putExtra(EXTRA_CROP_SQUARE, cropSquare)
-            onResult(intent)
+    fun createIntent(onResult: (Intent) -> Unit) {
+        val gallery = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        val camera = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        val intent = when {
+            cameraOnly -> camera
+            galleryOnly -> gallery
+            else -> Intent.createChooser(gallery, null).putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(camera))
         }
+        intent.putExtra(EXTRA_CROP_SQUARE, cropSquare)
+            .putExtra(EXTRA_COMPRESS_KB, compressKb)
+            .putExtra(EXTRA_MAX_WIDTH, maxWidth)
+            .putExtra(EXTRA_MAX_HEIGHT, maxHeight)
+        onResult(intent)
+    }
+
+    companion object {
+        const val EXTRA_CROP_SQUARE = "extra.crop_square"
+        const val EXTRA_COMPRESS_KB = "extra.image_max_size"
+        const val EXTRA_MAX_WIDTH = "extra.max_width"
+        const val EXTRA_MAX_HEIGHT = "extra.max_height"
+
+        fun with(activity: Activity): ImagePicker = ImagePicker(activity)
     }
 }

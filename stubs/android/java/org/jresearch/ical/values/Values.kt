@@ -1,5 +1,5 @@
-// Stand-in for org.jresearch.ical.values (a repackaged google-rfc-2445): the same types, handed on
-// to the served org.scala-saddle:google-rfc-2445 (package com.google.ical.values).
+// Stand-in for org.jresearch.ical (a repackaged RFC 2445 recurrence library, not served): the
+// value types the app uses, handed on to the same API in com.google.ical (google-rfc-2445).
 package org.jresearch.ical.values
 
 typealias RRule = com.google.ical.values.RRule

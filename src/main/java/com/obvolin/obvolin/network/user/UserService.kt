@@ -84,7 +84,7 @@ class UserService @Inject constructor(
         val eventColorR = eventColor?.name.toOptionalOrAbsent()
 
         val settings = WorkspaceSettingsInput(
-            defaultEventColor = eventColorR,
+            defaultScheduledEventColor = eventColorR,
             defaultTaskColor = taskColorR
         )
 
@@ -118,21 +118,21 @@ class UserService @Inject constructor(
             UpdateWorkspaceMutation(
                 transactionId.toOptional(),
                 UpdateWorkspaceInput(
-                    ID = workspaceId,
-                    Settings = settings.toOptional()
+                    id = workspaceId,
+                    settings = settings.toOptional()
                 )
             )
         ).rxSingle().toCompletable { it.updateWorkspace }.doOnComplete { }
     }
 
     fun updateUser(
-        avatar: Optional<String> = Optional.absent(),
+        avatar: Optional<String?> = Optional.absent(),
         birthDate: Optional<Any?> = Optional.absent(),
-        country: Optional<String> = Optional.absent(),
-        firstName: Optional<String> = Optional.absent(),
-        lastName: Optional<String> = Optional.absent(),
-        location: Optional<String> = Optional.absent(),
-        phone: Optional<String> = Optional.absent(),
+        country: Optional<String?> = Optional.absent(),
+        firstName: Optional<String?> = Optional.absent(),
+        lastName: Optional<String?> = Optional.absent(),
+        location: Optional<String?> = Optional.absent(),
+        phone: Optional<String?> = Optional.absent(),
         settings: Optional<ViewerQuery.Settings?> = Optional.absent()
     ): Completable {
         // fullName is sent only when both names are given and non-null, e.g. "Ann" and "Lee" give
@@ -168,7 +168,7 @@ class UserService @Inject constructor(
                     lastName = lastName,
                     location = location,
                     phone = phone,
-                    userSettings = settingsInput
+                    settings = settingsInput
                 )
             )
         )
@@ -222,7 +222,7 @@ class UserService @Inject constructor(
         apolloClient.mutation(SaveOnboardingStateMutation(
             SaveOnboardingStateInput(
                 case = case,
-                onboardingState = onboardingState
+                state = onboardingState
             )
         )).rxSingle().doOnSubscribe {
             apolloClient.getViewer()?.let { viewer : ViewerQuery.Viewer ->

@@ -12,7 +12,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CreateGoogleConnectionViewModel @Inject constructor (
     private val integrationsRepository: IntegrationsRepository,
     private val viewerRepository: ViewerRepository
@@ -24,7 +26,7 @@ class CreateGoogleConnectionViewModel @Inject constructor (
     init {
         // Stays null when the viewer has no workspace; createConnection reads it with !! and then
         // throws before any request starts.
-        selectedUserSpaceDetails.value = viewerRepository.myWorkspace?.let { UserSpace(it) }
+        selectedUserSpaceDetails.value = viewerRepository.getMyWorkspace()?.let { UserSpace(it) }
     }
     fun createConnection(accountId: String, calendarId: String, title: String, color: CardColor) {
         // Progress is set before the request is built, and results arrive on the main thread, so
