@@ -90,7 +90,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration

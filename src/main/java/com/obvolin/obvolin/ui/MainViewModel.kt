@@ -51,7 +51,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import org.joda.time.DateTimeZone
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val viewerRepository: ViewerRepository,
     private val boardRepository: BoardRepository,

@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WorkspacePickerDialog : BaseBottomSheetDialogFragment<WorkspacePickerDialogBinding> {
+class WorkspacePickerDialog : Hilt_WorkspacePickerDialog {
 
     val configuration: Configuration?
 

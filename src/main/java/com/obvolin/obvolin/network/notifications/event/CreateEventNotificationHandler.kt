@@ -33,7 +33,7 @@ class CreateEventNotificationHandler @Inject constructor() : NotificationHandler
 
     private fun parseScheduledEventReminder(data: TaskNotificationData): String {
         // Without startAt, the message below prints the literal text null.
-        val startAt = if (data.startAt == null) null else stringToDate(data.startAt)
+        val startAt = if (data.startAt == null) null else data.startAt.stringToDate()
         // Time uses a 12-hour clock with no AM/PM marker in the device time zone, so 14:05 shows
         // as 02:05. Locale.US keeps month names in English.
         val scheduledDate = startAt?.let { SimpleDateFormat("hh:mm dd MMM yyyy", Locale.US).format(it.millis) }

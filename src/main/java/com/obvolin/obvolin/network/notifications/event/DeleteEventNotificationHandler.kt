@@ -22,7 +22,7 @@ class DeleteEventNotificationHandler @Inject constructor() : NotificationHandler
 
     private fun parseScheduledEventReminder(data: TaskNotificationData): String {
         // Gson may leave endAt null despite the declared type
-        val startAt = if (data.endAt == null) null else stringToDate(data.endAt)
+        val startAt = if (data.endAt == null) null else data.endAt.stringToDate()
         // Same format as the other handlers: 12-hour time without AM/PM, English month names.
         val scheduledDate = startAt?.let { SimpleDateFormat("hh:mm dd MMM yyyy", Locale.US).format(it.millis) }
 

@@ -33,10 +33,10 @@ class EventDateChangedNotificationHandler @Inject constructor() : NotificationHa
     private fun parseScheduledEventReminder(data: TaskNotificationData): String {
         // Unlike the other handlers, startAt goes to stringToDate without a null check. A null
         // result prints as null.
-        val startTime = stringToDate(data.startAt)
+        val startTime = data.startAt.stringToDate()
         val startScheduledDate = startTime?.let { SimpleDateFormat("hh:mm dd MMM yyyy", Locale.US).format(it.millis) }
 
-        val endTime = stringToDate(data.endAt)
+        val endTime = data.endAt.stringToDate()
         val endScheduledDate = endTime?.let { SimpleDateFormat("hh:mm dd MMM yyyy", Locale.US).format(it.millis) }
 
         // The text reads "<user> rescheduled the event on <startAt> to <endAt>", with both dates

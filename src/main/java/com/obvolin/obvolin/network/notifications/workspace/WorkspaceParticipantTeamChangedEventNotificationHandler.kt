@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class WorkspaceParticipantTeamChangedEventNotificationHandler @Inject constructor(): NotificationHandler {
 
-    override fun sendNotification(context: Context, title: String, text: String, intent: PendingIntent?) {
+    override fun sendNotification(context: Context, title: String, text: String, intent: PendingIntent) {
         super.sendNotification(context, title, text, intent)
     }
 

@@ -9,7 +9,9 @@ import com.obvolin.obvolin.fragment.TagF
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MultiAssigneeViewModel @Inject constructor(
     private val tagRepository: TagRepository
 ) :

@@ -18,7 +18,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ProjectPeopleViewModel @Inject constructor(private val projectRepository: ProjectRepository, val viewerRepository: ViewerRepository, private val usersRepository: UsersRepository) : ViewModel() {
     private val disposable = CompositeDisposable()
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TeamPeopleOptionsDialog : BaseBottomSheetBinder<PeopleOptionsBinding> {
+class TeamPeopleOptionsDialog : Hilt_TeamPeopleOptionsDialog {
 
     @Inject
     lateinit var viewerRepository: ViewerRepository

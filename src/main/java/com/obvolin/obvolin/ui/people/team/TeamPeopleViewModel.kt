@@ -20,7 +20,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TeamPeopleViewModel @Inject constructor(
     private val projectRepository: ProjectRepository,
     internal val viewerRepository: ViewerRepository,

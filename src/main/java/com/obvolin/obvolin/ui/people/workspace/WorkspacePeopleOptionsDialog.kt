@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WorkspacePeopleOptionsDialog : BaseBottomSheetDialogFragment<PeopleOptionsBinding>() {
+class WorkspacePeopleOptionsDialog : Hilt_WorkspacePeopleOptionsDialog {
     @Inject
     lateinit var viewerRepository: ViewerRepository
 

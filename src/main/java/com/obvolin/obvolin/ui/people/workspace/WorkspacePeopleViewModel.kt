@@ -20,7 +20,9 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class WorkspacePeopleViewModel @Inject constructor(
     private val projectRepository: ProjectRepository,
     private val viewerRepository: ViewerRepository,

@@ -19,7 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RenameProjectDialog : BaseDialogFragment<RenameProjectDialogBinding>() {
+class RenameProjectDialog : Hilt_RenameProjectDialog() {
 
     @Inject
     lateinit var state: RenameProjectState

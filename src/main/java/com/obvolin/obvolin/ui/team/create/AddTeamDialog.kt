@@ -23,7 +23,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AddTeamDialog : BaseDialog<AddTeamDialogBinding>() {
+class AddTeamDialog : Hilt_AddTeamDialog() {
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): AddTeamDialogBinding =
         AddTeamDialogBinding.inflate(inflater, container, false)

@@ -14,7 +14,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class RenameTeamViewModel @Inject constructor(
     private val projectRepository: ProjectRepository,
     private val renameProjectState: RenameTeamState,

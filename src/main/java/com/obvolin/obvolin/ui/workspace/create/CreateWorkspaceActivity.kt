@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CreateWorkspaceActivity : AppCompatActivity() {
+class CreateWorkspaceActivity : Hilt_CreateWorkspaceActivity() {
     private lateinit var binding: ActivityCreateWorkspaceDetailsBinding
     @Inject
     lateinit var usersRepository: UsersRepository

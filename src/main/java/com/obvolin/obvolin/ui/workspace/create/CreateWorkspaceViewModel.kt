@@ -6,7 +6,9 @@ import com.obvolin.obvolin.domain.signup.SignupRepository
 import com.obvolin.obvolin.type.WorkspaceActivity
 import com.obvolin.obvolin.ui.login.data.LoginRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CreateWorkspaceViewModel @Inject constructor(
     val loginRepository: LoginRepository,
     val signupRepository: SignupRepository,

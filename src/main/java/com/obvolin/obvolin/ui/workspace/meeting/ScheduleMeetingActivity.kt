@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class ScheduleMeetingActivity : AppCompatActivity() {
+class ScheduleMeetingActivity : Hilt_ScheduleMeetingActivity() {
     private lateinit var binding: ActivityScheduleMeetingBinding
 
     @SuppressLint("SetJavaScriptEnabled")

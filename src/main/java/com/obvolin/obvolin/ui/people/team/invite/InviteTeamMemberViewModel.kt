@@ -12,7 +12,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class InviteTeamMemberViewModel @Inject constructor(
     private val projectRepository: ProjectRepository,
     private val state: InviteTeamMemberState,

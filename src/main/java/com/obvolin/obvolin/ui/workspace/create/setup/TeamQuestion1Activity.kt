@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TeamQuestion1Activity: AppCompatActivity() {
+class TeamQuestion1Activity: Hilt_TeamQuestion1Activity() {
     private lateinit var binding: ActivitySetupTeamQuestion1Binding
 
     @Inject

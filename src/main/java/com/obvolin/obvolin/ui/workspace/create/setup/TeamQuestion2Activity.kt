@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TeamQuestion2Activity: AppCompatActivity() {
+class TeamQuestion2Activity: Hilt_TeamQuestion2Activity() {
     private lateinit var binding: ActivitySetupTeamQuestion2Binding
 
     @Inject

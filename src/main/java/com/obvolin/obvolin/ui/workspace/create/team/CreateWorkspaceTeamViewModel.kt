@@ -17,11 +17,13 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Collects the workspace and team form state and runs the create-and-upload flow. It holds the
  * viewer read once at construction and uses it for the whole upload.
  */
+@HiltViewModel
 class CreateWorkspaceTeamViewModel @Inject constructor(
     val loginRepository: LoginRepository,
     val signupRepository: SignupRepository,
