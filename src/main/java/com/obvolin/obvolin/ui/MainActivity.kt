@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
+import android.app.ProgressDialog
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
@@ -26,6 +27,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
@@ -87,6 +89,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -96,7 +99,7 @@ class MainActivity : Hilt_MainActivity() {
     private lateinit var appBarConfiguration: AppBarConfiguration
     lateinit var binding: ActivityMainBinding
     private var menu: Menu? = null
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     var isMenuOpen = false
     private var latestMenuItem: MenuItem? = null
 
@@ -116,7 +119,7 @@ class MainActivity : Hilt_MainActivity() {
         // The login check runs after the content view is set but before navController is assigned.
         // On the logged-out path, finish() plus return keeps every lateinit use below from
         // running.
-        if(!loginRepository.isLoggedIn()){
+        if(!loginRepository.isLoggedIn){
             startActivity(Intent(this,IntroActivity:: class.java))
             finish()
             return
@@ -143,7 +146,7 @@ class MainActivity : Hilt_MainActivity() {
                 binding.appBarMain.fab.animate().alpha(1f)
                 binding.appBarMain.fab.visibility = View.VISIBLE
                 val anim = if (!isMenuOpen) {
-                    showMenu()
+                    MenuClickAction(this@MainActivity)()
                     AnimationUtils.loadAnimation(this@MainActivity, R.anim.fab_open_animation).apply {
                         setAnimationListener(object : Animation.AnimationListener {
                             override fun onAnimationStart(p0: Animation?) {
@@ -379,11 +382,11 @@ class MainActivity : Hilt_MainActivity() {
                     BottomSheetAlertDialog.Configuration(
                         title = it.title,
                         message = Html.fromHtml(it.message),
-                        positiveButton = ButtonModel(
+                        confirmButton = ButtonModel(
                             backgroundColor = Color.parseColor("#0094FF"), text = "Close"
-                        ), onDismiss = {
+                        ), onConfirmClick = {
                         },
-                        showCloseButton = false
+                        showCancelButton = false
                     )
                 ).show(supportFragmentManager, "LeaveDialog")
             }
@@ -395,14 +398,14 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         val drawerAdapter = DrawerAdapter().apply {
-            this.setOnChangeSearch {
+            this.onChangeSearch = {
                 viewModel.onWorkspaceFilterChanged(it)
             }
             this.setOnElementClick {
                 viewModel.selectUserSpace(it)
                 binding.drawerLayout.close()
             }
-            this.setOnProjectLongClick {
+            this.onProjectLongClick = {
                 // The pair holds the space and the touch y. y places the context menu.
                 if (it.first.isTeam()) {
                     this@MainActivity.showTeamSettingsContextDialog(it.first, it.second)
@@ -410,29 +413,25 @@ class MainActivity : Hilt_MainActivity() {
                     this@MainActivity.showProjectSettingsContextDialog(it.first, it.second)
                 }
             }
-            this.setOnCreateProjectClick {
+            this.onCreateProjectClick = {
                 binding.drawerLayout.close()
                 viewModel.setUpAddProjectState(it)
                 AddProjectDialog().show(supportFragmentManager, "AddTask")
             }
-            this.setOnCreateWorkspaceClick {
-                startActivity(Intent(this@MainActivity, CreateWorkspaceActivity::class.java))
-                binding.drawerLayout.close()
-            }
-            this.setOnWorkspaceExpanded {
+            this.onCreateWorkspaceClick = CreateWorkspaceAction(this@MainActivity)
+            this.onWorkspaceExpanded = {
                 viewModel.onWorkspaceExpanded(it)
             }
         }
         binding.drawerRecycler.adapter = drawerAdapter
 
-        viewModel.workspacesFilter.observe(this) {
-            drawerAdapter.setFilterNotEqual(it)
-        }
+        viewModel.workspacesFilter.observe(this, Observer(DrawerFilterAction(drawerAdapter)))
+        binding.drawerLayout.addDrawerListener(DrawerCloseListener(drawerAdapter, this))
         binding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerStateChanged(newState: Int) {
                 // The drawer list is refreshed on every state change except settling.
                 if (newState == DrawerLayout.STATE_SETTLING || newState == DrawerLayout.STATE_SETTLING) return
-                drawerAdapter.updateWorkspaces()
+                drawerAdapter.notifyDataSetChanged()
             }
 
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
@@ -452,15 +451,10 @@ class MainActivity : Hilt_MainActivity() {
         // An empty list sends the user to create a workspace. Otherwise the first space is
         // selected if none is. Before initialization the bottom sheet is expanded.
         viewModel.workspaces.observe(this) {
-            val userSpaces = it.combine()
-            viewModel.userSpaces.value = userSpaces
-            drawerAdapter.updateWorkspaces(userSpaces = userSpaces, lastSelected = viewModel.selectedUserSpace.value)
-            if (userSpaces.isEmpty()) {
+            WorkspacesLoadedAction(drawerAdapter, this, behavior)(it)
+            if (it.isEmpty()) {
                 startActivity(Intent(this, CreateWorkspaceActivity::class.java))
             } else {
-                if (viewModel.selectedUserSpace.value == null) {
-                    viewModel.setUserSpace(userSpaces.first())
-                }
                 if (viewModel.initialized.value != true) {
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
@@ -469,28 +463,16 @@ class MainActivity : Hilt_MainActivity() {
         // Each emission of either source redraws the drawer and toolbar, marks the view model
         // initialized and bumps startCount. startCount therefore counts emissions, not launches.
         viewModel.selectedUserSpace.combineWith(viewModel.isArchivedNotesOpen)
-            .observe(this) { (userSpace, isArchivedNotesOpen) ->
-                drawerAdapter.onShowProjects(
-                    userSpaces = viewModel.userSpaces.value ?: emptyList(),
-                    expandedWorkspaces = viewModel.expandedWorkspaces,
-                    selected = userSpace
-                )
-                setUpToolbar(userSpace)
+            .observe(this) {
+                UserSpaceLoadedAction(drawerAdapter, this)(it)
                 viewModel.initialized.value = true
-                viewModel.startCount++
             }
         viewModel.dim.observe(this) {
             binding.appBarMain.toolbarDim.alpha = it
             binding.appBarMain.toolbarDim.visibility = if (it == 0f) View.GONE else View.VISIBLE
         }
 
-        viewModel.viewer.observe(this) {
-            it.workspaces.objects.combine()?.let {
-                drawerAdapter.onShowProjects(
-                    userSpaces = it, expandedWorkspaces = viewModel.expandedWorkspaces, selected = viewModel.selectedUserSpace.value
-                )
-            }
-        }
+        viewModel.viewer.observe(this, Observer(ViewerLoadedHandler(drawerAdapter, this)))
         // Both logout paths clear the top of the task stack and finish this activity.
         viewModel.logout.observe(this) {
             it.getContentIfNotHandled()
@@ -552,35 +534,10 @@ class MainActivity : Hilt_MainActivity() {
             insets
         }
 
-        // Holds the uid of the most recently started mutation. The FAB comes back only when that
-        // same mutation ends, in any outcome but TimeZoneChanged. A newer Started replaces the
-        // uid, so older mutations finishing do nothing.
-        var mutationUid: Any? = null
-        viewModel.mutationStatus.observe(this) {
-            when (it) {
-                is MutationStatus.Started -> {
-                    mutationUid = it.uid
-                }
-
-                is MutationStatus.Success<*, *> -> {
-                    if (mutationUid == it.uid) binding.appBarMain.fab.show()
-                }
-
-                is MutationStatus.Failed -> {
-                    if (mutationUid == it.uid) binding.appBarMain.fab.show()
-                }
-
-                is MutationStatus.Unauthorized -> {
-                    if (mutationUid == it.uid) binding.appBarMain.fab.show()
-                }
-
-                MutationStatus.TimeZoneChanged -> Unit
-
-                else -> {
-                    if (mutationUid == it.uid) binding.appBarMain.fab.show()
-                }
-            }
-        }
+        // Holds the progress dialog shown while a project is deleted or left, so the end of the
+        // mutation can close it.
+        val progressDialog = Ref.ObjectRef<ProgressDialog>()
+        viewModel.mutationStatus.observe(this, Observer(MutationStatusHandler(progressDialog, this)))
         // Opens signup in code-verification-only mode with the stored email, then closes this
         // activity.
         viewModel.navigateToCodeVerification.observe(this) {
@@ -673,21 +630,21 @@ class MainActivity : Hilt_MainActivity() {
      */
     private fun openDatePickerDialog(date: Calendar, repeat: RepeatTypeDialog.Repeat = RepeatTypeDialog.NEVER) {
         DayPickerDialog(DayPickerDialog.Configuration(
-            date = date,
+            selectedDate = date,
             title = "Choose event date",
-            showCloseButton = true,
-            positiveButton = ButtonModel(text = "Continue"),
-            initialRepeat = repeat,
-            repeatPickerEnabled = true,
-            onRepeatClicked = {
+            showDim = true,
+            buttonModel = ButtonModel(text = "Continue"),
+            selectedRepeatType = repeat,
+            showRepeatButton = true,
+            onRepeatButtonClick = {
                 openRepeatPicker(date, repeat)
             },
-            selectedPositiveButton = ButtonModel(backgroundColor = Color.parseColor("#0094FF"), textColor = Color.WHITE, text = "Continue"),
-            onPositiveClicked = { value, dialog ->
+            repeatFinishButtonModel = ButtonModel(backgroundColor = Color.parseColor("#0094FF"), textColor = Color.WHITE, text = "Continue"),
+            onDateClicked = { value, dialog ->
                 openPeriodPickerDialog(value, repeat)
                 dialog.dismissAllowingStateLoss()
             },
-            onTodayClicked = {
+            onButtonClicked = {
                 openPeriodPickerDialog(it ?: date, repeat)
             },
         )).show(supportFragmentManager, "EventDayTimePicker")
@@ -695,9 +652,9 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun openRepeatPicker(startDate: Calendar, repeat: RepeatTypeDialog.Repeat) {
         RepeatTypeDialog(RepeatTypeDialog.Configuration(
-            startDate = startDate, initialRepeat = repeat, onItemClicked = {
+            startDate = startDate, selectedItem = repeat, onRepeatItemSelected = {
                 openDatePickerDialog(startDate, it)
-            }, showCloseButton = true
+            }, showDim = true
         )).show(supportFragmentManager, "RepeatPicker")
     }
 
@@ -706,18 +663,18 @@ class MainActivity : Hilt_MainActivity() {
      */
     private fun openPeriodPickerDialog(date: Calendar, repeat: RepeatTypeDialog.Repeat) {
         TimePeriodPickerDialog(TimePeriodPickerDialog.Configuration(
-            startDate = date,
+            selectedDate = date,
             title = "Choose event time",
-            showCloseButton = true,
-            negativeButton = ButtonModel(text = "Back", backgroundColor = Color.parseColor("#E8EBEF"), textColor = Color.BLACK),
-            onNegativeClicked = { _, _ ->
+            showDim = true,
+            leftButtonModel = ButtonModel(text = "Back", backgroundColor = Color.parseColor("#E8EBEF"), textColor = Color.BLACK),
+            onLeftButtonClick = { _, _ ->
                 openDatePickerDialog(date, repeat)
             },
-            positiveButton = ButtonModel(text = "Continue"),
-            onPositiveClicked = { startDate, endDate ->
+            rightButtonModel = ButtonModel(text = "Continue"),
+            onRightButtonClick = { startDate, endDate ->
                 openAddEventDialog(startDate, endDate, repeat)
             },
-            onDismiss = { _, dialog ->
+            onDescriptionClick = { _, dialog ->
                 openDatePickerDialog(date, repeat)
                 dialog.dismissAllowingStateLoss()
             }
@@ -932,17 +889,17 @@ class MainActivity : Hilt_MainActivity() {
 
         // Multi-user appears only on the tasks screen, for a team or for a project whose board is
         // not private. It is also listed when the project is null.
-        val multiuserItem = SimpleChooserDialog.Item(name = if (viewModel.getEnableMultiuser(team?.id ?: project?.id ?: "")) "Disable multi-users" else "Enable multi-users", iconResource = R.drawable.ic_user_16dp)
+        val multiuserItem = SimpleChooserDialog.Item(title = if (viewModel.getEnableMultiuser(team?.id ?: project?.id ?: "")) "Disable multi-users" else "Enable multi-users", icon = R.drawable.ic_user_16dp)
             .takeIf { team != null || project?.boardViewState != BoardViewState.Private }
             .takeIf { navController.currentDestination == navController.graph[R.id.nav_tasks] }
-        val peopleItem = SimpleChooserDialog.Item(name = "People", iconResource = R.drawable.ic_user_16dp)
-        val renameProjectItem = SimpleChooserDialog.Item(name = "Rename project", iconResource = R.drawable.ic_pencil_18dp).takeIf { project?.acl?.change_name == true }
-        val renameTeamItem = SimpleChooserDialog.Item(name = "Rename team", iconResource = R.drawable.ic_pencil_18dp).takeIf { team?.acl?.change_name == true }
-        val addFavoriteItem = SimpleChooserDialog.Item(name = "Add to favorites", iconResource = R.drawable.ic_star_16dp)
-        val removeFavoriteItem = SimpleChooserDialog.Item(name = "Remove from favorites", iconResource = R.drawable.ic_star_16dp)
-        val projectSettingsItem = SimpleChooserDialog.Item(name = "Project settings", iconResource = R.drawable.ic_profile_settings_18dp).takeIf { project?.acl?.change_settings == true }
-        val teamSettingsItem = SimpleChooserDialog.Item(name = "Team settings", iconResource = R.drawable.ic_profile_settings_18dp).takeIf { team?.acl?.change_settings == true }
-        val deleteItem = SimpleChooserDialog.Item(name = if (shared) "Leave project" else "Delete project", tint = Color.parseColor("#F94747"), iconResource = R.drawable.ic_delete_red_17dp).takeIf { project != null }
+        val peopleItem = SimpleChooserDialog.Item(title = "People", icon = R.drawable.ic_user_16dp)
+        val renameProjectItem = SimpleChooserDialog.Item(title = "Rename project", icon = R.drawable.ic_pencil_18dp).takeIf { project?.acl?.change_name == true }
+        val renameTeamItem = SimpleChooserDialog.Item(title = "Rename team", icon = R.drawable.ic_pencil_18dp).takeIf { team?.acl?.change_name == true }
+        val addFavoriteItem = SimpleChooserDialog.Item(title = "Add to favorites", icon = R.drawable.ic_star_16dp)
+        val removeFavoriteItem = SimpleChooserDialog.Item(title = "Remove from favorites", icon = R.drawable.ic_star_16dp)
+        val projectSettingsItem = SimpleChooserDialog.Item(title = "Project settings", icon = R.drawable.ic_profile_settings_18dp).takeIf { project?.acl?.change_settings == true }
+        val teamSettingsItem = SimpleChooserDialog.Item(title = "Team settings", icon = R.drawable.ic_profile_settings_18dp).takeIf { team?.acl?.change_settings == true }
+        val deleteItem = SimpleChooserDialog.Item(title = if (shared) "Leave project" else "Delete project", color = Color.parseColor("#F94747"), icon = R.drawable.ic_delete_red_17dp).takeIf { project != null }
 
         val actions = listOfNotNull(
             multiuserItem,
@@ -958,62 +915,13 @@ class MainActivity : Hilt_MainActivity() {
         SimpleChooserDialog(SimpleChooserDialog.Configuration(
             items = actions,
             title = if (team != null) "Team options" else "Project options",
-            showCloseButton = true,
-            onSelected = {
-                when (it) {
-                    multiuserItem -> {
-                        // Team id is used first, then project id.
-                        viewModel.onEnableMultiuser(team?.id ?: project?.id!!)
-                    }
-                    peopleItem -> {
-                        if (team != null) {
-                            startActivity(
-                                Intent(
-                                    this,
-                                    TeamPeopleActivity::class.java
-                                ).also {
-                                    it.putExtra("TeamId", team.id)
-                                })
-                        } else {
-                            startActivity(
-                                Intent(
-                                    this,
-                                    ProjectPeopleActivity::class.java
-                                ).also {
-                                    it.putExtra("ProjectId", project?.id)
-                                })
-                        }
-                    }
-                    // Rename uses the userSpace argument as passed, which may be null.
-                    renameProjectItem -> {
-                        viewModel.setUpUpdateProjectState(userSpace)
-                        RenameProjectDialog().show(supportFragmentManager, "UpdateProject")
-                    }
-                    renameTeamItem -> {
-                        viewModel.setUpUpdateTeamState(userSpace)
-                        RenameTeamDialog().show(supportFragmentManager, "UpdateProject")
-                    }
-                    addFavoriteItem -> (team?.id ?: project?.id)?.let { viewModel.addToFavorites(it) }
-                    removeFavoriteItem -> (team?.id ?: project?.id)?.let { viewModel.removeFromFavorites(it) }
-                    projectSettingsItem -> {
-                        startActivity(Intent(this, ProjectSettingsActivity::class.java).also {
-                            it.putExtra("ProjectId", project?.id)
-                        })
-                    }
-                    teamSettingsItem -> {
-                        startActivity(Intent(this, TeamSettingsActivity::class.java).also {
-                            it.putExtra("TeamId", team?.id)
-                        })
-                    }
-                    deleteItem -> {
-                        if (shared) {
-                            showLeaveProjectDialog(userSpace)
-                        } else {
-                            showDeleteProjectDialog(userSpace)
-                        }
-                    }
-                }
-            }
+            showDim = true,
+            onItemSelected = SettingsDialogItemHandler(
+                peopleItem, project, this, team, deleteItem, shared,
+                userSpace ?: viewModel.selectedUserSpace.value ?: return,
+                multiuserItem, addFavoriteItem, removeFavoriteItem, renameProjectItem, renameTeamItem,
+                projectSettingsItem, teamSettingsItem
+            )
         )).show(supportFragmentManager, "ProjectOptions")
     }
 
@@ -1070,10 +978,7 @@ class MainActivity : Hilt_MainActivity() {
         with(BottomSheetWorkspacesBinding.inflate(layoutInflater)) {
             view = this.root
             dialog.setContentView(view)
-            val adapter = WorkspacesAdapter(workspaces) { workspace, position ->
-                onSelected(workspace, position)
-                dialog.dismiss()
-            }
+            val adapter = WorkspacesAdapter(workspaces, WorkspaceSelectionHandler(onSelected, dialog))
             recyclerWorkspaces.layoutManager = LinearLayoutManager(this@MainActivity)
             recyclerWorkspaces.adapter = adapter
             textCreateOrganisation.setOnClickListener {

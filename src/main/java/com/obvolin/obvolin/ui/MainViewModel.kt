@@ -233,7 +233,7 @@ class MainViewModel @Inject constructor(
         viewerRepository.updateViewer()
     }
 
-    val expandedWorkspaces: Set<String>?
+    val expandedWorkspaces: Set<String>
         get() = viewerRepository.expandedWorkspaces
 
     fun onWorkspaceFilterChanged(string: String) {
@@ -286,7 +286,7 @@ class MainViewModel @Inject constructor(
         updateProjectState.selectedWorkspace.onNext(userSpace.workspace)
         // The space must hold a project, or this throws.
         updateProjectState.project.onNext(userSpace.project!!)
-        updateProjectState.name.onNext(userSpace.project?.name)
+        updateProjectState.name.onNext(userSpace.project!!.name)
     }
 
     fun setUpUpdateTeamState(space: UserSpace? = null) {
@@ -294,7 +294,7 @@ class MainViewModel @Inject constructor(
         updateTeamState.selectedWorkspace.onNext(userSpace.workspace)
         // The space must hold a team, or this throws.
         updateTeamState.team.onNext(userSpace.team!!)
-        updateTeamState.name.onNext(userSpace.team?.name)
+        updateTeamState.name.onNext(userSpace.team!!.name)
     }
 
     fun setUpAddEventState(startDate: Calendar, endDate: Calendar, repeat: RepeatTypeDialog.Repeat) {
@@ -303,7 +303,7 @@ class MainViewModel @Inject constructor(
         val color = space.project.getEventColor(space.workspace)
         addEventState.startDate.onNext(startDate)
         addEventState.endDate.onNext(endDate)
-        addEventState.eventColor.onNext(CardColor.fromString(color))
+        addEventState.eventColor.onNext(CardColor.fromString(color!!))
         addEventState.selectedWorkspace.onNext(viewerRepository.selectedUserSpace.value!!)
         addEventState.participants.onNext(
             listOfNotNull(
@@ -323,7 +323,7 @@ class MainViewModel @Inject constructor(
         val space = viewerRepository.selectedUserSpace.value!!
         val color = space.project.getTaskColor(space.workspace)
         addTaskState.selectedWorkspace.onNext(space)
-        addTaskState.taskColor.onNext(CardColor.fromString(color))
+        addTaskState.taskColor.onNext(CardColor.fromString(color!!))
         // The task starts in the currently shown kanban column, or column 0 when none is set.
         addTaskState.selectedTaskStatus.onNext(kanbanStatusPosition.value ?: 0)
         addTaskState.selectedTaskDate.onNext(

@@ -21,7 +21,7 @@ internal class ViewerLoadedHandler(
     private val activity: MainActivity
 ) : ((ViewerQuery.Viewer) -> Unit) {
     override fun invoke(it: ViewerQuery.Viewer) {
-        drawerAdapter.viewerDetails = it
+        drawerAdapter.setViewerDetails(it)
         // toMutableSet makes a new set, so the adapter's changes to expanded workspaces do not
         // alter the view model's collection.
         drawerAdapter.expandedWorkspaceIds = activity.viewModel.expandedWorkspaces.toMutableSet()

@@ -14,7 +14,7 @@ internal class WorkspaceSelectAction(
         val space = UserSpace(workspace)
         // The choice is stored as the last reference before the adapter is told about it.
         activity.viewModel.setLastReference(space)
-        adapter.setSelectedWorkspace(workspace)
+        adapter.selectedWorkspace = workspace
         // Posted so the click runs after the adapter change is laid out. If that row has no view
         // holder yet, nothing is clicked.
         activity.binding.drawerRecycler.post {
