@@ -168,7 +168,7 @@ class MainViewModel @Inject constructor(
         disposable.add(
             ViewerRepository.BROADCAST_MESSAGE
                 .mergeWith(
-                    viewerRepository.broadcastMessage
+                    viewerRepository.getBroadcastMessage()
                         .toObservable()
                         .flatMap { it.getOrNull()?.let { Observable.just(it) } ?: Observable.empty() }
                 )
@@ -196,7 +196,7 @@ class MainViewModel @Inject constructor(
         )
 
         disposable.add(
-            viewerRepository.featureUpdates
+            viewerRepository.getFeatureUpdates()
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { it.isNotEmpty() }
                 .subscribe {
@@ -234,7 +234,7 @@ class MainViewModel @Inject constructor(
     }
 
     val expandedWorkspaces: Set<String>
-        get() = viewerRepository.expandedWorkspaces
+        get() = viewerRepository.getExpandedWorkspaces()
 
     fun onWorkspaceFilterChanged(string: String) {
         filterSubject.onNext(string)

@@ -224,7 +224,7 @@ class DrawerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Duplicates by id are dropped; the match ignores case, an empty search matches every
             // named project, and only projects with a name pass, so the project!! below cannot
             // fail.
-            val projects = sharedProjects.distinctBy { id(it) }.filter {
+            val projects = sharedProjects.distinctBy { it.id() }.filter {
                 it.project?.name?.contains(searchString, true) == true
             }
             val binding = viewHolder.binding

@@ -94,7 +94,7 @@ class AssigneePickerDialog(private val configuration: Configuration? = null) :
             dismissAllowingStateLoss()
         }
         val layoutManager = LinearLayoutManager(context)
-        adapter.setSelectedAssignee(configuration.selectedAssignee)
+        adapter.selectedAssignee = configuration.selectedAssignee
         binding.recycler.layoutManager = layoutManager
         binding.recycler.adapter = adapter
         adapter.setOnClick {

@@ -84,7 +84,7 @@ class WorkspaceAdapter(
         // The workspace row is highlighted only when the selected space is this workspace itself
         // and no folder is selected.
         val isSelected = selectedUserSpace?.let {
-            selectedUserSpace.toShort()?.isWorkspace == true && it.id() == workspace?.id && selectedFolder == null
+            selectedUserSpace.toShort()?.isWorkspace() == true && it.id() == workspace?.id && selectedFolder == null
         } == true
         // Resource 0 clears the highlight left on a recycled view.
         holder.binding.workspaceLayout.setBackgroundResource(if (isSelected) R.drawable.bg_assignee_selected else 0)

@@ -121,7 +121,7 @@ class WorkspacePickerDialog : Hilt_WorkspacePickerDialog {
                     // Folder names decide the match only when teams and projects are hidden.
                     overLimiFolders && configuration.showTeamsAndProjects.not()
                 }
-                adapter.setWorkspaces(workspaces ?: emptyList())
+                adapter.workspaces = workspaces ?: emptyList()
                 // The query is passed on too, with an empty string for null.
                 adapter.setSearch(s?.toString() ?: "")
             }
@@ -146,7 +146,7 @@ class WorkspacePickerDialog : Hilt_WorkspacePickerDialog {
                 dismissAllowingStateLoss()
             }
         }
-        adapter.setOnFolderClick {
+        adapter.onFolderClick = {
             // Without a folder callback, a folder tap does nothing and the dialog stays open.
             configuration.onWorkspaceFolderClicked?.let { action ->
                 action(it)

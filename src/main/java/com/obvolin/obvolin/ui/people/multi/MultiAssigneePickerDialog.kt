@@ -84,12 +84,12 @@ class MultiAssigneePickerDialog : BaseBottomSheetDialogFragment<MultiAssigneePic
             taskDetailViewModel.users.observe(this) { users ->
                 val usersWithNobody = addNobodyIfNeeded(users)
                 logD("Setting items with users: ${usersWithNobody.map { it.id }}")
-                adapter.items = usersWithNobody
+                adapter.setItems(usersWithNobody)
             }
         } else {
             val usersWithNobody = addNobodyIfNeeded(configuration.preloadedUsers)
             logD("Setting items with preloaded users: ${usersWithNobody.map { it.id }}")
-            adapter.items = usersWithNobody 
+            adapter.setItems(usersWithNobody)
         }
         binding.search.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             binding.search.setCompoundDrawablesWithIntrinsicBounds(
@@ -110,7 +110,7 @@ class MultiAssigneePickerDialog : BaseBottomSheetDialogFragment<MultiAssigneePic
                     // is empty.
                     s == null || ((it.fullName ?: "").contains(s, ignoreCase = true))
                 }
-                adapter.items = addNobodyIfNeeded(filteredUsers)
+                adapter.setItems(addNobodyIfNeeded(filteredUsers))
             }
 
             override fun afterTextChanged(s: Editable?) {}

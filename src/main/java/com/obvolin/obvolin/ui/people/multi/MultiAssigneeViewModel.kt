@@ -30,7 +30,7 @@ class MultiAssigneeViewModel @Inject constructor(
                 .getTags(workspaceId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { result: Data<List<TagF>?> ->
+                    { result: Data<List<TagF>> ->
                         result.content?.let {
                             // A null content keeps the previous list. setValue must run on the
                             // main thread, hence observeOn above.

@@ -65,7 +65,7 @@ class PeopleOptionsDialog(private val configuration: Configuration? = null)
 
         // Evaluated once; the label and the click handler share it, so viewers see "Leave project"
         // for themselves.
-        val viewerIsParticipant = targetConfiguration.participant.user.userId == viewerRepository.userId
+        val viewerIsParticipant = targetConfiguration.participant.user.userId == viewerRepository.getUserId()
         binding.removeOption.text = if (viewerIsParticipant) "Leave project" else "Remove from project"
         binding.removeOption.setOnClickListener {
             if (viewerIsParticipant) {

@@ -49,13 +49,13 @@ class ProjectPeopleActivity : Hilt_ProjectPeopleActivity() {
             // Inviting is shown only when the project ACL allows it.
             binding.fab.isVisible = it.acl.invite_user
         })
-        adapter.setOnDeleteClick {
+        adapter.onDeleteClick = {
             showDeleteParticipantDialog(it)
         }
-        adapter.setOnLeaveClick {
+        adapter.onLeaveClick = {
             showLeaveProjectDialog()
         }
-        adapter.setOnAssigneeClick { participant ->
+        adapter.onAssigneeClick = { participant ->
             val people = viewModel.users.value ?: emptyList()
             val myParticipant = people.firstOrNull { it.user.userId == viewModel.myUserId() }
             val acl = viewModel.project.value?.acl
@@ -142,21 +142,21 @@ class ProjectPeopleActivity : Hilt_ProjectPeopleActivity() {
         // are invited.
         val config = AddParticipantsDialog.Configuration(
             title = "Add members",
-            existingUsers = listOf(Participant.User(userParticipant.user.toUserF(), true)),
-            suggestedUsers = emptyList(),
-            suggestedEmails = (viewModel.recentlyInvited.value?.map { Participant.External(it.email) }
+            addedParticipants = listOf(Participant.User(userParticipant.user.toUserF(), true)),
+            projectParticipants = emptyList(),
+            recentlyInvited = (viewModel.recentlyInvited.value?.map { Participant.External(it.email) }
                 ?: emptyList())
                 .filter { invitedUser ->
                     (viewModel.users.value ?: emptyList()).any { it.user.email == invitedUser.email }.not()
                 },
-            onSelectionComplete = { participants ->
+            onParticipantSelected = { participants ->
                 val currentEmails = viewModel.users.value?.map {it.user.email}.orEmpty().toSet()
                 val participantsEmails = participants.filterIsInstance<Participant.External>()
                     .filter { currentEmails.contains(it.email) == false }
                     .map { it.email }
                 viewModel.inviteParticipants(projectId, participantsEmails)
             },
-            isEmailAllowed = true
+            showDim = true
         )
 
         AddParticipantsDialog(config).show(supportFragmentManager, "AddParticipantsDialog")
@@ -165,12 +165,12 @@ class ProjectPeopleActivity : Hilt_ProjectPeopleActivity() {
     private fun showDeleteParticipantDialog(participant: ProjectParticipantsQuery.Participant) {
         val config = BottomSheetAlertDialog.Configuration(
             title = "Remove user from the project",
-            description = "Are you sure you want to remove user from this project?",
-            positiveButtonModel = ButtonModel(
-                background = Color.parseColor("#F94747"),
+            message = "Are you sure you want to remove user from this project?",
+            confirmButton = ButtonModel(
+                backgroundColor = Color.parseColor("#F94747"),
                 text = "Remove user"
             ),
-            listener = {
+            onConfirmClick = {
                 viewModel.deleteParticipant(participant = participant)
             }
         )
@@ -181,12 +181,12 @@ class ProjectPeopleActivity : Hilt_ProjectPeopleActivity() {
     private fun showLeaveProjectDialog() {
         val config = BottomSheetAlertDialog.Configuration(
             title = "Leave project",
-            description = "Are you sure you want to leave from from this project?",
-            positiveButtonModel = ButtonModel(
-                background = Color.parseColor("#F94747"),
+            message = "Are you sure you want to leave from from this project?",
+            confirmButton = ButtonModel(
+                backgroundColor = Color.parseColor("#F94747"),
                 text = "Leave project"
             ),
-            listener = {
+            onConfirmClick = {
                 viewModel.leaveProject()
             }
         )
@@ -200,9 +200,9 @@ class ProjectPeopleActivity : Hilt_ProjectPeopleActivity() {
     private fun showParticipantOptions(participant: ProjectParticipantsQuery.Participant) {
         val config = PeopleOptionsDialog.Configuration(
             participant = participant,
-            onRoleChange = { viewModel.changeParticipantRole(participant, it) },
-            onRemove = { showDeleteParticipantDialog(participant) },
-            onLeave = { showLeaveProjectDialog() }
+            onChangeRoleClick = { viewModel.changeParticipantRole(participant, it) },
+            onRemoveClick = { showDeleteParticipantDialog(participant) },
+            onLeaveClick = { showLeaveProjectDialog() }
         )
         PeopleOptionsDialog(config).show(supportFragmentManager, "ParticipantOptions")
     }

@@ -58,18 +58,18 @@ class TeamPeopleActivity : Hilt_TeamPeopleActivity() {
         // The invite button is shown only when the team's ACL allows inviting users.
         viewModel.team.observe(this) {
             binding.fab.visibility =
-                if (it.acl.invite_user) View.VISIBLE else View.GONE
+                if (it!!.acl.invite_user) View.VISIBLE else View.GONE
         }
 
-        adapter.setOnDeleteClick {
+        adapter.onDeleteClick = {
             showDeleteParticipantDialog(it)
         }
 
-        adapter.setOnLeaveClick {
+        adapter.onLeaveClick = {
             showLeaveProjectDialog()
         }
 
-        adapter.setOnAssigneeClick {
+        adapter.onAssigneeClick = setOnAssigneeClick@{
             val currentUser = viewModel.users.value?.firstOrNull { participant -> participant.user.userF.id == viewModel.myUserId() }
             val acl = viewModel.team.value?.acl
             // Role menus never open for owners, for invited or declined entries, or when the
@@ -143,18 +143,18 @@ class TeamPeopleActivity : Hilt_TeamPeopleActivity() {
         // The current user is listed as already added. Pending suggestions leave out recently
         // invited emails that already belong to team users.
         val config = AddParticipantsDialog.Configuration(
-            alreadyAddedUserParticipants = listOf(Participant.User(me.user.userF, true)),
-            suggestions = emptyList(),
-            suggestionsPending = viewModel.recentlyInvited.value
+            addedParticipants = listOf(Participant.User(me.user.userF, true)),
+            projectParticipants = emptyList(),
+            recentlyInvited = viewModel.recentlyInvited.value
                 ?.map { Participant.External(it.email) }.orEmpty()
                 .filter { email -> viewModel.users.value.orEmpty().none { it.user.userF.email == email.email } },
-            onSelected = { selected ->
+            onParticipantSelected = { selected ->
                 val added = viewModel.users.value?.map { it.user.userF.email }.orEmpty().toSet()
                 val pending = selected.filterIsInstance<Participant.External>().filter { !added.contains(it.email) }
                 viewModel.inviteParticipants(projectId, pending.map { it.email })
             },
             title = "Add members",
-            inviteVisible = true
+            showDim = true
         )
 
         AddParticipantsDialog(config).show(supportFragmentManager, "AddParticipantsDialog")
@@ -164,11 +164,11 @@ class TeamPeopleActivity : Hilt_TeamPeopleActivity() {
         BottomSheetAlertDialog(BottomSheetAlertDialog.Configuration(
             title = "Remove user from the organization",
             message = "Are you sure you want to remove this user from the entire organization? All their active tasks will be reassigned to nobody in their team and projects",
-            buttonModel = ButtonModel(
-                color = Color.parseColor("#F94747"),
+            confirmButton = ButtonModel(
+                backgroundColor = Color.parseColor("#F94747"),
                 text = "Remove user",
             ),
-            completion = {
+            onConfirmClick = {
                 viewModel.deleteParticipant(participant)
             }
         )).show(supportFragmentManager, "DeleteDialog")
@@ -178,11 +178,11 @@ class TeamPeopleActivity : Hilt_TeamPeopleActivity() {
         BottomSheetAlertDialog(BottomSheetAlertDialog.Configuration(
             title = "Leave organization",
             message = "Are you sure you want to leave this organization? All your active tasks in the team and projects will be reassigned to Nobody. After leaving you will not have access to the organization's tasks, events, notes and other information.",
-            buttonModel = ButtonModel(
-                color = Color.parseColor("#F94747"),
+            confirmButton = ButtonModel(
+                backgroundColor = Color.parseColor("#F94747"),
                 text = "Leave organization",
             ),
-            completion = {
+            onConfirmClick = {
                 viewModel.leaveProject()
             }
         )).show(supportFragmentManager, "LeaveDialog")
@@ -192,11 +192,11 @@ class TeamPeopleActivity : Hilt_TeamPeopleActivity() {
         TeamPeopleOptionsDialog(
             configuration = TeamPeopleOptionsDialog.Configuration(
                 participant = participantModel,
-                onNewRoleSelected = {
+                onChangeRoleClick = {
                     viewModel.changeParticipantRole(participantModel, it)
                 },
-                onDeleteSelected = { showDeleteParticipantDialog(participantModel) },
-                onLeaveSelected = { showLeaveProjectDialog() },
+                onRemoveClick = { showDeleteParticipantDialog(participantModel) },
+                onLeaveClick = { showLeaveProjectDialog() },
             )
         ).show(supportFragmentManager, "ParticipantOptions")
     }

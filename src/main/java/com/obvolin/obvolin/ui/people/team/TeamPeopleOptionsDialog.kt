@@ -81,7 +81,7 @@ class TeamPeopleOptionsDialog : Hilt_TeamPeopleOptionsDialog {
 
         // Identifies the viewer's own row by user id. The same option then reads "Leave team" and
         // calls onLeaveClick instead of onRemoveClick.
-        val isMe = configuration.participant.user.userF.id == viewerRepository.userId
+        val isMe = configuration.participant.user.userF.id == viewerRepository.getUserId()
         // Hidden for team leaders and organization owners, including when that row is the viewer's
         // own.
         binding.removeOption.visibility =

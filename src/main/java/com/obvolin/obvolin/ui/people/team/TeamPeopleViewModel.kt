@@ -94,7 +94,7 @@ class TeamPeopleViewModel @Inject constructor(
         // The same id stream feeds three separate chains. An error here stops only the team-user
         // reloads and sets errorState.
         disposable.add(loadTeamSubject.switchMapCompletable { projectId ->
-            usersRepository.getTeamUserList(teamId = projectId)
+            usersRepository.getTeamUserList(projectId = projectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { usersList ->
@@ -136,7 +136,7 @@ class TeamPeopleViewModel @Inject constructor(
         loadTeamSubject.onNext(projectId)
     }
 
-    fun myUserId(): String = viewerRepository.userId
+    fun myUserId(): String = viewerRepository.getUserId()
 
     fun inviteParticipants(teamId: String, emails: List<String>) {
         // The workspace id comes from the loaded team. The invite is skipped silently until team
@@ -146,7 +146,7 @@ class TeamPeopleViewModel @Inject constructor(
             projectRepository.inviteUsersToTeam(
                 workspaceId = teamValue.workspace.id,
                 teamId = teamId,
-                userEmails = emails
+                emails = emails
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -174,7 +174,7 @@ class TeamPeopleViewModel @Inject constructor(
         disposable.add(projectRepository.removeParticipantFromTeam(
             workspaceId = currentTeam.workspace.id,
             teamId = id,
-            participantId = participant.user.userF.id
+            userId = participant.user.userF.id
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -198,8 +198,8 @@ class TeamPeopleViewModel @Inject constructor(
         val currentTeam = team.value ?: return
         disposable.add(projectRepository.changeTeamParticipantRole(
             workspaceId = currentTeam.workspace.id,
-            teamId = id,
-            participantId = participant.user.userF.id,
+            projectId = id,
+            userId = participant.user.userF.id,
             newRole = newRole
         )
             .subscribeOn(Schedulers.io())

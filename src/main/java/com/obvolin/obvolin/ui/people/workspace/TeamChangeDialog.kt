@@ -60,23 +60,23 @@ class TeamChangeDialog(val configuration: Configuration? = null) : Hilt_TeamChan
             teamSelection.setOnClickListener {
                 TeamChooserDialog(
                     TeamChooserDialog.Configuration(
-                        teams = availableTeams.map { TeamChooserDialog.Item(it) },
-                        selectedTeam = selectedTeam?.let { TeamChooserDialog.Item(it) },
-                        onTeamsSelected = {
+                        items = availableTeams.map { TeamChooserDialog.Item(it) },
+                        selectedItem = selectedTeam?.let { TeamChooserDialog.Item(it) },
+                        onItemSelected = {
                             selectedTeam = it.team
                             binding.teamSelection.text = selectedTeam?.name
                         },
                         title = "Select team",
-                        isSingleChoice = true
+                        showDim = true
                     )
                 ).show(parentFragmentManager, "TeamPicker")
             }
             positiveButton.setOnClickListener {
                 this@TeamChangeDialog.viewModel.moveUser(
-                    oldTeamId = configuration.currentTeam.id,
-                    newTeamId = selectedTeam!!.id,
+                    sourceTeamId = configuration.currentTeam.id,
+                    destinationTeamId = selectedTeam!!.id,
                     userId = configuration.currentUser.id,
-                    moveToUserId = when {
+                    timeblockAssignee = when {
                         // The checks run in order, so a checked "move tasks" option sends the
                         // moved user's own id even if a reassignee was picked earlier.
                         moveTasksOption.isChecked -> configuration.currentUser.id.toOptionalOrAbsent()
@@ -97,16 +97,16 @@ class TeamChangeDialog(val configuration: Configuration? = null) : Hilt_TeamChan
             userSelection.setOnClickListener {
                 AssigneePickerDialog(
                     AssigneePickerDialog.Configuration(
-                        selectedId = selectedUser?.id,
-                        onSelected = {
+                        selectedAssignee = selectedUser?.id,
+                        onAssigneeSelected = {
                             selectedUser = it
                             binding.apply {
                                 newUserImage.setAvatarImage(selectedUser)
                                 newUserTitle.text = selectedUser?.let { it.fullName ?: it.email }
                             }
                         },
-                        showUnassignedItem = true,
-                        team = configuration.teamMembers.filter { it.id != configuration.currentUser.id }
+                        showDim = true,
+                        preloadedUsers = configuration.teamMembers.filter { it.id != configuration.currentUser.id }
                     )
                 ).show(parentFragmentManager, "AssigneePicker")
             }

@@ -66,15 +66,15 @@ class WorkspacePeopleActivity : Hilt_WorkspacePeopleActivity() {
             binding.fab.isVisible = isVisible
         }
 
-        adapter.setOnDeleteClick { participant ->
+        adapter.onDeleteClick = { participant ->
             showDeleteParticipantDialog(participant)
         }
 
-        adapter.setOnTeamClick { teamId ->
+        adapter.onTeamClick = { teamId ->
             viewModel.toggleTeamState(teamId)
         }
 
-        adapter.setOnAssigneeClick {
+        adapter.onAssigneeClick = {
             showParticipantOptions(it)
         }
 
@@ -177,12 +177,12 @@ class WorkspacePeopleActivity : Hilt_WorkspacePeopleActivity() {
         BottomSheetAlertDialog(
             BottomSheetAlertDialog.Configuration(
                 title = "Remove user from the organization",
-                description = "Are you sure you want to remove this user from the entire organization? All their active tasks will be reassigned to nobody in their team and projects",
-                actionButton = ButtonModel(
+                message = "Are you sure you want to remove this user from the entire organization? All their active tasks will be reassigned to nobody in their team and projects",
+                confirmButton = ButtonModel(
                     backgroundColor = Color.parseColor("#F94747"),
-                    title = "Remove user"
+                    text = "Remove user"
                 ),
-                action = {
+                onConfirmClick = {
                     viewModel.deleteParticipant(participant)
                 }
             )
@@ -298,12 +298,12 @@ class WorkspacePeopleActivity : Hilt_WorkspacePeopleActivity() {
         BottomSheetAlertDialog(
             BottomSheetAlertDialog.Configuration(
                 title = "Leave organization",
-                description = "Are you sure you want to leave this organization? All your active tasks in the team and projects will be reassigned to Nobody. After leaving you will not have access to the organization's tasks, events, notes and other information.",
-                actionButton = ButtonModel(
+                message = "Are you sure you want to leave this organization? All your active tasks in the team and projects will be reassigned to Nobody. After leaving you will not have access to the organization's tasks, events, notes and other information.",
+                confirmButton = ButtonModel(
                     backgroundColor = Color.parseColor("#F94747"),
-                    title = "Leave organization"
+                    text = "Leave organization"
                 ),
-                action = {
+                onConfirmClick = {
                     viewModel.leaveProject(item)
                 }
             )

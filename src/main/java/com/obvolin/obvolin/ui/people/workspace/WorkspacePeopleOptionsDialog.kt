@@ -110,7 +110,7 @@ class WorkspacePeopleOptionsDialog : Hilt_WorkspacePeopleOptionsDialog {
 
         // Which callback runs depends on whether this participant is the current viewer, while the
         // label below follows showLeave.
-        val leave = configuration.participant.user.userF.id == viewerRepository.userId
+        val leave = configuration.participant.user.userF.id == viewerRepository.getUserId()
         // One option serves both leaving and removing, so it shows when either flag is set.
         binding.removeOption.isVisible = configuration.showRemove || configuration.showLeave
         binding.removeOption.text = if (configuration.showLeave) "Leave organization" else "Remove user"

@@ -126,7 +126,7 @@ class WorkspacePeopleViewModel @Inject constructor(
     }
 
     private fun observeWorkspace(id: String) =
-        viewerRepository.getWorkspaces().map {
+        viewerRepository.workspaces.map {
             // Throws if the viewer's workspaces no longer contain this id, and the error goes to
             // errorState.
             it.find { it.id == id }!!

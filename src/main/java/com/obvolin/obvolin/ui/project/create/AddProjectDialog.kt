@@ -36,7 +36,7 @@ import com.obvolin.obvolin.ui.event.ParticipantAdapter
 import com.obvolin.obvolin.ui.event.ParticipantDetails
 import com.obvolin.obvolin.ui.event.participants.AddParticipantsDialog
 import com.obvolin.obvolin.ui.event.participants.Participant
-import com.obvolin.obvolin.ui.task.noDate
+import com.obvolin.obvolin.ui.task.NoDate
 import com.obvolin.obvolin.ui.workspace.WorkspacePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -75,7 +75,7 @@ class AddProjectDialog : Hilt_AddProjectDialog<AddProjectDialogBinding>() {
             }
             // Mark the tapped participant so the menu applies to it
             val participants = adapter.participants.map { current ->
-                current.copy(decline = current == participant)
+                current.copy(selected = current == participant)
             }
 
             adapter.participants = participants
@@ -145,7 +145,7 @@ class AddProjectDialog : Hilt_AddProjectDialog<AddProjectDialogBinding>() {
             return@setOnClick
         }
 
-        adapter.setOnAddClick {
+        adapter.onAddClick = {
             openAddParticipantsDialog(state)
         }
 
@@ -163,7 +163,7 @@ class AddProjectDialog : Hilt_AddProjectDialog<AddProjectDialogBinding>() {
 
             // Clears the mark set when the menu opened, so no participant stays highlighted after
             // the menu closes.
-            adapter.participants = adapter.participants.toMutableList().map { it.copy(decline = false) }
+            adapter.participants = adapter.participants.toMutableList().map { it.copy(selected = false) }
             adapter.notifyDataSetChanged()
         }
         disposable.add(
@@ -174,14 +174,14 @@ class AddProjectDialog : Hilt_AddProjectDialog<AddProjectDialogBinding>() {
                         when (item) {
                             is Participant.External -> ParticipantDetails(
                                 id = item.email,
-                                image = null,
-                                title = item.email,
+                                avatar = null,
+                                name = item.email,
                                 external = true
                             )
                             is Participant.User -> ParticipantDetails(
                                 id = item.userF.id,
-                                image = item.userF.avatar,
-                                title = item.userF.fullName ?: "",
+                                avatar = item.userF.avatar,
+                                name = item.userF.fullName ?: "",
                                 isOwner = item.organiser,
                                 external = false
                             )
@@ -209,23 +209,23 @@ class AddProjectDialog : Hilt_AddProjectDialog<AddProjectDialogBinding>() {
             val isKeyboardVisible = binding.projectName.keyboardIsVisible
             DayPickerDialog(
                 DayPickerDialog.Configuration(
-                    date = state.endDate.value,
-                    onCustomDateChanged = { date, dialog ->
+                    selectedDate = state.endDate.value,
+                    onDateClicked = { date, dialog ->
                         state.endDate.onNext(date)
                         dialog.dismissAllowingStateLoss()
                     },
-                    onNoDateClicked = {
-                        state.endDate.onNext(noDate)
+                    onButtonClicked = {
+                        state.endDate.onNext(NoDate)
                     },
-                    removeButton = ButtonModel(
+                    buttonModel = ButtonModel(
                         backgroundColor = Color.parseColor("#E8EBEF"),
                         textColor = Color.BLACK,
                         text = "No due date"
                     )
                 )
             ).showViewWhenDialogVisible(
-                dialogView = binding.dim,
-                onDialogDismissed = { if (isKeyboardVisible) binding.projectName.showKeyboard(true) }
+                view = binding.dim,
+                actionOnPause = { if (isKeyboardVisible) binding.projectName.showKeyboard(true) }
             ).show(parentFragmentManager, "DayPicker")
         }
 
@@ -331,20 +331,20 @@ class AddProjectDialog : Hilt_AddProjectDialog<AddProjectDialogBinding>() {
         val isKeyboardVisible = binding.projectName.keyboardIsVisible
         WorkspacePickerDialog(
             WorkspacePickerDialog.Configuration(
-                activeSpace = state.selectedWorkspace.value?.let(::UserSpace),
-                activeFolder = state.selectedFolder.value?.getOrNull(),
-                onWorkspaceSelected = { (space, folder) ->
+                selectedUserSpace = state.selectedWorkspace.value?.let(::UserSpace),
+                selectedFolder = state.selectedFolder.value?.getOrNull(),
+                onWorkspaceFolderClicked = { (space, folder) ->
                     state.selectedWorkspace.onNext(space.workspace)
                     state.selectedFolder.onNext(folder.toOptionalOrAbsent())
                 },
-                onSpaceSelected = { space ->
+                onWorkspaceClicked = { space ->
                     state.selectedWorkspace.onNext(space.workspace)
                     state.selectedFolder.onNext(Optional.absent())
                 }
             )
         ).showViewWhenDialogVisible(
-            dialogView = binding.dim,
-            onDialogDismissed = { if (isKeyboardVisible) binding.projectName.showKeyboard(true) }
+            view = binding.dim,
+            actionOnPause = { if (isKeyboardVisible) binding.projectName.showKeyboard(true) }
         ).show(parentFragmentManager, "WorkspacePicker")
     }
 
@@ -353,18 +353,18 @@ class AddProjectDialog : Hilt_AddProjectDialog<AddProjectDialogBinding>() {
         // Recently invited emails are offered as suggestions. Members start with no preselection.
         AddParticipantsDialog(
             AddParticipantsDialog.Configuration(
-                selectedParticipants = state.participants.value.orEmpty(),
-                preselectedMembers = emptyList(),
-                preselectedEmails = viewerRepository.viewerSubject.value?.projectRecentlyInvited?.map { Participant.External(it.email) }.orEmpty(),
-                onParticipantsAdded = { participants ->
+                addedParticipants = state.participants.value.orEmpty(),
+                projectParticipants = emptyList(),
+                recentlyInvited = viewerRepository.viewerSubject.value?.projectRecentlyInvited?.map { Participant.External(it.email) }.orEmpty(),
+                onParticipantSelected = { participants ->
                     state.participants.onNext(participants)
                 },
                 title = "Add participants",
                 false
             )
         ).showViewWhenDialogVisible(
-            dialogView = binding.dim,
-            onDialogDismissed = { if (isKeyboardVisible) binding.projectName.showKeyboard(true) }
+            view = binding.dim,
+            actionOnPause = { if (isKeyboardVisible) binding.projectName.showKeyboard(true) }
         ).show(parentFragmentManager, "AddParticipantsDialog")
     }
 }

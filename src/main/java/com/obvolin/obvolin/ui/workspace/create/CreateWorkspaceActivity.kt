@@ -46,7 +46,7 @@ class CreateWorkspaceActivity : Hilt_CreateWorkspaceActivity() {
         // Dimmed until the first validity emission enables it.
         login.alpha = 0.5f
 
-        viewModel.isDataValid().observe(this, Observer {
+        viewModel.isDataValid.observe(this, Observer {
             // Assumes the validity LiveData never emits null; a null value would throw here.
             val isDataValid = it!!
 
@@ -82,7 +82,7 @@ class CreateWorkspaceActivity : Hilt_CreateWorkspaceActivity() {
             val intent = Intent(this, WorkspaceAvatarActivity::class.java)
             intent.putExtra("name", username.text.toString())
             // If no type was chosen, the value is null and the extra is put as null.
-            intent.putExtra("activity", viewModel.getWorkspaceActivity().value?.rawValue)
+            intent.putExtra("activity", viewModel.workspaceActivity.value?.rawValue)
             intent.putExtra("offerScheduleMeeting", this.intent.getBooleanExtra("fromSingUp", false))
             startActivity(intent)
         }
@@ -90,7 +90,7 @@ class CreateWorkspaceActivity : Hilt_CreateWorkspaceActivity() {
         binding.typeText.setOnClickListener {
             val configuration = WorkspaceTypeChooserDialog.Configuration(
                 WorkspaceActivity.knownValues().map { WorkspaceTypeChooserDialog.WorkspaceTypeItem(it) },
-                viewModel.getWorkspaceActivity().value?.let { WorkspaceTypeChooserDialog.WorkspaceTypeItem(it) },
+                viewModel.workspaceActivity.value?.let { WorkspaceTypeChooserDialog.WorkspaceTypeItem(it) },
                 {
                     viewModel.workspaceActivityChanged(it.activity)
                     binding.typeText.text = it.title

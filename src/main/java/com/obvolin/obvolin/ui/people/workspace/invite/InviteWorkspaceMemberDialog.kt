@@ -104,7 +104,7 @@ class InviteWorkspaceMemberDialog : Hilt_InviteWorkspaceMemberDialog<InviteTeamM
             .distinctUntilChanged()
             .subscribe {
                 binding.workspaceImage.setAvatarImage(
-                    avatar = null,
+                    url = null,
                     name = it.name,
                 )
                 binding.workspaceTitle.text = it.name
@@ -114,9 +114,9 @@ class InviteWorkspaceMemberDialog : Hilt_InviteWorkspaceMemberDialog<InviteTeamM
             // The picker is built from the teams and selection at the moment it opens.
             TeamChooserDialog(
                 TeamChooserDialog.Configuration(
-                    teams = state.teams.value.orEmpty().map { TeamChooserDialog.Item(it) },
-                    selected = state.team.value?.getOrNull()?.let { TeamChooserDialog.Item(it) },
-                    onTeamSelected = { state.team.onNext(it.team.toOptionalOrAbsent()) },
+                    items = state.teams.value.orEmpty().map { TeamChooserDialog.Item(it) },
+                    selectedItem = state.team.value?.getOrNull()?.let { TeamChooserDialog.Item(it) },
+                    onItemSelected = { state.team.onNext(it.team.toOptionalOrAbsent()) },
                     title = "Select team",
                     true,
                 )

@@ -71,15 +71,15 @@ class CreateWorkspaceTeamActivity : Hilt_CreateWorkspaceTeamActivity() {
         val adapter = WorkspaceTeamAdapter()
         binding.teamMembers.adapter = adapter
 
-        adapter.setOnEmailAdded {
+        adapter.onEmailAdded = {
             viewModel.addMember(it)
         }
 
-        adapter.setOnDeleteMember {
+        adapter.onDeleteMember = {
             viewModel.deleteMember(it)
         }
 
-        val isDataValid = viewModel.isDataValid()
+        val isDataValid = viewModel.isDataValid
         isDataValid.observe(this) { isValid ->
             login.alpha = if (isValid) {
                 1.0F
@@ -89,13 +89,13 @@ class CreateWorkspaceTeamActivity : Hilt_CreateWorkspaceTeamActivity() {
             login.isEnabled = isValid
         }
 
-        val membersLiveData = viewModel.getMembers()
+        val membersLiveData = viewModel.members
         membersLiveData.observe(this) { members ->
-            adapter.setMembers(members)
+            adapter.members = members
             adapter.notifyDataSetChanged()
         }
 
-        val createWorkspaceStatusLiveData = viewModel.getUploadingStatus()
+        val createWorkspaceStatusLiveData = viewModel.uploadingStatus
         createWorkspaceStatusLiveData.observe(this) {
             // On Error the screen stays open so the user can tap again; any status other than
             // Progress closes the dialog.
@@ -116,7 +116,7 @@ class CreateWorkspaceTeamActivity : Hilt_CreateWorkspaceTeamActivity() {
         login.setOnClickListener {
             // The click carries no data; the view model already holds the name, activity, avatar,
             // team name and members set above.
-            viewModel.getUploadDataSubject().onNext(Unit)
+            viewModel.uploadDataSubject.onNext(Unit)
         }
     }
 

@@ -69,22 +69,22 @@ class CreateWorkspaceTeamViewModel @Inject constructor(
                     // selection.
                     val workspaceToCreate =
                         workspaceRepository.assembleWorkspaceF(
-                            name = workspaceName.value ?: "",
+                            workspaceName = workspaceName.value ?: "",
                             teamName = teamName.value ?: "",
-                            currentUser = viewer
+                            owner = viewer
                         )
                     val workspaceCreation =
                         workspaceRepository.createWorkspace(
-                            workspace = workspaceToCreate,
-                            workspaceActivity = workspacActivity.value ?: WorkspaceActivity.Other,
-                            invitations = invitations
+                            workspaceF = workspaceToCreate,
+                            activity = workspacActivity.value ?: WorkspaceActivity.Other,
+                            invites = invitations
                         )
                     // The avatar is optional. It uploads only after creation succeeds, and a
                     // failed upload still counts as success.
                     val avatarUpdate =
                         workspaceAvatar.value?.let { avatarUri ->
                             workspaceRepository.uploadAvatarWithUpdate(
-                                avatarUri = avatarUri,
+                                uri = avatarUri,
                                 workspaceF = workspaceToCreate
                             ).ignoreElement()
                         } ?: Completable.complete()
