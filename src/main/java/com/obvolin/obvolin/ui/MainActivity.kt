@@ -119,7 +119,7 @@ class MainActivity : Hilt_MainActivity() {
         // The login check runs after the content view is set but before navController is assigned.
         // On the logged-out path, finish() plus return keeps every lateinit use below from
         // running.
-        if(!loginRepository.isLoggedIn){
+        if(!loginRepository.isLoggedIn()){
             startActivity(Intent(this,IntroActivity:: class.java))
             finish()
             return
