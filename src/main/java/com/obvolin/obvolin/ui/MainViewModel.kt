@@ -51,7 +51,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import org.joda.time.DateTimeZone
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val viewerRepository: ViewerRepository,
     private val boardRepository: BoardRepository,
@@ -166,7 +168,7 @@ class MainViewModel @Inject constructor(
         disposable.add(
             ViewerRepository.BROADCAST_MESSAGE
                 .mergeWith(
-                    viewerRepository.broadcastMessage
+                    viewerRepository.getBroadcastMessage()
                         .toObservable()
                         .flatMap { it.getOrNull()?.let { Observable.just(it) } ?: Observable.empty() }
                 )
@@ -194,7 +196,7 @@ class MainViewModel @Inject constructor(
         )
 
         disposable.add(
-            viewerRepository.featureUpdates
+            viewerRepository.getFeatureUpdates()
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { it.isNotEmpty() }
                 .subscribe {
@@ -231,8 +233,8 @@ class MainViewModel @Inject constructor(
         viewerRepository.updateViewer()
     }
 
-    val expandedWorkspaces: Set<String>?
-        get() = viewerRepository.expandedWorkspaces
+    val expandedWorkspaces: Set<String>
+        get() = viewerRepository.getExpandedWorkspaces()
 
     fun onWorkspaceFilterChanged(string: String) {
         filterSubject.onNext(string)
@@ -284,7 +286,7 @@ class MainViewModel @Inject constructor(
         updateProjectState.selectedWorkspace.onNext(userSpace.workspace)
         // The space must hold a project, or this throws.
         updateProjectState.project.onNext(userSpace.project!!)
-        updateProjectState.name.onNext(userSpace.project?.name)
+        updateProjectState.name.onNext(userSpace.project!!.name)
     }
 
     fun setUpUpdateTeamState(space: UserSpace? = null) {
@@ -292,7 +294,7 @@ class MainViewModel @Inject constructor(
         updateTeamState.selectedWorkspace.onNext(userSpace.workspace)
         // The space must hold a team, or this throws.
         updateTeamState.team.onNext(userSpace.team!!)
-        updateTeamState.name.onNext(userSpace.team?.name)
+        updateTeamState.name.onNext(userSpace.team!!.name)
     }
 
     fun setUpAddEventState(startDate: Calendar, endDate: Calendar, repeat: RepeatTypeDialog.Repeat) {
@@ -301,7 +303,7 @@ class MainViewModel @Inject constructor(
         val color = space.project.getEventColor(space.workspace)
         addEventState.startDate.onNext(startDate)
         addEventState.endDate.onNext(endDate)
-        addEventState.eventColor.onNext(CardColor.fromString(color))
+        addEventState.eventColor.onNext(CardColor.fromString(color!!))
         addEventState.selectedWorkspace.onNext(viewerRepository.selectedUserSpace.value!!)
         addEventState.participants.onNext(
             listOfNotNull(
@@ -321,7 +323,7 @@ class MainViewModel @Inject constructor(
         val space = viewerRepository.selectedUserSpace.value!!
         val color = space.project.getTaskColor(space.workspace)
         addTaskState.selectedWorkspace.onNext(space)
-        addTaskState.taskColor.onNext(CardColor.fromString(color))
+        addTaskState.taskColor.onNext(CardColor.fromString(color!!))
         // The task starts in the currently shown kanban column, or column 0 when none is set.
         addTaskState.selectedTaskStatus.onNext(kanbanStatusPosition.value ?: 0)
         addTaskState.selectedTaskDate.onNext(
