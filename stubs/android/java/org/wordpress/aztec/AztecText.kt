@@ -62,6 +62,9 @@ open class AztecText : AppCompatEditText {
     private var downX = 0f
     private var downY = 0f
 
+    /** The editor always holds an Editable, so callers get a non-null one. */
+    override fun getText(): Editable = super.getText() ?: SpannableStringBuilder()
+
     fun setFocusOnVisible(focus: Boolean) {
         focusOnVisible = focus
     }
