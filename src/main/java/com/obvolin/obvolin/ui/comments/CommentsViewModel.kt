@@ -1,5 +1,6 @@
 package com.obvolin.obvolin.ui.comments
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.obvolin.obvolin.domain.CommentsRepository
@@ -9,6 +10,7 @@ import com.obvolin.obvolin.ui.project.create.CreatingStatus
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
+@HiltViewModel
 class CommentsViewModel @Inject constructor(
     private val commentsRepository: CommentsRepository
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.obvolin.obvolin.ui.event
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -20,6 +21,7 @@ import javax.inject.Inject
  * Backs the add-event screen: exposes creation progress, plus the users and event color types of
  * the currently selected workspace.
  */
+@HiltViewModel
 class AddEventViewModel @Inject constructor(
     private val scheduledEventRepository: ScheduledEventRepository,
     private val addEventState: AddEventState,

@@ -1,5 +1,6 @@
 package com.obvolin.obvolin.ui.notes
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.obvolin.obvolin.core.Data
@@ -16,6 +17,7 @@ import io.reactivex.schedulers.Schedulers
 import org.joda.time.MutableDateTime
 import javax.inject.Inject
 
+@HiltViewModel
 class NotesViewModel @Inject constructor(
     private val notesRepository: NotesRepository,
     private val viewerRepository: ViewerRepository

@@ -2,7 +2,7 @@ package com.obvolin.obvolin.ui.event.details
 
 import com.obvolin.obvolin.ui.event.participants.Participant
 
-private class AddParticipantsAction(
+internal class AddParticipantsAction(
     private val activity: EventDetailsActivity,
     private val selected: List<Participant>
 ) : () -> Unit {

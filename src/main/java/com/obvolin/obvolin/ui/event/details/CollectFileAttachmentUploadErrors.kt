@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.collectLatest
 private suspend fun EventDetailsActivity.collectFileAttachmentUploadErrors() {
     // collectLatest cancels a still-running handler call when a newer error arrives.
     viewModel.observeFileAttachmentUploadErrorEvents().collectLatest(
-        fileAttachmentUploadErrorHandler(this)
+        FileUploadFailureNotifier(this)
     )
 }

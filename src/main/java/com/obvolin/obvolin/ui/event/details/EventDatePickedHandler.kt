@@ -7,7 +7,7 @@ import java.util.Calendar.MONTH
 import java.util.Calendar.YEAR
 import org.joda.time.MutableDateTime
 
-private class EventDatePickedHandler(
+internal class EventDatePickedHandler(
     private val startDate: MutableDateTime,
     private val endDate: MutableDateTime,
     private val activity: EventDetailsActivity

@@ -91,6 +91,7 @@ import com.obvolin.obvolin.ui.event.details.menu.EventDetailsMenuDialog
 import com.obvolin.obvolin.ui.event.details.status.EventStatusDialog
 import com.obvolin.obvolin.ui.event.participants.AddParticipantsDialog
 import com.obvolin.obvolin.ui.event.participants.Participant
+import com.obvolin.obvolin.ui.event.remind.PeriodUnit
 import com.obvolin.obvolin.ui.event.remind.RemindPeriod
 import com.obvolin.obvolin.ui.event.remind.custom.CustomRemindPeriodPickerDialog
 import com.obvolin.obvolin.ui.login.afterTextChanged
@@ -112,8 +113,8 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class EventDetailsActivity : AppCompatActivity()  {
-    private lateinit var binding: ActivityEventDetailsBinding
-    private val viewModel : EventDetailsViewModel by viewModels()
+    internal lateinit var binding: ActivityEventDetailsBinding
+    internal val viewModel : EventDetailsViewModel by viewModels()
     private val timeViewModel : DayPickerViewModel by viewModels()
     private val mainViewModel: MainViewModel by viewModels()
 
@@ -167,12 +168,12 @@ class EventDetailsActivity : AppCompatActivity()  {
      * These are assigned by the inflate block in onCreate. Observers registered after it read
      * them, so that block must stay ahead of every observe call.
      */
-    private lateinit var startDate: TaskDetailsSimpleItemBinding
+    internal lateinit var startDate: TaskDetailsSimpleItemBinding
     private lateinit var time: TaskDetailsSimpleItemBinding
     private lateinit var taskType: TaskDetailsSimpleItemBinding
     private lateinit var repeat: TaskDetailsMultilineItemBinding
     private lateinit var remind: TaskDetailsSimpleItemBinding
-    private lateinit var location: TaskDetailsSimpleEditItemBinding
+    internal lateinit var location: TaskDetailsSimpleEditItemBinding
     private lateinit var integration: TaskDetailsSimpleItemBinding
     private lateinit var status: TaskDetailsChooserItemBinding
     private lateinit var workspace: TaskDetailsSimpleItemBinding
@@ -302,7 +303,7 @@ class EventDetailsActivity : AppCompatActivity()  {
                     // "this or all following". Every other event goes through the edit-type prompt
                     // first.
                     if (data.eventType == RecurrenceType.RecurrenceInstance &&
-                        data.recurrenceRule?.frequency.isEveryDayOrWorkDay()) {
+                        data.recurrenceRule?.frequency?.isEveryDayOrWorkDay() == true) {
                         action()
                     } else {
                         setUpRecurrentTaskEditTypeIfNeeded(action)
@@ -352,15 +353,7 @@ class EventDetailsActivity : AppCompatActivity()  {
                     val selected = if (attended) complete else newEvent
 
                     EventStatusDialog(EventStatusDialog.Configuration(listOf(newEvent, complete),
-                        selected, {
-                            if (it == newEvent) {
-                                valueText.text = "New event"
-                                viewModel.eventUncomplete()
-                            } else {
-                                valueText.text = "Complete"
-                                viewModel.eventComplete()
-                            }
-                        }, "Change status", true
+                        selected, StatusItemSelectedAction(this@EventDetailsActivity, newEvent, this), "Change status", true
                     )).show(supportFragmentManager, "TaskStatus")
                 }
             }.also {
@@ -385,9 +378,9 @@ class EventDetailsActivity : AppCompatActivity()  {
                     }
                     clearTextFocus()
                     setUpRecurrentTaskEditTypeIfNeeded {
-                        with(Typed2ChooserDialog.configureColorTypesDialog(this@EventDetailsActivity, viewModel.eventUserSpace.value , valueText.text.toString()) {
-                            viewModel.updateType(it)
-                        }){
+                        with(Typed2ChooserDialog.configureColorTypesDialog(this@EventDetailsActivity, viewModel.eventUserSpace.value , valueText.text.toString(),
+                            ColorTypeSelectedAction(this, this@EventDetailsActivity)
+                        )){
                             titleText = "Choose event type"
                             show(supportFragmentManager, "Typed2ChooserDialog")
                         }
@@ -422,9 +415,9 @@ class EventDetailsActivity : AppCompatActivity()  {
                     val type = data.recurrenceRule?.toRepeatType()
 
                     RepeatTypeDialog(RepeatTypeDialog.Configuration(
-                        targetDate =  calendar,
-                        type =  type,
-                        onSelected = {
+                        startDate =  calendar,
+                        selectedItem =  type,
+                        onRepeatItemSelected = {
                            if (it != RepeatTypeDialog.NEVER) {
                                // Choosing any repeat other than NEVER turns a "None" reminder into
                                // "Ten minutes before" on screen only. No reminder update is sent
@@ -432,12 +425,12 @@ class EventDetailsActivity : AppCompatActivity()  {
                                // stored data.
                                remind.valueText.setTextColor(Color.BLACK)
                                if (remind.valueText.text.toString() == RemindPeriod.None.description) {
-                                   remind.valueText.text = RemindPeriod.TenMinutesBefore.description
+                                   remind.valueText.text = RemindPeriod.Custom(10L, PeriodUnit.MINUTE).description
                                }
                            }
-                            viewModel.updateRepeatType(it)
+                            RepeatTypeSelectedAction(this, this@EventDetailsActivity)(it)
                         },
-                        removeActionEnabled = true
+                        showNeverOption = true
                     )).show(supportFragmentManager, "RepeatPicker")
                 }
             }
@@ -477,14 +470,11 @@ class EventDetailsActivity : AppCompatActivity()  {
                     val privateWorkspacePicker = userSpace?.workspace?.private ?: false && userSpace?.project?.shared != true
 
                     WorkspacePickerDialog(WorkspacePickerDialog.Configuration(
-                        showPrivateWorkspace = privateWorkspacePicker,
-                        isSharedEnabled = false,
-                        singleWorkspace = true,
+                        showPrivateUserSpace = privateWorkspacePicker,
+                        canSelectPublicWorkspace = false,
+                        showDim = true,
                         selectedUserSpace = userSpace,
-                        onWorkspaceSelected = {
-                            valueText.text = it.userSpaceTitle
-                            viewModel.changeUserSpace(it)
-                        }
+                        onWorkspaceClicked = UserSpaceSelectedAction(this, this@EventDetailsActivity)
                     )).show(supportFragmentManager, "WorkspacePicker")
                 }
             }
@@ -555,7 +545,7 @@ class EventDetailsActivity : AppCompatActivity()  {
                             RemindTypeDialog.Configuration(remindPeriod,
                                 onSelected = {
                                     remindPeriod = it
-                                    if (it == RemindPeriod.Custom) {
+                                    if (it == RemindTypeDialog.CUSTOM) {
                                         openRemindCustomPicker(remindPeriod)
                                     } else {
                                         viewModel.updateRemind(it)
@@ -692,7 +682,7 @@ class EventDetailsActivity : AppCompatActivity()  {
         // fields from rebuilding the file grid.
         val attachments = viewModel.eventData.map { task -> task?.attachments ?: emptyList() }.distinctUntilChanged()
 
-        attachments.combineLatest(viewModel.attachmentStatuses).observe(this) {
+        combineLatest(attachments, viewModel.attachmentStatuses).observe(this) {
             val attachments = it.first ?: emptyList()
             val tracking = it.second
             // An upload counts as a local item for this event only when its first target refers to
@@ -926,31 +916,22 @@ class EventDetailsActivity : AppCompatActivity()  {
         // work for superseded values.
         lifecycleScope.launchWhenCreated {
             launch {
-                viewModel.uploadFileErrorEvents
+                viewModel.observeFileAttachmentUploadErrorEvents()
                     .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                    .collectLatest { error ->
-                        Toast.makeText(this@EventDetailsActivity, error.toString(), Toast.LENGTH_SHORT).show()
-                    }
+                    .collectLatest(FileUploadFailureNotifier(this@EventDetailsActivity))
             }
 
             launch {
-                viewModel.uploadProgress
+                viewModel.observeDescriptionAttachmentUploadErrorEvents()
                     .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                    .collectLatest {
-                        binding.progressText.text = it.message
-                    }
+                    .collectLatest(ImageUploadFailureNotifier(this@EventDetailsActivity))
             }
 
 
-            // Once the event is reported updated, it is closed in the view model before the screen
-            // finishes.
             launch {
-                viewModel.taskUpdated
+                viewModel.observeDescriptionAttachmentUploadedEvents()
                     .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                    .collectLatest {
-                        viewModel.closeEvent()
-                        finish()
-                    }
+                    .collectLatest(DescriptionAttachmentUploadedCollector)
             }
         }
     }
@@ -1020,23 +1001,23 @@ class EventDetailsActivity : AppCompatActivity()  {
      * This is a read-only set replaced on every add or remove. It filters participants pending
      * undo out of each rebuild.
      */
-    private var deletedIds: Set<String> = LinkedHashSet()
+    internal var deletedIds: Set<String> = LinkedHashSet()
 
 
-    private fun openEventDatePicker(start: MutableDateTime, end: MutableDateTime) {
+    internal fun openEventDatePicker(start: MutableDateTime, end: MutableDateTime) {
         val currentDate: GregorianCalendar = start.toGregorianCalendar()
 
         DayPickerDialog(
             DayPickerDialog.Configuration(
-            initialDay = currentDate,
-            onSelected = { calendar, _ -> updateDates(start, end, calendar) },
-            onNextButtonPressed = { openEventTimePicker(start.toGregorianCalendar(), end.toGregorianCalendar()) },
+            selectedDate = currentDate,
+            onDateClicked = EventDatePickedHandler(start, end, this),
+            onButtonClicked = { openEventTimePicker(start.toGregorianCalendar(), end.toGregorianCalendar()) },
             buttonModel = ButtonModel(text = "Continue"),
             title = "Choose event date",
-            initialRepeat = if (viewModel.isAllFollowingTasksShouldBeChanged().value == true) {
+            selectedRepeatType = if (viewModel.isAllFollowingTasksShouldBeChanged.value == true) {
                 viewModel.eventData.value?.recurrenceRule?.toRepeatType() ?: RepeatTypeDialog.NEVER
             } else RepeatTypeDialog.NEVER,
-            shouldAnimateButtonPress = true
+            showDim = true
         )
         ).show(
             supportFragmentManager,
@@ -1044,17 +1025,17 @@ class EventDetailsActivity : AppCompatActivity()  {
         )
     }
 
-    private fun openEventTimePicker(start: GregorianCalendar, end: GregorianCalendar) {
+    internal fun openEventTimePicker(start: GregorianCalendar, end: GregorianCalendar) {
         TimePeriodPickerDialog(
             TimePeriodPickerDialog.Configuration(start,end,
-                configureSelecting = { p0, p1 ->
+                onRightButtonClick = { p0, p1 ->
                     viewModel.updateDateTime(p0, p1)
-                }, backButtonModel = ButtonModel(text = "Continue"),
-                backButtonClick = { _, bottomSheet ->
+                }, rightButtonModel = ButtonModel(text = "Continue"),
+                onDescriptionClick = { _, bottomSheet ->
                     bottomSheet.dismissAllowingStateLoss()
                     openEventDatePicker(MutableDateTime(start), MutableDateTime(end))
                 }, title = "Choose event time",
-            shouldAnimateButtonPress = true)
+            showDim = true)
         ).show(supportFragmentManager, "EventPeriodPicker")
     }
 
@@ -1083,27 +1064,7 @@ class EventDetailsActivity : AppCompatActivity()  {
            // only for users who may manage participants.
            itemLayout.isRightSwipeEnabled = avatar.id != viewModel.userId && viewModel.acl().manage_participants && !isOrganiser
            itemRight.setOnClickListener {
-               setUpRecurrentTaskEditTypeIfNeeded {
-                   // Adding the id to deletedIds keeps this participant out of later list rebuilds
-                   // until undo removes it again.
-                   deletedIds = deletedIds + participant.id
-                   viewModel.removeParticipant(participant)
-                           deleteContainer.visibility = View.VISIBLE
-                           statusParticipant.visibility = View.GONE
-                           duplicate.visibility = View.GONE
-                           resend.visibility = View.GONE
-                           participantAvatar.setAvatarImage(avatar)
-                           participantName.text = avatar.fullName
-                   deleteText.setOnClickListener {
-                       deletedIds = deletedIds.minus(participant.id)
-                       viewModel.restoreParticipant(participant)
-                       deleteContainer.visibility = View.GONE
-                       statusParticipant.visibility = View.VISIBLE
-                       duplicate.visibility = View.VISIBLE
-                       resend.visibility = View.VISIBLE
-                   }
-                   itemLayout.close()
-               }
+               setUpRecurrentTaskEditTypeIfNeeded(ParticipantRemoveAction(this@EventDetailsActivity, participant, this))
            }
 
            // Accept and decline show only on the current user's own row while they are still
@@ -1113,14 +1074,10 @@ class EventDetailsActivity : AppCompatActivity()  {
            buttons.forEach { it.visibility = if (isInvited) View.VISIBLE else View.GONE }
            centerContent.setBackgroundResource(if (isInvited) R.drawable.bg_assignee_selected else 0)
            acceptButton.setOnClickListener {
-               setUpRecurrentTaskEditTypeIfNeeded {
-                   viewModel.changeParticipantSelection(participant,true,{}, {})
-               }
+               setUpRecurrentTaskEditTypeIfNeeded(ParticipantAcceptAction(this@EventDetailsActivity, participant))
            }
            declineButton.setOnClickListener {
-               setUpRecurrentTaskEditTypeIfNeeded {
-                   viewModel.changeParticipantSelection(participant,false, {}, {})
-               }
+               setUpRecurrentTaskEditTypeIfNeeded(ParticipantDeclineAction(this@EventDetailsActivity, participant))
            }
 
            // Only a non-organizer sees their own status line with its context menu.
@@ -1175,7 +1132,7 @@ class EventDetailsActivity : AppCompatActivity()  {
                            UserParticipantStatus.UNKNOWN__, UserParticipantStatus.Active -> {
                                when (condition) {
                                    0 -> {
-                                       viewModel.leaveEvent()
+                                       ParticipantDeclineAction(this@EventDetailsActivity, participant)()
                                        finish()
                                    }
                                    else -> return@showProjectSettingsContextDialog
@@ -1186,12 +1143,12 @@ class EventDetailsActivity : AppCompatActivity()  {
                                when (condition) {
                                    // Index 0 means "Complete event" only when completion was
                                    // offered. Otherwise it is the lone "Leave event".
-                                   0 -> if (canBeCompleted) viewModel.eventComplete() else {
-                                       viewModel.leaveEvent()
+                                   0 -> if (canBeCompleted) ParticipantStatusChangeAction(this@EventDetailsActivity, participant, UserParticipantStatus.Attended)() else {
+                                       ParticipantDeclineAction(this@EventDetailsActivity, participant)()
                                        finish()
                                    }
                                    1 -> {
-                                       viewModel.leaveEvent()
+                                       ParticipantDeclineAction(this@EventDetailsActivity, participant)()
                                        finish()
                                    }
                                    else -> return@showProjectSettingsContextDialog
@@ -1199,15 +1156,15 @@ class EventDetailsActivity : AppCompatActivity()  {
                            }
                            UserParticipantStatus.Declined -> {
                                when (condition) {
-                                   0 -> viewModel.changeParticipantSelection(participant, true, {}, {})
+                                   0 -> ParticipantAcceptAction(this@EventDetailsActivity, participant)()
                                    else -> return@showProjectSettingsContextDialog
                                }
                            }
                            UserParticipantStatus.Attended -> {
                                when (condition) {
-                                   0 -> viewModel.eventUncomplete()
+                                   0 -> ParticipantStatusChangeAction(this@EventDetailsActivity, participant, UserParticipantStatus.Accepted)()
                                    1 -> {
-                                       viewModel.leaveEvent()
+                                       ParticipantDeclineAction(this@EventDetailsActivity, participant)()
                                        finish()
                                    }
                                    else -> return@showProjectSettingsContextDialog
@@ -1216,7 +1173,7 @@ class EventDetailsActivity : AppCompatActivity()  {
                            UserParticipantStatus.Deleted -> {
                                when (condition) {
                                    0 -> {
-                                       viewModel.leaveEvent()
+                                       ParticipantDeclineAction(this@EventDetailsActivity, participant)()
                                        finish()
                                    }
                                    else -> return@showProjectSettingsContextDialog
@@ -1235,9 +1192,9 @@ class EventDetailsActivity : AppCompatActivity()  {
     }
 
 
-    private fun openRemindCustomPicker(currentPeriod: RemindPeriod) {
+    internal fun openRemindCustomPicker(currentPeriod: RemindPeriod) {
         CustomRemindPeriodPickerDialog(CustomRemindPeriodPickerDialog.Configuration(
-            currentPeriod = currentPeriod, onSelected = { viewModel.updateRemind(it) },
+            selectedPeriod = currentPeriod, onPeriodSelected = RemindPeriodSelectedAction(this),
             "Custom Reminder", true)).show(supportFragmentManager, "CustomRemindPicker")
     }
 
@@ -1263,20 +1220,20 @@ class EventDetailsActivity : AppCompatActivity()  {
      * recurrence instances the prompt appears only while the choice is still null. The stored
      * answer is reused by every later edit, and "All following events" (index 1) stores true.
      */
-    private fun setUpRecurrentTaskEditTypeIfNeeded(actionOnSetUp: () -> Unit = {}, actionOnCancel: () -> Unit = {}) {
+    internal fun setUpRecurrentTaskEditTypeIfNeeded(actionOnSetUp: () -> Unit = {}, actionOnCancel: () -> Unit = {}) {
         val data = viewModel.eventData.value
 
         if (data?.appConnection != null) {
-            viewModel.isAllFollowingTasksShouldBeChanged().value = false
+            viewModel.isAllFollowingTasksShouldBeChanged.value = false
             actionOnSetUp()
             return
         }
 
-        if (viewModel.isAllFollowingTasksShouldBeChanged().value == null &&
+        if (viewModel.isAllFollowingTasksShouldBeChanged.value == null &&
             data?.eventType == RecurrenceType.RecurrenceInstance
         ) {
             AlertDialog.Builder(this).setTitle("Save changes for").setItems(arrayOf("This event", "All following events")) { _, which ->
-                viewModel.isAllFollowingTasksShouldBeChanged().value = which != 0
+                viewModel.isAllFollowingTasksShouldBeChanged.value = which != 0
                 actionOnSetUp()
             }.setOnCancelListener {
                 // Dismissing the prompt runs only actionOnCancel, so the edit is dropped and the
@@ -1302,9 +1259,9 @@ class EventDetailsActivity : AppCompatActivity()  {
         dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        dialog.findViewById<View>(R.id.bottomSheet).setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<View>(R.id.bottomSheet)!!.setOnClickListener { dialog.dismiss() }
 
-        val text1 = dialog.findViewById<TextView>(R.id.text1)
+        val text1 = dialog.findViewById<TextView>(R.id.text1)!!
         // Every menu built for this dialog has at least one entry, so index 0 always exists.
         text1.text = strings[0]
         text1.visibility = if (text1.text.isNotEmpty()) View.VISIBLE else View.GONE
@@ -1313,7 +1270,7 @@ class EventDetailsActivity : AppCompatActivity()  {
             function(0)
         }
 
-        val text4 = dialog.findViewById<TextView>(R.id.text2)
+        val text4 = dialog.findViewById<TextView>(R.id.text2)!!
         // A missing second entry leaves the text empty, which hides the row.
         text4.text = strings.getOrNull(1)
         text4.visibility = if (text4.text.isNotEmpty()) View.VISIBLE else View.GONE
@@ -1322,10 +1279,10 @@ class EventDetailsActivity : AppCompatActivity()  {
             function(1)
         }
 
-        val parent = dialog.findViewById<View>(R.id.content)
+        val parent = dialog.findViewById<View>(R.id.content)!!
         val screenHeight = Resources.getSystem().displayMetrics.heightPixels - 100.toPx()
         val popupHeight = 68.toPx()
-        val extraHeight = (if (dialog.findViewById<View>(R.id.text2).visibility == View.VISIBLE) 40 + 40 else 42).toPx()
+        val extraHeight = (if (dialog.findViewById<View>(R.id.text2)!!.visibility == View.VISIBLE) 40 + 40 else 42).toPx()
         // With screenHeight 2000, popupHeight 68 and two items (extraHeight 80), y = 1900 stays
         // put (1968 ≤ 2000). y = 1950 overflows and moves to 1950 - 80 - 68 = 1802.
         val goTop = y + popupHeight > screenHeight
@@ -1351,15 +1308,9 @@ class EventDetailsActivity : AppCompatActivity()  {
             .filter {participant -> (viewModel.eventData.value?.participants ?: emptyList()).none { it.user?.userF?.email == participant.email } }
         AddParticipantsDialog(
             AddParticipantsDialog.Configuration(
-                listOf(organizer), allUsers, recentlyInvited, onSelectionChanged =
+                listOf(organizer), allUsers, recentlyInvited, onParticipantSelected =
                 {
-                    setUpRecurrentTaskEditTypeIfNeeded {
-                        // When shared availability fails, the invite is sent with the billing
-                        // dialog enabled and this screen closes.
-                        val show = !viewModel.checkSharedAvailability(it)
-                        viewModel.inviteParticipants(it, showBillingDialog = { show })
-                        if (show) finish()
-                    }
+                    setUpRecurrentTaskEditTypeIfNeeded(AddParticipantsAction(this, it))
                 },
                 "Add participants",
                 true

@@ -1,5 +1,6 @@
 package com.obvolin.obvolin.ui.event.details
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.net.Uri
 import android.util.Log
@@ -65,6 +66,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 private const val TAG = "EventDetailsViewModel"
 
+@HiltViewModel
 class EventDetailsViewModel @Inject constructor(
     private val eventRepository: ScheduledEventRepository,
     internal val boardRepository: BoardRepository,
@@ -190,7 +192,7 @@ class EventDetailsViewModel @Inject constructor(
                             id = eventData.id,
                             recurrenceTemplateId = eventData.recurrenceTemplateId,
                         )
-                        eventRepository.updateEvent(eventData, eventRequest, updateQueries, isSingle = true)
+                        eventRepository.updateEvent(eventData, eventRequest, updateQueries, updateRecurrentTemplate = true)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnSuccess {
                                     previousUpdateEventData.value = event
@@ -330,9 +332,9 @@ class EventDetailsViewModel @Inject constructor(
         val isAllFollowingDeleted = isAllFollowingTasksShouldBeChanged.value ?: false
         val deleteCompletable =
             if (isAllFollowingDeleted) {
-                eventRepository.cutRecurringEvent(event.id, isOnlyThis = false, event = event)
+                eventRepository.cutRecurringEvent(event.id, deleteCacheFirst = false, cachedEvent = event)
             } else {
-                eventRepository.deleteEvent(event.id, isRecurring = false)
+                eventRepository.deleteEvent(event.id, changeStatusIfNotMine = false)
             }
         disposable.add(deleteCompletable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -361,9 +363,9 @@ class EventDetailsViewModel @Inject constructor(
                 ?.apply { addYears(3) }
                 ?.toGregorianCalendar()!!
             val firstDay = repeat.getFirstDay(
-                customDate = calendar,
-                preExistingEventFirstDateTime = calendar,
-                preExistingEventNextEventFirstDateTime = preExistingEventNextEventFirstDateTime,
+                dayCalendar = calendar,
+                repeatStartDayCalendar = calendar,
+                untilDay = preExistingEventNextEventFirstDateTime,
                 firstDayOfWeek = firstDayOfWeek,
             )
             // getFirstDay picks only the date. The original time of day is copied in. Example: a
@@ -373,9 +375,9 @@ class EventDetailsViewModel @Inject constructor(
             firstDay?.set(Calendar.SECOND, calendar.get(Calendar.SECOND))
 
             val newRule = ScheduledEventF.RecurrenceRule(
-                freq = repeat.toRecurrenceFrequencyType() ?: RecurrenceFrequencyType.UNKNOWN__,
-                endAt = "",
-                byday = repeat.toRrule(data.startAtDate()?.toGregorianCalendar(), firstDayOfWeek) ?: "",
+                frequency = repeat.toRecurrenceFrequencyType() ?: RecurrenceFrequencyType.UNKNOWN__,
+                rruleText = "",
+                rrule = repeat.toRrule(data.startAtDate()?.toGregorianCalendar(), firstDayOfWeek) ?: "",
             )
             data.copy(
                 startAt = firstDay?.toIsoOrNull() ?: data.startAt,
@@ -390,7 +392,7 @@ class EventDetailsViewModel @Inject constructor(
         updateEvent(
             recurrentException = RecurrentException.SINGLE_ONLY,
             createRecurrenceExceptionIfNeeded = false,
-            copyFunction = { it.copy(status = status) },
+            copyFunction = StatusUpdater(status),
         )
     }
 
@@ -407,13 +409,13 @@ class EventDetailsViewModel @Inject constructor(
     }
 
     fun updateRemind(remindPeriod: RemindPeriod) {
-        updateEvent(copyFunction = { it.copy(remindBefore = remindPeriod.minutes) })
+        updateEvent(copyFunction = RemindDateUpdater(remindPeriod))
     }
 
     fun updateDateTime(startAt: Calendar, endAt: Calendar) {
         val event = eventData.value
         val eventType = event?.eventType
-        val isRecurrent = event != null && eventType != null && isRecurring(eventType)
+        val isRecurrent = event != null && eventType != null && eventType.isRecurring()
         // Date changes on recurring events always go through the slice branch of the update chain.
         val recurrentException = if (isRecurrent) RecurrentException.RECURRENT_SLICE_ONLY else null
         updateEvent(recurrentException = recurrentException, copyFunction = {
@@ -649,7 +651,7 @@ class EventDetailsViewModel @Inject constructor(
 
     fun isOrganiser(): Boolean = eventData.value?.organizer?.userF?.id == viewerRepository.userId
 
-    fun getMyParticipant(): ScheduledEventF.Participant? {
+    val myParticipant: ScheduledEventF.Participant? get() {
         eventData.value?.participants?.forEach { participant ->
             if (participant.user?.userF?.id == viewerRepository.userId) {
                 return participant
@@ -658,7 +660,7 @@ class EventDetailsViewModel @Inject constructor(
         return null
     }
 
-    fun getUserId() = viewerRepository.userId
+    val userId get() = viewerRepository.userId
 
     fun shouldExpandFiles(): Boolean = eventRepository.shouldExpandFiles()
     fun setShouldExpandFiles(expand: Boolean) {
@@ -684,15 +686,15 @@ class EventDetailsViewModel @Inject constructor(
         uploadRepository.download(DownloadTask(
             DownloadInfo(
                 id = downloadId,
-                downloads = listOf(
+                targetList = listOf(
                     DownloadTarget.UrlFile(
                         id = downloadId,
                         fileName = context.getFileName(uri) ?: uri.toString(),
-                        uri = uri,
-                        size = uri.length(context),
-                        isVideo = false,
-                        attachmentEntityType = AttachmentReferenceType.ScheduledEvent,
-                        attachmentEntityId = eventData.value?.id!!,
+                        requestUri = uri,
+                        totalBytes = uri.length(context),
+                        supportResuming = false,
+                        refType = AttachmentReferenceType.ScheduledEvent,
+                        refId = eventData.value?.id!!,
                     ),
                 ),
             ),

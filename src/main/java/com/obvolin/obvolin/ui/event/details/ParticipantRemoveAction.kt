@@ -13,7 +13,7 @@ internal class ParticipantRemoveAction(
     private val binding: ItemAssigneeDetailedBinding
 ) : () -> Unit {
     override fun invoke() {
-        activity.deletedIds.add(participant.id)
+        activity.deletedIds += participant.id
         activity.viewModel.deleteParticipant(participant.id)
         activity.binding.participantList.removeView(binding.root)
     }

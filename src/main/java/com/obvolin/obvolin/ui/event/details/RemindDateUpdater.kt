@@ -4,7 +4,7 @@ import com.obvolin.obvolin.extensions.startAtDate
 import com.obvolin.obvolin.fragment.ScheduledEventF
 import com.obvolin.obvolin.ui.event.remind.RemindPeriod
 
-private class RemindDateUpdater(
+internal class RemindDateUpdater(
   private val remindPeriod: RemindPeriod,
 ) : (ScheduledEventF) -> ScheduledEventF {
 

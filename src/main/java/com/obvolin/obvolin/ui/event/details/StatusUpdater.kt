@@ -6,10 +6,10 @@ import com.obvolin.obvolin.type.UserParticipantStatus
 /**
  * Returns a copy with only the participant status replaced.
  */
-private class StatusUpdater(
+internal class StatusUpdater(
   private val status: UserParticipantStatus,
 ) : (ScheduledEventF) -> ScheduledEventF {
 
   override fun invoke(it: ScheduledEventF) =
-    it.copy(status = status)
+    it.copy(eventStatus = status)
 }

@@ -17,6 +17,6 @@ private class UserspaceUpdater(
       id = ObjectId.get().toHexString(),
       workspace = ScheduledEventF.Workspace(id = userSpace.workspace.id),
       project = userSpace.project?.let { ScheduledEventF.Project(id = it.id, name = it.name) },
-      calendarTeam = userSpace.team?.let { ScheduledEventF.Team(id = it.id, name = it.name) },
+      team = userSpace.team?.let { ScheduledEventF.Team(id = it.id, name = it.name) },
     )
 }

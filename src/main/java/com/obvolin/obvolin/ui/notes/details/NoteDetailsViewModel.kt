@@ -1,5 +1,6 @@
 package com.obvolin.obvolin.ui.notes.details
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.net.Uri
 import android.util.Log
@@ -33,6 +34,7 @@ import kotlin.LazyThreadSafetyMode
  * Holds one note's screen state and sends edits, moves, deletes and creation to the repositories.
  * LiveData fields are written on the main thread.
  */
+@HiltViewModel
 class NoteDetailsViewModel @Inject constructor(
     private val noteRepository: NotesRepository,
     private val viewerRepository: ViewerRepository,
