@@ -23,7 +23,7 @@ import com.telsanix.swipe.ListSwipeItem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotesFragment : Fragment() {
+class NotesFragment : Hilt_NotesFragment() {
 
     private var _binding: FragmentNotesBinding? = null
 

@@ -112,7 +112,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EventDetailsActivity : AppCompatActivity()  {
+class EventDetailsActivity : Hilt_EventDetailsActivity()  {
     internal lateinit var binding: ActivityEventDetailsBinding
     internal val viewModel : EventDetailsViewModel by viewModels()
     private val timeViewModel : DayPickerViewModel by viewModels()

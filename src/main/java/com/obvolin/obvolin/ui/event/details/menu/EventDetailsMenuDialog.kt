@@ -184,13 +184,13 @@ class EventDetailsMenuDialog : BottomSheetDialogFragment() {
                     val currentEvent = event!!
                     val configuration =
                         RepeatTypeDialog.Configuration(
-                            currentDate = currentEvent.startAtDate()?.toGregorianCalendar(),
-                            currentValue = currentEvent.recurrenceRule?.toRepeatType() ?: RepeatTypeDialog.NEVER,
-                            resultListener = {
+                            startDate = currentEvent.startAtDate()?.toGregorianCalendar(),
+                            selectedItem = currentEvent.recurrenceRule?.toRepeatType() ?: RepeatTypeDialog.NEVER,
+                            onRepeatItemSelected = {
                                 dismissAllowingStateLoss()
                                 viewModel.updateRecurrentRule(it)
                             },
-                            isNewRule = true
+                            showNeverOption = true
                         )
                     RepeatTypeDialog(configuration).show(
                         parentFragmentManager, "RepeatPicker"
