@@ -40,12 +40,12 @@ class SwipeLayout @JvmOverloads constructor(
 
     fun isSwipeEnabled() = swipeEnabled
 
-    fun setRightSwipeEnabled(enabled: Boolean) {
-        rightSwipeEnabled = enabled
-        if (!enabled) close(false)
-    }
-
-    fun isRightSwipeEnabled() = rightSwipeEnabled
+    var isRightSwipeEnabled: Boolean
+        get() = rightSwipeEnabled
+        set(enabled) {
+            rightSwipeEnabled = enabled
+            if (!enabled) close(false)
+        }
 
     private fun isRightView(child: View): Boolean {
         val gravity = (child.layoutParams as? LayoutParams)?.gravity ?: return false
