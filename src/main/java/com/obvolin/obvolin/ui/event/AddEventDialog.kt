@@ -136,35 +136,16 @@ class AddEventDialog : Hilt_AddEventDialog<AddEventDialogBinding>() {
             adapter = participantAdapter
         }
 
-        participantAdapter.setOnClick { clicked ->
-            // mark the clicked participant and show its menu
-            participantAdapter.participants = participantAdapter.participants.map {
-                // Only the participant equal to the clicked one gets the selected flag, and every
-                // other one is cleared. Selection is decided by equality, not by position.
-                it.copy(it.component1(), it.component2(), it.component3(), it.component4(), it.component5(), it == clicked)
-            }
-            // The whole list is replaced, so the adapter is told that everything changed.
-            participantAdapter.notifyDataSetChanged()
+        participantAdapter.setOnClick(AddEventDialogOnViewCreated4(participantAdapter, this))
 
-            binding.participantMenuPanel.alpha = 0f
-            binding.participantMenuPanel.visibility = View.VISIBLE
-            binding.participantMenuPanel.animate().alpha(1f)
-            binding.colorPickerOverlay.alpha = 0f
-            binding.colorPickerOverlay.visibility = View.VISIBLE
-            binding.colorPickerOverlay.animate().alpha(1f)
-        }
-
-        participantAdapter.setOnAddClick {
+        participantAdapter.onAddClick = {
             openAddParticipantsDialog(state)
         }
 
         disposable.add(
             state.participants
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { participants ->
-                    participantAdapter.participants = participants.map { ParticipantDetails(it) }
-                    participantAdapter.notifyDataSetChanged()
-                }
+                .subscribe(AddEventDialogOnViewCreated6(participantAdapter))
         )
 
         // The current user is always kept. An empty users list keeps every participant. External
@@ -246,7 +227,7 @@ class AddEventDialog : Hilt_AddEventDialog<AddEventDialogBinding>() {
                         RepeatTypeDialog.EVERY_MONTH -> "Every month"
                         RepeatTypeDialog.EVERY_YEAR -> "Every year"
                         RepeatTypeDialog.CUSTOM -> "Custom"
-                        else -> SimpleDateFormat(shortDateFormatPattern(settings), Locale.US).format(startDate.timeInMillis)
+                        else -> SimpleDateFormat(settings.shortDateFormatPattern(), Locale.US).format(startDate.timeInMillis)
                     }
 
                     val start = startDate.toHoursAndMinutes(settings)
@@ -269,27 +250,27 @@ class AddEventDialog : Hilt_AddEventDialog<AddEventDialogBinding>() {
 
             TimePeriodPickerDialog(
                 TimePeriodPickerDialog.Configuration(
-                    startDate = startDate,
+                    selectedDate = startDate,
                     endDate = endDate,
 
-                    nextAction = ButtonModel(title = "Continue"),
-                    onPeriodChanged = { newStart, newEnd ->
+                    rightButtonModel = ButtonModel(text = "Continue"),
+                    onRightButtonClick = { newStart, newEnd ->
                         state.startDate.onNext(newStart)
                         state.endDate.onNext(newEnd)
                     },
-                    onPeriodSelected = { _, dialog ->
+                    onDescriptionClick = { _, dialog ->
                         dialog.dismissAllowingStateLoss()
                     },
 
                     title = "Choose event time",
-                    showCancel = false
+                    showDim = false
                 )
             ).showViewWhenDialogVisible(binding.dim) {
                 // The keyboard flag was read before the picker opened. The name field regains
                 // focus and the keyboard only if it was up at that time.
                 if (isKeyboardVisible) {
                     binding.eventName.requestFocus()
-                    binding.eventName.showKeyboard()
+                    binding.eventName.showKeyboard(true)
                 }
             }.show(parentFragmentManager, "EventPeriodPicker")
         }
@@ -428,7 +409,7 @@ class AddEventDialog : Hilt_AddEventDialog<AddEventDialogBinding>() {
                 .subscribe { workspace ->
                     val viewer = viewerRepository.viewerSubject.value
                     // A private workspace shows the viewer's own avatar when the viewer is loaded.
-                    if (workspace.isWorkspace && workspace.workspace.`private` && viewer != null) {
+                    if (workspace.isWorkspace() && workspace.workspace.`private` && viewer != null) {
                         binding.workspaceImage.setAvatarImage(viewer)
                     } else {
                         binding.workspaceImage.setAvatarImage(workspace)
@@ -488,32 +469,32 @@ class AddEventDialog : Hilt_AddEventDialog<AddEventDialogBinding>() {
         disposable.clear()
     }
 
-    private fun openEventStartDayPicker(isKeyboardVisible: Boolean) {
+    internal fun openEventStartDayPicker(isKeyboardVisible: Boolean) {
         val currentDate = state.startDate.value
         DayPickerDialog(
             DayPickerDialog.Configuration(
-                startDate = currentDate,
+                selectedDate = currentDate,
 
-                nextAction = ButtonModel(title = "Continue"),
-                onDateSelected = { newDate, dialog ->
+                buttonModel = ButtonModel(text = "Continue"),
+                onDateClicked = { newDate, dialog ->
                     updateDates(state, newDate)
                     dialog.dismissAllowingStateLoss()
                 },
-                onViewDateSelected = {},
-                onRepeatSelection = {
+                onButtonClicked = {},
+                onRepeatButtonClick = {
                     openRepeatPicker(state, isKeyboardVisible)
                 },
 
                 title = "Choose event date",
-                showTime = true,
-                repeatType = state.repeatType.value!!,
-                repeatAction = ButtonModel(color = Color.parseColor("#0094FF"), textColor = Color.WHITE, title ="Continue"),
-                showCancel = false,
+                showRepeatButton = true,
+                selectedRepeatType = state.repeatType.value!!,
+                repeatFinishButtonModel = ButtonModel(backgroundColor = Color.parseColor("#0094FF"), textColor = Color.WHITE, text ="Continue"),
+                showDim = false,
             )
         ).showViewWhenDialogVisible(binding.dim) {
             if (isKeyboardVisible) {
                 binding.eventName.requestFocus()
-                binding.eventName.showKeyboard()
+                binding.eventName.showKeyboard(true)
             }
         }.show(parentFragmentManager, "EventDayTimePicker")
     }
@@ -521,16 +502,16 @@ class AddEventDialog : Hilt_AddEventDialog<AddEventDialogBinding>() {
     private fun openRepeatPicker(state: AddEventState, isKeyboardVisible: Boolean) {
         RepeatTypeDialog(
             RepeatTypeDialog.Configuration(
-                current = state.startDate.value!!,
-                repeatType = state.repeatType.value,
-                onTypeSelection = { repeatType ->
+                startDate = state.startDate.value!!,
+                selectedItem = state.repeatType.value,
+                onRepeatItemSelected = { repeatType ->
                     state.repeatType.onNext(repeatType)
                 }
             )
         ).showViewWhenDialogVisible(binding.dim) {
             if (isKeyboardVisible) {
                 binding.eventName.requestFocus()
-                binding.eventName.showKeyboard()
+                binding.eventName.showKeyboard(true)
             }
         }.show(parentFragmentManager, "RepeatPicker")
     }
@@ -540,19 +521,19 @@ class AddEventDialog : Hilt_AddEventDialog<AddEventDialogBinding>() {
         RemindPeriodPickerDialog(
             RemindPeriodPickerDialog.Configuration(
                 selectedPeriod = state.remindPeriod.value,
-                onPeriodSelection = { period ->
+                onPeriodSelected = { period ->
                     state.remindPeriod.onNext(period)
                 },
-                onCustomRepeatSelection = {
+                onSetCustomRemindClicked = {
                     openRemindCustomPicker(state)
                 },
                 title = "Remind",
-                showAll = false
+                showDim = false
             )
         ).showViewWhenDialogVisible(binding.dim) {
             if (isKeyboardVisible) {
                 binding.eventName.requestFocus()
-                binding.eventName.showKeyboard()
+                binding.eventName.showKeyboard(true)
             }
         }.show(parentFragmentManager, "RemindPicker")
     }
@@ -561,24 +542,24 @@ class AddEventDialog : Hilt_AddEventDialog<AddEventDialogBinding>() {
         val isKeyboardVisible = binding.eventName.keyboardIsVisible
         AddParticipantsDialog(
             AddParticipantsDialog.Configuration(
-                participants = state.participants.value ?: listOf(),
-                members = viewModel.users.value?.map { Participant.User(it, false) } ?: listOf(),
-                recent = viewerRepository
+                addedParticipants = state.participants.value ?: listOf(),
+                projectParticipants = viewModel.users.value?.map { Participant.User(it, false) } ?: listOf(),
+                recentlyInvited = viewerRepository
                     .viewerSubject
                     .value
                     ?.eventRecentlyInvited
                     ?.map { Participant.External(it.email) }
                     ?: listOf(),
-                onChange = {
+                onParticipantSelected = {
                     state.participants.onNext(it)
                 },
                 title = "Add participants",
-                showCancel = false
+                showDim = false
             )
         ).showViewWhenDialogVisible(binding.dim) {
             if (isKeyboardVisible) {
                 binding.eventName.requestFocus()
-                binding.eventName.showKeyboard()
+                binding.eventName.showKeyboard(true)
             }
         }.show(parentFragmentManager, "AddParticipantsDialog")
     }
@@ -588,16 +569,16 @@ class AddEventDialog : Hilt_AddEventDialog<AddEventDialogBinding>() {
         CustomRemindPeriodPickerDialog(
             CustomRemindPeriodPickerDialog.Configuration(
                 selectedPeriod = state.remindPeriod.value,
-                onPeriodSelection = { period ->
+                onPeriodSelected = { period ->
                     state.remindPeriod.onNext(period)
                 },
                 title = "Custom Reminder",
-                showCancel = false
+                showDim = false
             )
         ).showViewWhenDialogVisible(binding.dim) {
             if (isKeyboardVisible) {
                 binding.eventName.requestFocus()
-                binding.eventName.showKeyboard()
+                binding.eventName.showKeyboard(true)
             }
         }.show(parentFragmentManager, "CustomRemindPicker")
     }
@@ -606,16 +587,16 @@ class AddEventDialog : Hilt_AddEventDialog<AddEventDialogBinding>() {
         val isKeyboardVisible = binding.eventName.keyboardIsVisible
         WorkspacePickerDialog(
             WorkspacePickerDialog.Configuration(
-                showCancel = false,
-                selectedWorkspace = state.selectedWorkspace.value,
-                onWorkspaceSelection = { workspace ->
+                showDim = false,
+                selectedUserSpace = state.selectedWorkspace.value,
+                onWorkspaceClicked = { workspace ->
                     state.selectedWorkspace.onNext(workspace)
                 }
             )
         ).showViewWhenDialogVisible(binding.dim) {
             if (isKeyboardVisible) {
                 binding.eventName.requestFocus()
-                binding.eventName.showKeyboard()
+                binding.eventName.showKeyboard(true)
             }
         }.show(parentFragmentManager, "WorkspacePicker")
     }
@@ -624,18 +605,18 @@ class AddEventDialog : Hilt_AddEventDialog<AddEventDialogBinding>() {
         val isKeyboardVisible = binding.eventName.keyboardIsVisible
         ColorTypeChooserDialog(
             ColorTypeChooserDialog.Configuration(
-                projectColors = viewModel.colorTypes.value ?: listOf(),
-                selectedProjectColor = state.eventColor.value?.name ?: CardColor.cardColors.first().name,
-                onColorSelection = { colorType ->
+                items = viewModel.colorTypes.value ?: listOf(),
+                selectedColor = state.eventColor.value?.name ?: CardColor.cardColors.first().name,
+                onItemSelected = { colorType ->
                     state.eventColor.onNext(CardColor.fromString(colorType.color))
                 },
                 title = "Change type",
-                showCancel = true
+                showDim = true
             )
         ).showViewWhenDialogVisible(binding.dim) {
             if (isKeyboardVisible) {
                 binding.eventName.requestFocus()
-                binding.eventName.showKeyboard()
+                binding.eventName.showKeyboard(true)
             }
         }.show(parentFragmentManager, "ColorTypePicker")
     }

@@ -3,7 +3,7 @@ package com.obvolin.obvolin.ui.event
 import java.util.Calendar
 import kotlin.jvm.internal.Lambda
 
-internal class AddEventDialogOnViewCreated16_1(private val addEventDialog: AddEventDialog) : Lambda(2), Function2<Calendar, Calendar, Unit> {
+internal class AddEventDialogOnViewCreated16_1(private val addEventDialog: AddEventDialog) : Lambda<Unit>(2), Function2<Calendar, Calendar, Unit> {
     override fun invoke(
         startTime: Calendar,
         endTime: Calendar

@@ -4,7 +4,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Calendar
 import kotlin.jvm.internal.Lambda
 
-internal class AddEventDialogOnViewCreated16_2(private val addEventDialog: AddEventDialog) : Lambda(2), Function2<Calendar, BottomSheetDialogFragment, Unit> {
+internal class AddEventDialogOnViewCreated16_2(private val addEventDialog: AddEventDialog) : Lambda<Unit>(2), Function2<Calendar, BottomSheetDialogFragment, Unit> {
     override fun invoke(
         it: Calendar,
         pickerDialog: BottomSheetDialogFragment

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Two spaces count as equal when their ids match; other fields are ignored.
  */
-internal object AddEventDialogOnViewCreated28 : Lambda(2), Function2<UserSpace, UserSpace, Boolean> {
+internal object AddEventDialogOnViewCreated28 : Lambda<Boolean>(2), Function2<UserSpace, UserSpace, Boolean> {
     override fun invoke(
         old: UserSpace,
         new: UserSpace

@@ -2,13 +2,14 @@ package com.obvolin.obvolin.ui.event
 
 import android.content.res.Resources
 import androidx.core.view.isVisible
+import com.obvolin.obvolin.extensions.toPx
 import com.obvolin.obvolin.ui.event.participants.Participant
 import kotlin.jvm.internal.Lambda
 
 internal class AddEventDialogOnViewCreated4(
     private val adapter: ParticipantAdapter,
     private val addEventDialog: AddEventDialog
-) : Lambda(1), Function1<Pair<ParticipantDetails, Int>, Unit> {
+) : Lambda<Unit>(1), Function1<Pair<ParticipantDetails, Int>, Unit> {
 
     /**
      * x serves as the horizontal centre for the participant menu.
@@ -19,7 +20,7 @@ internal class AddEventDialogOnViewCreated4(
         if (details.isOwner) return
         val binding = addEventDialog.binding
         // Only entries equal by value to the tapped one become selected; the others are cleared.
-        adapter.participants = adapter.participants.toMutableList().map { det -> det.copy(isSelected = det == details) }
+        adapter.participants = adapter.participants.toMutableList().map { det -> det.copy(selected = det == details) }
         adapter.notifyDataSetChanged()
         // External guests can't become owner, so that option and its divider are hidden.
         binding.makeOwner.isVisible = !details.external
@@ -34,7 +35,7 @@ internal class AddEventDialogOnViewCreated4(
         binding.participantMenuPanel.animate().setListener(null).alpha(1f)
         val metrics = Resources.getSystem().displayMetrics
         // Example: with maxWidth 1000 and a 400 px panel, a tap at 900 gives 700, capped at 600.
-        val maxWidth = metrics.widthPixels.toFloat() - addEventDialog.toPx(24)
+        val maxWidth = metrics.widthPixels.toFloat() - 24.toPx()
         val current = binding.participantMenuPanel.width.toFloat()
         // Center the menu on the tapped participant while keeping it on screen
         binding.participantMenuPanel.translationX = (x - current / 2).coerceAtLeast(0f).coerceAtMost(maxWidth - current)

@@ -3,7 +3,7 @@ package com.obvolin.obvolin.ui.event
 import com.obvolin.obvolin.ui.event.participants.Participant
 import kotlin.jvm.internal.Lambda
 
-internal class AddEventDialogOnViewCreated6(private val adapter: ParticipantAdapter) : Lambda(1), Function1<List<Participant>, Unit> {
+internal class AddEventDialogOnViewCreated6(private val adapter: ParticipantAdapter) : Lambda<Unit>(1), Function1<List<Participant>, Unit> {
     override fun invoke(participants: List<Participant>) {
         // Rows are rebuilt from the new list without isSelected, so an earlier selection is not
         // carried over.
@@ -15,13 +15,13 @@ internal class AddEventDialogOnViewCreated6(private val adapter: ParticipantAdap
                     is Participant.External -> ParticipantDetails(
                         id = it.email,
                         avatar = null,
-                        text = it.email,
+                        name = it.email,
                         external = true
                     )
                     is Participant.User -> ParticipantDetails(
                         id = it.userF.id,
                         avatar = it.userF.avatar,
-                        text = "${it.userF.fullName ?: ""}",
+                        name = "${it.userF.fullName ?: ""}",
                         isOwner = it.organiser,
                         external = false
                     )

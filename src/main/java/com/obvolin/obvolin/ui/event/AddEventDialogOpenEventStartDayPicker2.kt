@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * A picked day is ignored here; the callback does nothing.
  */
-internal object AddEventDialogOpenEventStartDayPicker2 : Lambda(1), Function1<Calendar, Unit> {
+internal object AddEventDialogOpenEventStartDayPicker2 : Lambda<Unit>(1), Function1<Calendar, Unit> {
     override fun invoke(it: Calendar) {}
 }

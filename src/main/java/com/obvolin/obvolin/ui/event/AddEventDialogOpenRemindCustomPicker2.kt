@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 internal class AddEventDialogOpenRemindCustomPicker2(
     private val isKeyboardVisible: Boolean,
     private val addEventDialog: AddEventDialog
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         showEventNameKeyboard()

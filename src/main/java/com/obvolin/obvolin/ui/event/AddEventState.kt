@@ -56,8 +56,8 @@ class AddEventState @Inject constructor(private val viewerRepository: ViewerRepo
 	 */
 	var participants: BehaviorSubject<List<Participant>> =
 		BehaviorSubject.createDefault(
-			if ((viewerRepository.selectedUserSpace.value)?.isMyWork() == true) {
-				listOf(Participant.User(viewerRepository.currentUser!!, true))
+			if ((viewerRepository.selectedUserSpace.value)?.isMyWork == true) {
+				listOf(Participant.User(viewerRepository.getCurrentUser()!!, true))
 			} else {
 				emptyList()
 			}
@@ -87,14 +87,14 @@ class AddEventState @Inject constructor(private val viewerRepository: ViewerRepo
 		repeatDueDate.onNext(RepeatDueDateDialog.NOT_SET)
 		// Recomputed against the workspace selected now, not at construction.
 		participants.onNext(
-			if ((viewerRepository.selectedUserSpace.value)?.isMyWork() == true) {
-				listOf(Participant.User(viewerRepository.currentUser!!, true))
+			if ((viewerRepository.selectedUserSpace.value)?.isMyWork == true) {
+				listOf(Participant.User(viewerRepository.getCurrentUser()!!, true))
 			} else {
 				emptyList()
 			}
 		)
 		// Throws NullPointerException if no current user is set.
-		organizer.onNext(viewerRepository.currentUser!!)
+		organizer.onNext(viewerRepository.getCurrentUser()!!)
 		selectedRecurrenceType.onNext(RecurrenceType.Single)
 	}
 }

@@ -15,8 +15,8 @@ private class DateTimeUpdater(
 ) : (ScheduledEventF) -> ScheduledEventF {
 
   override fun invoke(it: ScheduledEventF): ScheduledEventF {
-    val startIso = startAt.toIsoOrNull()
-    val endIso = endAt.toIsoOrNull()
+    val startIso = startAt?.toIsoOrNull()
+    val endIso = endAt?.toIsoOrNull()
     // The reminder is recomputed from the old and new start before startAt is overwritten.
     val updatedRemindDate = RemindPeriod.getUpdatedRemindDate(it.startAt?.toString(), startIso, it.remindAt?.toString())
     // Without a start date the event goes to the waiting list
@@ -30,7 +30,7 @@ private class DateTimeUpdater(
       )
       else -> viewModel.boardRepository.getNewBiggestDayRank(
         viewModel.boardUserSpace.value!!,
-        startIso.stringToDate().calculateDaysFromEpoch(),
+        startIso.stringToDate()!!.calculateDaysFromEpoch(),
         it.rank,
       )
     }

@@ -45,6 +45,7 @@ import com.obvolin.obvolin.databinding.TaskDetailsMultilineItemBinding
 import com.obvolin.obvolin.databinding.TaskDetailsSimpleEditItemBinding
 import com.obvolin.obvolin.databinding.TaskDetailsSimpleItemBinding
 import com.obvolin.obvolin.extensions.allColorTypes
+import com.obvolin.obvolin.extensions.attachmentFragments
 import com.obvolin.obvolin.extensions.calculateNoOfColumns
 import com.obvolin.obvolin.extensions.canBeCompleted
 import com.obvolin.obvolin.extensions.clearFocusWithKeyboard
@@ -242,7 +243,7 @@ class EventDetailsActivity : Hilt_EventDetailsActivity()  {
         }
 
 
-        binding.aztecColorPicker.setOnColorSelected { color: Int ->
+        binding.aztecColorPicker.onColorSelected = { color: Int? ->
             binding.eventToolbar.setBackgroundSpanColor(color)
             binding.aztecColorPicker.visibility = View.GONE
             binding.aztecColorPicker.postDelayed({
@@ -680,7 +681,7 @@ class EventDetailsActivity : Hilt_EventDetailsActivity()  {
 
         // A null event maps to an empty list, and distinctUntilChanged keeps edits to other event
         // fields from rebuilding the file grid.
-        val attachments = viewModel.eventData.map { task -> task?.attachments ?: emptyList() }.distinctUntilChanged()
+        val attachments = viewModel.eventData.map { task -> task?.attachmentFragments() ?: emptyList() }.distinctUntilChanged()
 
         combineLatest(attachments, viewModel.attachmentStatuses).observe(this) {
             val attachments = it.first ?: emptyList()
@@ -731,7 +732,7 @@ class EventDetailsActivity : Hilt_EventDetailsActivity()  {
             // This writes the loaded title without the change being treated as a user edit.
             binding.title.setTextWithoutNotify(data.title)
             // Focusing an already long title shows the same 155-character warning.
-            binding.title.doOnFocusAndClick({ binding.lengthWarning.visibility = if (binding.title.text.length >= 155) View.VISIBLE else View.GONE }) {
+            binding.title.doOnFocusAndClick({ binding.lengthWarning.visibility = if ((binding.title.text?.length ?: 0) >= 155) View.VISIBLE else View.GONE }) {
                 if (!canChangeName) Toast.makeText(this, "Only owner can change event's title", Toast.LENGTH_SHORT).show()
             }
             binding.title.setFocusableInTouchMode(canChangeName)

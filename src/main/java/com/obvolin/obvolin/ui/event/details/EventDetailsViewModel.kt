@@ -649,18 +649,18 @@ class EventDetailsViewModel @Inject constructor(
         eventRepository.setShouldExpandParticipants(expand)
     }
 
-    fun isOrganiser(): Boolean = eventData.value?.organizer?.userF?.id == viewerRepository.userId
+    fun isOrganiser(): Boolean = eventData.value?.organizer?.userF?.id == viewerRepository.getUserId()
 
     val myParticipant: ScheduledEventF.Participant? get() {
         eventData.value?.participants?.forEach { participant ->
-            if (participant.user?.userF?.id == viewerRepository.userId) {
+            if (participant.user?.userF?.id == viewerRepository.getUserId()) {
                 return participant
             }
         }
         return null
     }
 
-    val userId get() = viewerRepository.userId
+    val userId get() = viewerRepository.getUserId()
 
     fun shouldExpandFiles(): Boolean = eventRepository.shouldExpandFiles()
     fun setShouldExpandFiles(expand: Boolean) {

@@ -19,18 +19,18 @@ private class ShowEventTimePickerAction(
         // model on Continue.
         TimePeriodPickerDialog(
             TimePeriodPickerDialog.Configuration(
-                startTime = startCalendar,
-                endTime = endCalendar,
-                onContinue = { startTime, endTime ->
+                selectedDate = startCalendar,
+                endDate = endCalendar,
+                onRightButtonClick = { startTime, endTime ->
                     activity.viewModel.updateDateTime(startTime, endTime)
                 },
-                buttonModel = ButtonModel(text = "Continue"),
-                onCancel = { _, dialog ->
+                rightButtonModel = ButtonModel(text = "Continue"),
+                onDescriptionClick = { _, dialog ->
                     // Dismiss and reopen the date picker
                     dialog.dismissAllowingStateLoss()
                     activity.startDate.valueText.performClick()
                 },
-                requiredNotEqualTimestamp = true,
+                showDim = true,
                 title = "Choose event time"
             )
         ).show(activity.supportFragmentManager, "EventPeriodPicker")

@@ -83,7 +83,7 @@ class NoteDetailsActivity : Hilt_NoteDetailsActivity() {
 
         // The chosen color becomes the background span color, and the keyboard returns 500 ms
         // after the picker hides.
-        binding.aztecColorPicker.setOnColorSelected {
+        binding.aztecColorPicker.onColorSelected = {
             binding.eventToolbar.setBackgroundSpanColor(it)
             binding.aztecColorPicker.isVisible = false
             binding.aztecColorPicker.postDelayed({
