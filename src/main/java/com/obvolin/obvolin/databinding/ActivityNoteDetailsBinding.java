@@ -32,6 +32,9 @@ public final class ActivityNoteDetailsBinding implements ViewBinding {
   public final ConstraintLayout bottomLayout;
 
   @NonNull
+  public final View bottomShadow;
+
+  @NonNull
   public final TextView deleteButton;
 
   @NonNull
@@ -69,7 +72,7 @@ public final class ActivityNoteDetailsBinding implements ViewBinding {
 
   private ActivityNoteDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatar,
       @NonNull AztecColorPicker aztecColorPicker, @NonNull ConstraintLayout bottomLayout,
-      @NonNull TextView deleteButton, @NonNull View descriptionMask,
+      @NonNull View bottomShadow, @NonNull TextView deleteButton, @NonNull View descriptionMask,
       @NonNull NonInterceptHtmlEditText eventDescription, @NonNull AztecToolbar eventToolbar,
       @NonNull ImageView imageBack, @NonNull ImageView imageMenu, @NonNull TextView lengthWarning,
       @NonNull TextView restoreButton, @NonNull NonInterceptEditText title, @NonNull View titleMask,
@@ -78,6 +81,7 @@ public final class ActivityNoteDetailsBinding implements ViewBinding {
     this.avatar = avatar;
     this.aztecColorPicker = aztecColorPicker;
     this.bottomLayout = bottomLayout;
+    this.bottomShadow = bottomShadow;
     this.deleteButton = deleteButton;
     this.descriptionMask = descriptionMask;
     this.eventDescription = eventDescription;
@@ -132,6 +136,12 @@ public final class ActivityNoteDetailsBinding implements ViewBinding {
       id = R.id.bottomLayout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomShadow;
+      View bottomShadow = ViewBindings.findChildViewById(rootView, id);
+      if (bottomShadow == null) {
         break missingId;
       }
 
@@ -208,7 +218,7 @@ public final class ActivityNoteDetailsBinding implements ViewBinding {
       }
 
       return new ActivityNoteDetailsBinding((ConstraintLayout) rootView, avatar, aztecColorPicker,
-          bottomLayout, deleteButton, descriptionMask, eventDescription, eventToolbar, imageBack,
+          bottomLayout, bottomShadow, deleteButton, descriptionMask, eventDescription, eventToolbar, imageBack,
           imageMenu, lengthWarning, restoreButton, title, titleMask, toolbarSave, toolbarTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -177,12 +177,12 @@ class CommentsFragment : Hilt_CommentsFragment() {
         // Delete is offered only for deletable comments; the null is dropped by listOfNotNull.
         val deleteItem = if (commentListItem.deletable) SimpleChooserDialog.Item("Delete message") else null
 
-        SimpleChooserDialog(SimpleChooserDialog.Configuration(listOfNotNull(replyItem, deleteItem), onItemSelect = {
+        SimpleChooserDialog(SimpleChooserDialog.Configuration(listOfNotNull(replyItem, deleteItem), onItemSelected = {
             if (it == replyItem) {
                 viewModel.reply(commentListItem)
             } else if (it == deleteItem) {
                 viewModel.deleteMessage(commentListItem.id)
             }
-        }, title = "Options", cancellable = true)).show(parentFragmentManager, "CommentOptions")
+        }, title = "Options", showDim = true)).show(parentFragmentManager, "CommentOptions")
     }
 }

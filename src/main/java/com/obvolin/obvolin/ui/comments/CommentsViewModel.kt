@@ -10,6 +10,12 @@ import com.obvolin.obvolin.ui.project.create.CreatingStatus
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
+/**
+ * A bare link in a message: a host name with an optional scheme and path, at the start of the text
+ * or after white space. buildSpannable recognises the same form.
+ */
+private val TO_MD_REGEX = Regex("(?<=^|\\s)((?:https?://)?(?:www\\.)?[a-zA-Z0-9][a-zA-Z0-9-]{0,61}[a-zA-Z0-9](?:\\.[a-zA-Z]{2,})+[-a-zA-Z0-9()@:%_+.~#?&/=]*)")
+
 @HiltViewModel
 class CommentsViewModel @Inject constructor(
     private val commentsRepository: CommentsRepository

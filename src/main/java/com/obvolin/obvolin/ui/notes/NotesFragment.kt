@@ -49,17 +49,17 @@ class NotesFragment : Hilt_NotesFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val notesAdapter = NotesAdapter().apply {
-            setOnNoteClick { openDetails(it) }
+            onNoteClick = { openDetails(it) }
             // In the active list, delete only archives the note; the archive list asks first and
             // then deletes it forever.
-            setOnNoteDeleteClick { notesViewModel.archiveNote(it) }
+            onNoteDeleteClick = { notesViewModel.archiveNote(it) }
         }
 
         val archivedAdapter = NotesAdapter(
             "Notes are available in the archive for 30 days."
         ).apply {
-            setOnNoteClick { openDetails(it) }
-            setOnNoteDeleteClick {
+            onNoteClick = { openDetails(it) }
+            onNoteDeleteClick = {
                 AlertDialog.Builder(context)
                     .setTitle("Delete Note")
                     .setMessage(
@@ -80,11 +80,11 @@ class NotesFragment : Hilt_NotesFragment() {
         }
 
         binding.headerLayout.setOnClickListener {
-            activityViewModel.isArchivedNotesOpen().value = true
+            activityViewModel.isArchivedNotesOpen.value = true
         }
 
         notesViewModel.noteItems.observe(viewLifecycleOwner) { notes ->
-            val isActiveLoading = notes.firstOrNull()?.isLoading == true
+            val isActiveLoading = notes.firstOrNull()?.isLoading() == true
 
             // Notes not marked deleted go to the active list and deleted ones to the archive.
             val (activeNotes, archivedNotes) = notes.partition({
@@ -102,11 +102,11 @@ class NotesFragment : Hilt_NotesFragment() {
 
             // Close the archive panel once it has nothing left to show
             if (archivedNotes.isEmpty() && !isActiveLoading) {
-                activityViewModel.isArchivedNotesOpen().value = false
+                activityViewModel.isArchivedNotesOpen.value = false
             }
         }
 
-        activityViewModel.isArchivedNotesOpen().observe(viewLifecycleOwner) { isOpen ->
+        activityViewModel.isArchivedNotesOpen.observe(viewLifecycleOwner) { isOpen ->
             if (!isOpen) {
                 binding.archivedContent.animate()
                     .alpha(0f)

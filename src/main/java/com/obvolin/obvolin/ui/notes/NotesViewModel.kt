@@ -32,11 +32,11 @@ class NotesViewModel @Inject constructor(
         val notesObservable = notesRepository.getNotes()
         // startWith gives combineLatest a first settings value, so placeholders show before the
         // viewer subject emits; without it nothing would render until then.
-        val userSettinsObs = viewerRepository.getViewerSubject().map { Data(it.settings) }
+        val userSettinsObs = viewerRepository.viewerSubject.map { Data(it.settings) }
             .startWith(Data(isLoading = true))
         // observeOn comes before map because map writes notes.value, and LiveData.setValue must
         // run on the main thread.
-        disposable.add(notesObservable.combineLatest(userSettinsObs)
+        disposable.add(combineLatest(notesObservable, userSettinsObs)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {(notesData, settingsData) ->
@@ -53,15 +53,14 @@ class NotesViewModel @Inject constructor(
                     return@map (notesData.content ?: listOf())
                         .filter { it.deletedAt == null }
                         .sortedByDescending {
-                            (stringToDate(it.updatedAt.toString()))?.millis
+                            (it.updatedAt.toString().stringToDate())?.millis
                         }.map {
                             NoteItem(
                                 it.id,
                                 it.title.nullIfEmpty() ?: "[No Title]",
                                 it.content.nullIfEmpty() ?: "[no content]",
-                                stringToDate(
-                                    it.updatedAt.toString()
-                                )?.toString(settingsData.content?.shortDateFormatPattern())
+                                it.updatedAt.toString().stringToDate()
+                                    ?.toString(settingsData.content?.shortDateFormatPattern())
                                     ?: "",
                                 it.editor.userF,
                                 it.archivedAt != null

@@ -66,7 +66,7 @@ class NoteDetailsActivity : Hilt_NoteDetailsActivity() {
 
     private var localDescriptionHtml: String? = null
 
-    private var aztec: Aztec? = null
+    internal var aztec: Aztec? = null
 
     // Set before the description is replaced programmatically
     private var ignoreNextTextChange = false
@@ -307,6 +307,8 @@ class NoteDetailsActivity : Hilt_NoteDetailsActivity() {
                     ignoreNextTextChange = false
                 }
             }
+            launch { DescriptionAttachmentUploadedObserver(this@NoteDetailsActivity).observe() }
+            launch { DescriptionAttachmentUploadErrorObserver(this@NoteDetailsActivity).observe() }
             launch {
                 viewModel.ongoingUploads.asFlow().collect { uploads ->
                     if (uploads == 0) {
@@ -332,10 +334,7 @@ class NoteDetailsActivity : Hilt_NoteDetailsActivity() {
                         .show()
                 } else {
                     Glide.with(this@NoteDetailsActivity).asBitmap().load(uri)
-                        .addListener(GlideBitmapSuccessListener { bitmap ->
-                            val attributes = generateAttributesForMedia(uri.toString(), false).second
-                            aztec?.visualEditor?.insertImage(BitmapDrawable(resources, bitmap), attributes)
-                        })
+                        .addListener(GlideBitmapSuccessListener(NoteDetailsImageInsertCallback(this@NoteDetailsActivity, uri)))
                         .submit(300.toPx().toInt(), 300.toPx().toInt())
                 }
             }

@@ -26,7 +26,7 @@ internal class NoteDetailsImageInsertCallback(
                     val mediaName = id
                     // The same id tags the editor element and names the upload, so later changes
                     // can find this image.
-                    val elementPredicate = mediaPredicate(id)
+                    val elementPredicate = AttachmentIdPredicate(id)
                     activity.aztec!!.visualEditor.setOverlay(
                         elementPredicate,
                         0,

@@ -26,6 +26,5 @@ internal class NoteDetailsObserver(private val function: (Any?) -> Unit) :
         return this.functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

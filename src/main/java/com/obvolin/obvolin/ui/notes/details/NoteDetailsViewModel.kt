@@ -144,8 +144,8 @@ class NoteDetailsViewModel @Inject constructor(
             editor = getMyNoteEditor(),
             createdAt = timestamp,
             updatedAt = timestamp,
+            archivedAt = null,
             deletedAt = null,
-            pinnedAt = null,
             workspace = NoteF.Workspace(userSpace.workspace.id),
             project = userSpace.project
                 ?.let { NoteF.Project(it.id, it.name) },

@@ -53,10 +53,10 @@ class NoteDetailsMenuDialog: BottomSheetDialogFragment() {
             // Choosing a workspace updates the note and closes this menu as well.
             val configuration = WorkspacePickerDialog.Configuration(
                 title = "Move to",
-                showTeamViewer = false,
-                showClearButton = true,
+                showTeamsAndProjects = false,
+                showPrivateUserSpace = true,
                 selectedUserSpace = currentUserSpace,
-                onSelectCallback = {
+                onWorkspaceClicked = {
                     viewModel.updateUserspace(it)
                     dismissAllowingStateLoss()
                 }
