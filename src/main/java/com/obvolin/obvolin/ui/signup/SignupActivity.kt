@@ -33,7 +33,7 @@ import com.daimajia.androidanimations.library.YoYo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignupActivity : AppCompatActivity() {
+class SignupActivity : Hilt_SignupActivity() {
 
     private lateinit var binding: ActivitySignupBinding
 
@@ -85,8 +85,8 @@ class SignupActivity : AppCompatActivity() {
             binding.verify.confirmationEmail.setText(binding.fill.username.text)
 
             viewModel.singUp(
-                first = binding.fill.name.text.toString(),
-                last = binding.fill.lastname.text.toString(),
+                name = binding.fill.name.text.toString(),
+                lastName = binding.fill.lastname.text.toString(),
                 email = binding.fill.username.text.toString(),
                 password = binding.fill.password.text.toString()
             )
@@ -406,8 +406,8 @@ class SignupActivity : AppCompatActivity() {
     private fun validateData() {
 
         val valid = viewModel.isDataValid(
-            first = binding.fill.name.text.toString(),
-            last = binding.fill.lastname.text.toString(),
+            name = binding.fill.name.text.toString(),
+            lastName = binding.fill.lastname.text.toString(),
             email = binding.fill.username.text.toString(),
             password = binding.fill.password.text.toString(),
         ) && binding.fill.confirmationCheckbox.isChecked
