@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TeamPeopleOptionsDialog : BaseBottomSheetBinder<PeopleOptionsBinding> {
+class TeamPeopleOptionsDialog : Hilt_TeamPeopleOptionsDialog {
 
     @Inject
     lateinit var viewerRepository: ViewerRepository
@@ -81,7 +81,7 @@ class TeamPeopleOptionsDialog : BaseBottomSheetBinder<PeopleOptionsBinding> {
 
         // Identifies the viewer's own row by user id. The same option then reads "Leave team" and
         // calls onLeaveClick instead of onRemoveClick.
-        val isMe = configuration.participant.user.userF.id == viewerRepository.userId
+        val isMe = configuration.participant.user.userF.id == viewerRepository.getUserId()
         // Hidden for team leaders and organization owners, including when that row is the viewer's
         // own.
         binding.removeOption.visibility =

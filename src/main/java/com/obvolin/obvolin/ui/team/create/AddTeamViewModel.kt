@@ -17,7 +17,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AddTeamViewModel @Inject constructor(
   private val projectRepository: ProjectRepository,
   private val state: AddTeamState,
@@ -48,22 +50,22 @@ class AddTeamViewModel @Inject constructor(
       val team = TeamF(
         id = id,
         name = name,
-        order = 0.0,
+        initRankPosition = 0.0,
         settings = settings,
         workspace = TeamF.Workspace(workspace.id),
         acl = TeamF.Acl(
-          manageMembers = true,
-          manageCards = true,
-          manageLists = true,
-          manageSubscribers = true,
-          manageWatchers = true,
-          manageTeamViewers = true,
-          manageColorLabels = true,
-          createCards = true,
-          manageMySwimlanes = true,
-          manageSwimlanes = true,
-          manageTaskStatuses = true,
-          manageColumnColor = true,
+          change_color = true,
+          change_name = true,
+          change_role = true,
+          change_settings = true,
+          create_event = true,
+          create_task = true,
+          delete = true,
+          invite_user = true,
+          leave = true,
+          manage_note = true,
+          read_settings = true,
+          remove_user = true,
         ),
         taskStatuses = emptyList(),
       )
