@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.comments;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class CommentsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CommentsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CommentsViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class CommentsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CommentsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

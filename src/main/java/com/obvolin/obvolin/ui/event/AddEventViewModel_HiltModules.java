@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.event;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class AddEventViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddEventViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AddEventViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class AddEventViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddEventViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
