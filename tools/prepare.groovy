@@ -79,10 +79,11 @@ project.artifacts.each { a ->
 // ---- 2. sources
 def excluded = [] as Set
 File exclusions = new File(base, 'excluded-sources.txt')
-// -Dall.sources compiles every file, to see the errors of all parts at once.
-if (exclusions.exists() && session.userProperties['all.sources'] == null) exclusions.eachLine { l ->
+// -Dall.sources compiles every file but duplicates, to see the errors of all parts at once.
+boolean allSources = session.userProperties['all.sources'] != null
+if (exclusions.exists()) exclusions.eachLine { l ->
     String p = l.replaceAll(/#.*/, '').trim()
-    if (p) excluded << p
+    if (p && (!allSources || l =~ /#\s*duplicate/)) excluded << p
 }
 File staged = new File(target, 'staged/java')
 File stagedDagger = new File(target, 'staged-dagger')
