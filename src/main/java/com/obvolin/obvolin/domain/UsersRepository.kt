@@ -125,7 +125,7 @@ class UsersRepository @Inject constructor(
             // Remember the device time zone once the new setting is stored
             viewerRepository.saveSystemTimezone(
                 SystemProperties.read("persist.sys.timezone")
-                    .nullIfEmpty()
+                    ?.nullIfEmpty()
                     ?: TimeZone.getDefault().id
             )
         }

@@ -244,7 +244,7 @@ fun AztecText.setTextWithoutNotify(newText: String?) {
     tag = "ServerUpdate"
     val previousText = text
     fromHtml(newText ?: "", shouldSkipTidying = false)
-    if (previousText.length > 0) setSelection(text.length)
+    if (previousText!!.length > 0) setSelection(text!!.length)
     tag = null
 }
 
