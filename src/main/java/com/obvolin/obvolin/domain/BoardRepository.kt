@@ -101,7 +101,7 @@ class BoardRepository @Inject constructor(
                 // An empty list goes out first on a user space change so the previous space's
                 // waiting list is not shown under the new one.
                 if (prev != current) {
-                    waitingList.startWith(listOf())
+                    waitingList.startWith(listOf<TaskF>())
                 } else {
                     waitingList
                 }

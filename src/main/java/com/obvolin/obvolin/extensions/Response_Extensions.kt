@@ -30,7 +30,7 @@ fun Single<Boolean>.toCompletableResponse() = flatMapCompletable {
 /**
  * Null becomes absent rather than an explicit null.
  */
-fun <T> T?.toInputOrAbsent() =  if (this != null) { Input.fromNullable(this) } else { Input.absent() }
+fun <T> T?.toInputOrAbsent() =  if (this != null) { Input.fromNullable(this) } else { Input.absent<T>() }
 
 fun <T> T.toOptional() = com.apollographql.apollo3.api.Optional.present(this)
 

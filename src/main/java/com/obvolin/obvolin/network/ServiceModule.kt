@@ -9,7 +9,6 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 import org.joda.time.format.DateTimeFormatter
 import org.joda.time.format.ISODateTimeFormat
 import retrofit2.Retrofit
@@ -38,21 +37,16 @@ class ServiceModule {
     fun provideDateTimeFormatter(): DateTimeFormatter = ISODateTimeFormat.dateTime()
 
     /**
-     * Uploads go to absolute pre-signed URLs, so the base URL only completes the builder. This
+     * Uploads go to absolute pre-signed URLs, so the base URL only completes the builder. Its
      * client carries no auth header: the URL itself grants the upload.
      */
     @Singleton
     @Provides
-    fun provideRetrofit(): Retrofit {
-        val okHttpClient = OkHttpClient.Builder()
-            .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.HEADERS })
-            .build()
-        return Retrofit.Builder()
+    fun provideRetrofit(): Retrofit =
+        Retrofit.Builder()
             .baseUrl("$HTTP_SCHEME://$BASE_URL/")
-            .client(okHttpClient)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
-    }
 
     @Singleton
     @Provides
