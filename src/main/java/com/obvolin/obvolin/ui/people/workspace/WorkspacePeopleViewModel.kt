@@ -20,7 +20,9 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class WorkspacePeopleViewModel @Inject constructor(
     private val projectRepository: ProjectRepository,
     private val viewerRepository: ViewerRepository,
@@ -124,7 +126,7 @@ class WorkspacePeopleViewModel @Inject constructor(
     }
 
     private fun observeWorkspace(id: String) =
-        viewerRepository.getWorkspaces().map {
+        viewerRepository.workspaces.map {
             // Throws if the viewer's workspaces no longer contain this id, and the error goes to
             // errorState.
             it.find { it.id == id }!!
