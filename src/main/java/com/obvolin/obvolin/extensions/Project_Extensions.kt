@@ -15,13 +15,13 @@ fun ProjectF.isInheritedColors(): Boolean {
 /**
  * Project wins, then workspace, then a fixed fallback, so the result is never null.
  */
-fun ProjectF?.getTaskColor(workspaceF: WorkspaceF?): String? {
+fun ProjectF?.getTaskColor(workspaceF: WorkspaceF?): String {
     return this?.settings?.defaultTaskColor
         ?: workspaceF?.settings?.defaultTaskColor
         ?: "blue"
 }
 
-fun ProjectF?.getEventColor(workspaceF: WorkspaceF?): String? {
+fun ProjectF?.getEventColor(workspaceF: WorkspaceF?): String {
     return this?.settings?.defaultScheduledEventColor
         ?: workspaceF?.settings?.defaultScheduledEventColor
         ?: "green"
