@@ -330,7 +330,7 @@ class ItemAdapter(list: List<BoardItem>, private val mLayoutId: Int, private val
                     item.tags.forEach {
                         holder.chipGroup.addView(
                                 TextView(holder.chipGroup.context).apply {
-                                    text = it
+                                    this.text = it
                                     setTextColor(Color.WHITE)
                                     setBackgroundResource(R.drawable.bg_board_chip)
                                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)

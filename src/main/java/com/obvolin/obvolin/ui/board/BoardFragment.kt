@@ -279,7 +279,7 @@ class BoardFragment : Fragment() {
                     waitingListSearch.showKeyboard(false)
                     // A drag in progress may collapse the sheet. In that case the search stays
                     // open so the filtered positions remain valid until the drag ends.
-                    if (!viewModel.isDragging) {
+                    if (!viewModel.isDragging()) {
                         closeSearch()
                     }
                 } else {
@@ -521,7 +521,7 @@ class BoardFragment : Fragment() {
                         if (item is TimeBlockItem && item.isOrganiser == false
                             && item.singleParticipant == false) {
                             if (item.isEvent == true) {
-                                if (item.isNotMyEvent()) {
+                                if (item.isNotMyEvent) {
                                     val dialogOptions: Array<CharSequence> =
                                         arrayOf("Remove participant", "Cancel event")
                                     AlertDialog.Builder(context)

@@ -17,6 +17,6 @@ class BoardPageCallback(
         fragment.collapsibleCalendar.select(date)
 
         previousPosition = position
-        fragment.activityViewModel.dateShown.value = position.getDayStart().toGregorianCalendar()
+        fragment.activityViewModel.dateShown.value = getDayStart(position).toGregorianCalendar()
     }
 }

@@ -149,7 +149,7 @@ class BoardViewModel @Inject constructor(
                         task.timeblocks
                             .map { it.timeblockF to task }
                             .filter { (timeBlock, task) ->
-                                if (workspace.isWorkspace && workspace.workspace.private) (timeBlock.assignee?.userF?.id == viewerRepository.getUserId() || task.assignee?.userF?.id == viewerRepository.getUserId())
+                                if (workspace.isWorkspace() && workspace.workspace.private) (timeBlock.assignee?.userF?.id == viewerRepository.getUserId() || task.assignee?.userF?.id == viewerRepository.getUserId())
                                 else true
                             }
                             .filter {
@@ -172,7 +172,7 @@ class BoardViewModel @Inject constructor(
                         val dueDate = task.dueDateFormat()
                         val due = dueDate?.getPrettyDayDiff()
                         val projectTitle = task.project?.name?.nullIfEmpty()
-                            .takeIf { selectedWorkspace.value?.isWorkspace == true }
+                            .takeIf { selectedWorkspace.value?.isWorkspace() == true }
                         val ellipsizeProjectTitle = projectTitle?.ellipsizeString(46)
                         val trackedDue = if (tracked == null && due == null) {
                             null
@@ -185,7 +185,7 @@ class BoardViewModel @Inject constructor(
                         // An overdue due date overrides the task colour with the "expired" card
                         // colour.
                         val color = CardColor.fromString(if (dueDate?.isBeforeToday() == true) "expired" else task.color)
-                        val billingOk = selectedWorkspace.value?.workspace?.isBillingOk == true
+                        val billingOk = selectedWorkspace.value?.workspace?.isBillingOk() == true
                         val assignee = timeblock.assignee?.userF ?: BoardService.BoardSchedule.NO_USER
 
                         TimeBlockItem(
@@ -202,12 +202,12 @@ class BoardViewModel @Inject constructor(
                             task.id,
                             rank = timeblock.rank,
                             isEvent = false,
-                            itemTitleMinLines = true,
-                            canChangeState = false,
-                            canDelete = task.acl.delete && billingOk,
-                            canChangeDate = task.acl.change_timeblock_date && billingOk,
-                            assignee = if (multiUser) assignee else null,
-                            canDragAssignee = task.acl.change_any_rank && billingOk,
+                            isWaitingList = true,
+                            enableCompleteSwipe = false,
+                            enableDeleteSwipe = task.acl.delete && billingOk,
+                            canMoveBetweenDates = task.acl.change_timeblock_date && billingOk,
+                            avatar = if (multiUser) assignee else null,
+                            canDrag = task.acl.change_any_rank && billingOk,
                             tags = task.tags.map { it.tagF.name }
                         )
                     }
@@ -254,7 +254,7 @@ class BoardViewModel @Inject constructor(
                 // Boards are split per user for multi-view projects, teams and private workspaces
                 val multiUser = if (!isMyWork!!) {
                     if (selected?.project?.boardViewState != BoardViewState.Multi && selected?.team == null) {
-                        selected != null && selected.isWorkspace && selected.workspace?.private == true
+                        selected != null && selected.isWorkspace() && selected.workspace?.private == true
                     } else {
                         true
                     }
@@ -323,7 +323,7 @@ class BoardViewModel @Inject constructor(
                         }
                         .mapNotNull { mapEventItem(it, settings.content!!) }
                     val sortedItems = (timeBlockItems + eventItems).sortedBy { it.rank }
-                    val timeSummary = TimeSummaryItem("TIME_SUMMARY_ID", calculateTimeSummary(sortedItems))
+                    val timeSummary = TimeSummaryItem("TIME_SUMMARY_ID", sortedItems.calculateTimeSummary())
                     // The reschedule row is added only when expired timeblocks exist, and then
                     // always last. The time summary is always first.
                     val rescheduleTasks = schedule.expiredTimeblocks.takeIf { it.isNotEmpty() }?.let { RescheduleTasksItem(it) }
@@ -381,7 +381,7 @@ class BoardViewModel @Inject constructor(
         val due = spentDue?.getPrettyDayDiff()
         val timeTitle = (task.project?.name?.nullIfEmpty()
             ?: task.team?.name?.nullIfEmpty())
-            .takeIf { selectedWorkspace.value?.isWorkspace == true }
+            .takeIf { selectedWorkspace.value?.isWorkspace() == true }
 
 
         val ellipsizeTimeTitle = timeTitle?.ellipsizeString(46)
@@ -403,8 +403,8 @@ class BoardViewModel @Inject constructor(
         val space = task.project?.let { viewerRepository.selectedUserSpace.value }
         // Dragging to another assignee is disabled for project tasks while a team space is
         // selected.
-        val isTeam = task.project != null && space != null && space.isTeam
-        val billingOk = selectedWorkspace.value?.workspace?.isBillingOk == true
+        val isTeam = task.project != null && space != null && space.isTeam()
+        val billingOk = selectedWorkspace.value?.workspace?.isBillingOk() == true
 
         return TimeBlockItem(
             timeblock.id,
@@ -420,15 +420,15 @@ class BoardViewModel @Inject constructor(
             task.id,
             rank = timeblock.rank,
             isEvent = false,
-            canDelete = task.acl.delete && billingOk,
-            isRecurrence = timeblock.timeblockType == RecurrenceType.RecurrenceInstance,
-            tracked = timeblock.duration.times(1000).toLong(),
+            enableDeleteSwipe = task.acl.delete && billingOk,
+            isRecurrent = timeblock.timeblockType == RecurrenceType.RecurrenceInstance,
+            durationMillis = timeblock.duration.times(1000).toLong(),
             spentTime = timeblock.spentTime.times(1000).toLong(),
-            canChangeDate = task.acl.change_timeblock_date && billingOk,
+            canMoveBetweenDates = task.acl.change_timeblock_date && billingOk,
             userId = null,
-            canDragAssignee = task.acl.change_any_rank && !isTeam && billingOk,
+            canDrag = task.acl.change_any_rank && !isTeam && billingOk,
             tags = task.tags.map { it.tagF.name },
-            canChangeState = task.acl.change_status && billingOk
+            enableCompleteSwipe = task.acl.change_status && billingOk
         )
     }
 
@@ -466,7 +466,7 @@ class BoardViewModel @Inject constructor(
 
         val timeTitle = (event.project?.name?.nullIfEmpty()
             ?: event.team?.name?.nullIfEmpty())
-            .takeIf { selectedWorkspace.value?.isWorkspace == true }
+            .takeIf { selectedWorkspace.value?.isWorkspace() == true }
 
         val ellipsizeTimeTitle = timeTitle?.ellipsizeString(46)
 
@@ -495,8 +495,8 @@ class BoardViewModel @Inject constructor(
         // The full length counts as spent only when the row user attended.
         val spentTime = if (isAttended) tracked else 0.0
         val spacePrevious = event.project?.let { viewerRepository.selectedUserSpace.value }
-        val isTeamPrevious = event.project != null && spacePrevious != null && spacePrevious.isTeam
-        val billingOkPrevious = selectedWorkspace.value?.workspace?.isBillingOk == true
+        val isTeamPrevious = event.project != null && spacePrevious != null && spacePrevious.isTeam()
+        val billingOkPrevious = selectedWorkspace.value?.workspace?.isBillingOk() == true
 
 
         return TimeBlockItem(
@@ -510,29 +510,29 @@ class BoardViewModel @Inject constructor(
             isAttended,
             event.id, rank = rank,
             isEvent = true,
-            itemTitleMinLines = false,
-            timeLabel = interval,
-            date = event.startAtDate()?.toDateTime(),
-            canChangeState = userStatus != null && (if (isAttended) {
+            isWaitingList = false,
+            eventTime = interval,
+            startTime = event.startAtDate()?.toDateTime(),
+            enableCompleteSwipe = userStatus != null && (if (isAttended) {
                 billingOkPrevious
             } else if (selectedUserStatus == UserParticipantStatus.Accepted) {
                 event.startAtDate()?.isBeforeNow == billingOkPrevious
             } else {
                 false
             }),
-            canDelete = billingOkPrevious && (isViewer || event.acl.delete || event.acl.manage_participants && !isLast && !currentUser),
-            isRecurrence = event.eventType == RecurrenceType.RecurrenceInstance,
+            enableDeleteSwipe = billingOkPrevious && (isViewer || event.acl.delete || event.acl.manage_participants && !isLast && !currentUser),
+            isRecurrent = event.eventType == RecurrenceType.RecurrenceInstance,
             !isViewer,
-            isLast = isLast,
+            singleParticipant = isLast,
             currentUser,
             event.acl.delete && billingOkPrevious,
             getSpentTimeForEventItem(event, userId),
-            tracked = tracked.times(1000).toLong(),
+            durationMillis = tracked.times(1000).toLong(),
             spentTime = spentTime.times(1000).toLong(),
-            canChangeDate = billingOkPrevious,
-            isInvite = isInvite,
+            canMoveBetweenDates = billingOkPrevious,
+            showInviteBadge = isInvite,
             userId = userId,
-            canDragAssignee = event.acl.change_any_rank && !isTeamPrevious && billingOkPrevious
+            canDrag = event.acl.change_any_rank && !isTeamPrevious && billingOkPrevious
         )
     }
 
@@ -574,7 +574,7 @@ class BoardViewModel @Inject constructor(
                 it.first.assignee?.userF?.id
             }
         } userId = ${user.id}")
-        val isTeam = selectedWorkspace.value?.isTeam == true
+        val isTeam = selectedWorkspace.value?.isTeam() == true
         val spent = timeblocks
             .filter { (timeblock, task) ->
                 if (isTeam) {

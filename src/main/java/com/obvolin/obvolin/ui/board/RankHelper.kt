@@ -81,7 +81,7 @@ class RankHelper @Inject constructor(private val viewerRepository: ViewerReposit
             val board = boardListMap[column] ?: continue
 
             if (board.isEmpty()) continue
-            if (board.find { id(it) == item.id } == null) continue
+            if (board.find { it.id() == item.id } == null) continue
 
             // user tracks the nearest header above each row. With onlyForOneParticipant, an event
             // is removed only under the header matching item.userId. Rows of any other type are
@@ -230,7 +230,7 @@ class RankHelper @Inject constructor(private val viewerRepository: ViewerReposit
             mutableBoardList
                 .drop(positionInGroup)
                 .takeWhile { it !is BoardUserFragment }
-                .map { Pair(id(it)!!, rank(it, groupUser.first.id)!!) }
+                .map { Pair(it.id()!!, it.rank(groupUser.first.id)!!) }
 
         } else {
             // Shifts by the one skipped row expected above the drop, so board index 1 maps to
@@ -289,7 +289,7 @@ class RankHelper @Inject constructor(private val viewerRepository: ViewerReposit
                         ToBoardDraggingEventResult(
                             scheduled,
                             getNewRank(rankList, isWaitingList = false, position).rank,
-                            getDayStart(newColumn).apply { setTime(startAtDate(scheduled)) },
+                            getDayStart(newColumn).apply { setTime(scheduled.startAtDate()) },
                             user
                         )
                     }
