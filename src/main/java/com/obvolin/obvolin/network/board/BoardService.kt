@@ -112,7 +112,7 @@ class BoardService(
         userSpace: UserSpace,
         valueIfPeriodNotFound: Double? = null
     ): Double {
-        val rank = initRankPosition(userSpace).toLong() + rankOffset(userSpace)
+        val rank = userSpace.initRankPosition().toLong() + userSpace.rankOffset()
         val data: WaitingListQuery.Data? = executeBlockingWithErrorAction({
             apolloClient.apolloStore.readOperation(getWaitingListQuery(userSpace.toShort()))
         }, { null })
@@ -121,8 +121,8 @@ class BoardService(
             ?.flatMap { waitinglist -> waitinglist.taskF.timeblocks.filter { it.timeblockF.startAt == null } }
             ?.takeIf { it.isNotEmpty() }
             ?.let { timeblocks ->
-                (timeblocks.map { it.timeblockF.rank }.maxOrNull() ?: initRankPosition(userSpace).toDouble()) +
-                    rankOffset(userSpace)
+                (timeblocks.map { it.timeblockF.rank }.maxOrNull() ?: userSpace.initRankPosition().toDouble()) +
+                    userSpace.rankOffset()
             }
         return biggestRank
             ?: valueIfPeriodNotFound
@@ -139,9 +139,9 @@ class BoardService(
         day: Int,
         valueIfPeriodNotFound: Double? = null
     ): Double {
-        val rank = (initRankPosition(userSpace).toLong() + rankOffset(userSpace))
+        val rank = (userSpace.initRankPosition().toLong() + userSpace.rankOffset())
         val board = findPeriodBoard(userSpace.toShort(), day) ?: return valueIfPeriodNotFound ?: rank.toDouble()
-        val (startDay, endDay) = day.getStartAndEndDays(1)
+        val (startDay, endDay) = getStartAndEndDays(day, 1)
         val biggestRank = ((board.tasks ?: emptyList()).flatMap { it?.taskF?.timeblocks ?: emptyList() })
             .map { it.timeblockF }
             .filter { it.startAtDate()?.getDayDiff(startDay.startDayUTCIgnoreTimeZone()) == 0 }
@@ -153,8 +153,8 @@ class BoardService(
         val biggestRankWithEvents = if (biggestRank.isEmpty() && biggestRankEvents.isEmpty()) {
             null
         } else {
-            ((biggestRank + biggestRankEvents).maxOrNull() ?: initRankPosition(userSpace).toDouble()) +
-                rankOffset(userSpace)
+            ((biggestRank + biggestRankEvents).maxOrNull() ?: userSpace.initRankPosition().toDouble()) +
+                userSpace.rankOffset()
         }
         return biggestRankWithEvents ?: rank.toDouble()
     }
@@ -172,7 +172,7 @@ class BoardService(
         val board = findPeriodBoard(userSpace, startDate) ?: return null
         val timeblockStartDate = timeblock.startAtDate() ?: return null
         val timeblockDayStart = timeblockStartDate.calculateDaysFromEpoch()
-        val (daystart, daystop) = timeblockDayStart.getStartAndEndDays(1)
+        val (daystart, daystop) = getStartAndEndDays(timeblockDayStart, 1)
         val timeblocksIdToRank = ((board.tasks ?: emptyList()).flatMap { it?.taskF?.timeblocks ?: emptyList() })
             .map { it.timeblockF }
             .filter { it.startAtDate()?.getDayDiff(daystart.startDayUTCIgnoreTimeZone()) == 0 }
@@ -197,9 +197,9 @@ class BoardService(
         startAt: DateTime,
         valueIfPeriodNotFound: Double? = null
     ): Double {
-        val rank = (initRankPosition(userSpace).toLong() + rankOffset(userSpace))
+        val rank = (userSpace.initRankPosition().toLong() + userSpace.rankOffset())
         val board = findPeriodBoard(userSpace.toShort(), day) ?: return valueIfPeriodNotFound ?: rank.toDouble()
-        val (startDay, endDay) = day.getStartAndEndDays(1)
+        val (startDay, endDay) = getStartAndEndDays(day, 1)
         val dayTimeblocks = (board.tasks ?: emptyList()).flatMap { it?.taskF?.timeblocks ?: emptyList() }
             .map { it.timeblockF }
             .filter { it.startAtDate()?.getDayDiff(startDay.startDayUTCIgnoreTimeZone()) == 0 }
@@ -215,12 +215,12 @@ class BoardService(
      * only as neighbours.
      */
     fun getNewEventCreateRank(userSpace: UserSpace, cards: List<Fragment.Data>, startAt: DateTime): Double {
-        val offset = rankOffset(userSpace)
+        val offset = userSpace.rankOffset()
         val timeblocks = cards.filter { it is ScheduledEventF }
         val (nearestCard, after) = findNearestCard(timeblocks, startAt)
         // If no nearest card is found in the list, the rank falls back to the initial position
         // plus one offset.
-        val index = cards.indexOfFirst { it.id() == nearestCard?.id() }.takeIf { it >= 0 } ?: return initRankPosition(userSpace) + rankOffset(userSpace)
+        val index = cards.indexOfFirst { it.id() == nearestCard?.id() }.takeIf { it >= 0 } ?: return userSpace.initRankPosition() + userSpace.rankOffset()
         return if (after) {
             if (index + 1 < cards.size) {
                 calcRankBetween(userSpace, cards[index].rank(), cards[index + 1].rank())
@@ -276,11 +276,11 @@ class BoardService(
      * 100 and 200 give 150.
      */
     private fun calcRankBetween(userSpace: UserSpace, first: Double, second: Double): Double {
-        return first + (second - first) * rankMultiplier(userSpace)
+        return first + (second - first) * userSpace.rankMultiplier()
     }
 
     private fun findPeriodBoard(userSpace: UserSpaceShort, day: Int): UserScheduleQuery.Board? {
-        return findPeriodBoard(userSpace, day.getDayStart())
+        return findPeriodBoard(userSpace, getDayStart(day))
     }
 
     /**
@@ -333,9 +333,9 @@ class BoardService(
         return apolloClient.query(getUserDotsScheduleQuery(userSpace.toShort(), from, to))
             .watch()
             .asObservable()
-            .flatMapSingle { rxSingle { calendarEventsWatcherSingle(it) } }
-            .map { calendarEventsWatcher(userSpace, myUserId, it) }
-            .map { calendarEventsList(it) }
+            .flatMapSingle { UserScheduleDotsResponseMapper(it) }
+            .map { UserScheduleCalendarEventSource(userSpace, myUserId)(it) }
+            .map { CalendarEventMapper(it) }
             .doOnNext {
                 // Every emission re-adds the same period; the set collapses the duplicates.
                 val cachedPeriods = (cachedCalendarPeriods.value ?: emptySet()) + Period(
@@ -351,8 +351,8 @@ class BoardService(
         return apolloClient.query(WaitingListQuery(userSpace.id(), userSpace.toDomainReferenceType()))
             .watch()
             .asObservable()
-            .flatMapSingle { rxSingle { waitingListSingle(it) } }
-            .map { waitingListList(it) }
+            .flatMapSingle { WaitingListResponseMapper(it) }
+            .map { WaitingListTasksExtractor(it) }
     }
 
     fun printDump() {
@@ -383,9 +383,9 @@ class BoardService(
         return apolloClient.query(getUserScheduleQuery(userSpace, fromDate, toDate))
             .watch()
             .asObservable()
-            .map { userScheduleBoard(it) }
-            .combineLatest(collapsedUsers)
-            .map { boardScheduleFor(userSpace, this, it) }
+            .map { UserScheduleBoardExtractor(it) }
+            .let { combineLatest(it, collapsedUsers) }
+            .map { UserScheduleBoardBuilder(userSpace, this)(it) }
     }
 
     fun onUserClick(id: String, workspaceId: String) {
@@ -432,16 +432,16 @@ class BoardService(
             val toDayStop = toDate.stringToDate()!!.startDayUTCIgnoreTimeZone()
             return UserScheduleQuery(
                 BoardInput(
-                    taskFilter = BoardEventFilterInput(
-                        from = fromDate,
-                        to = toDate
+                    eventFilter = BoardEventFilterInput(
+                        fromDate = fromDate,
+                        toDate = toDate
                     ),
-                    assigneeID = if (userSpace.isMyWork) listOf(userSpace.id()).toOptional() else emptyList<String>().toOptional(),
-                    id = userSpace.id(),
-                    userSpace = userSpace.toDomainReferenceType(),
-                    timeblockFilter = BoardTaskFilterInput(
-                        from = fromDayStart.toString(),
-                        to = toDayStop.toString()
+                    participants = if (userSpace.isMyWork) listOf(userSpace.id()).toOptional() else emptyList<String>().toOptional(),
+                    refId = userSpace.id(),
+                    refType = userSpace.toDomainReferenceType(),
+                    taskFilter = BoardTaskFilterInput(
+                        fromDate = fromDayStart.toString(),
+                        toDate = toDayStop.toString()
                     )
                 )
             )
@@ -456,16 +456,16 @@ class BoardService(
             val toDayStop = toDate.stringToDate()!!.startDayUTCIgnoreTimeZone()
             return UserScheduleDotsQuery(
                 BoardInput(
-                    taskFilter = BoardEventFilterInput(
-                        from = fromDate,
-                        to = toDate
+                    eventFilter = BoardEventFilterInput(
+                        fromDate = fromDate,
+                        toDate = toDate
                     ),
-                    assigneeID = if (userSpace.isMyWork) listOf(userSpace.id()).toOptional() else emptyList<String>().toOptional(),
-                    id = userSpace.id(),
-                    userSpace = userSpace.toDomainReferenceType(),
-                    timeblockFilter = BoardTaskFilterInput(
-                        from = fromDayStart.toString(),
-                        to = toDayStop.toString()
+                    participants = if (userSpace.isMyWork) listOf(userSpace.id()).toOptional() else emptyList<String>().toOptional(),
+                    refId = userSpace.id(),
+                    refType = userSpace.toDomainReferenceType(),
+                    taskFilter = BoardTaskFilterInput(
+                        fromDate = fromDayStart.toString(),
+                        toDate = toDayStop.toString()
                     )
                 )
             )

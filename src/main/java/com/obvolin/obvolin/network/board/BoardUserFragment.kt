@@ -22,7 +22,7 @@ data class BoardUserFragment(
 fun BoardUserFragment.toUserF(): UserF =
     UserF(
         id = this.id,
-        name = this.name,
+        fullName = this.name,
         avatar = this.avatar,
         email = this.email
     )

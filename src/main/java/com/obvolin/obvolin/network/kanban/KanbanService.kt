@@ -69,11 +69,11 @@ class KanbanService @Inject constructor(
         // falls back below.
         val taskStatusV2 =
             executeBlockingWithErrorAction(
-                operation = {
+                performAction = {
                     val query = getKanbanQuery(userSpace.toShort())
                     apolloClient.apolloStore.readOperation(query)
                 },
-                onError = {
+                errorAction = {
                     ViewerRepository.UPDATE_SUBJECT.onNext(Unit)
                 },
             )
@@ -114,7 +114,7 @@ class KanbanService @Inject constructor(
                 // nothing because it is a set.
                 cachedUserSpaces.onNext((cachedUserSpaces.value ?: emptySet()).plus(userSpace))
             }
-            .combineLatest(collapsedUsers)
+            .let { combineLatest(it, collapsedUsers) }
             .map { (kanban, collapsedUsers) ->
                 // The trailing null entry stands for the "Nobody" user
                 val boardUsersF =

@@ -55,7 +55,7 @@ class TimeblockService @Inject constructor(
         val apolloMutationClientHolder: ApolloMutationClientHolder,
         val taskService: TaskService,
         val taskCacheHelper: TaskCacheHelper,
-        @Named("TransactionIds") private val transactionIds: BehaviorSubject<MutableMap<String, MutableList<String>>>) {
+        @Named("TransactionIds") private val transactionIds: BehaviorSubject<Map<String, List<String>>>) {
 
 
     fun createTimeblock(
@@ -76,16 +76,15 @@ class TimeblockService @Inject constructor(
                 assignee = assigneeId.toOptional(),
                 billable = billable.toOptional(),
                 duration = duration.toOptional(),
-                taskId = taskId.toOptional(),
+                id = taskId,
                 rank = RankInput(
                     rank = rank,
-                    type = userSpace.toDomainReferenceType()
+                    resource = userSpace.toDomainReferenceType()
                 ).toOptional(),
-                transactionId = transactionId,
                 startAt = startAt.toOptional()
         )
 
-        val mutation = CreateTimeblockMutation(input = input)
+        val mutation = CreateTimeblockMutation(transaction = transactionId.toOptional(), input = input)
 
         // The task cache is changed before the mutation is sent. Adding a timeblock to a Completed
         // task moves it back to InProgress and forces its type to Single.
@@ -99,10 +98,10 @@ class TimeblockService @Inject constructor(
                     duration = duration,
                     spentTime = 0.0,
                     assignee = TimeblockF.Assignee(userF),
-                    type = RecurrenceType.Single,
+                    timeblockType = RecurrenceType.Single,
                     createdAt = DateTime.now().toString(),
                     startAt = null,
-                    id_ = null
+                    recurrenceTemplateId = null
                 )
             val list = mutableListOf<TaskF.Timeblock>().apply {
                 addAll(it.timeblocks)
@@ -131,12 +130,12 @@ class TimeblockService @Inject constructor(
                 id = timeblock.id,
                 rank = RankInput(
                     rank = rank ?: timeblock.rank,
-                    type = userSpaceShort.toDomainReferenceType()
+                    resource = userSpaceShort.toDomainReferenceType()
                 ).toAbsentIf { rank == null },
                 status = timeblock.status.toAbsentIf { oldTimeblock.status == timeblock.status },
                 billable = timeblock.billable.toAbsentIf { oldTimeblock.billable == timeblock.billable },
                 duration = timeblock.duration.toAbsentIf { oldTimeblock.duration == timeblock.duration },
-                spentTime = (if (timeblock.status.rawValue == "Completed") timeblock.duration else 0.0).toAbsentIf { oldTimeblock.spentTime == if (timeblock.status.rawValue == "Completed") timeblock.duration else 0.0 },
+                manualSpentTime = (if (timeblock.status.rawValue == "Completed") timeblock.duration else 0.0).toAbsentIf { oldTimeblock.spentTime == if (timeblock.status.rawValue == "Completed") timeblock.duration else 0.0 },
                 assignee = timeblock.assignee?.userF?.id.toAbsentIf { false },
                 startAt = timeblock.startAt.toAbsentIf { oldTimeblock.startAt == timeblock.startAt }
         )
@@ -147,7 +146,7 @@ class TimeblockService @Inject constructor(
         transactionIds.addEntry(transactionId, timeblock.id)
         transactionIds.addEntry(transactionId, taskId)
 
-        val mutation = UpdateTimeblockMutation(id = transactionId.toOptional(), input = input)
+        val mutation = UpdateTimeblockMutation(transaction = transactionId.toOptional(), input = input)
 
         // With updateQueries, the owning task's cached fragment is also rewritten to hold the new
         // timeblock. Both branches send through the mutation client holder.
@@ -177,7 +176,7 @@ class TimeblockService @Inject constructor(
             id = timeblock.id,
             rank = RankInput(
                 rank = timeblock.rank,
-                type = userSpaceShort.toDomainReferenceType()
+                resource = userSpaceShort.toDomainReferenceType()
             ).toAbsentIf { oldTimeblock.rank == timeblock.rank },
             status = timeblock.status.toAbsentIf { oldTimeblock.status == timeblock.status },
             billable = timeblock.billable.toAbsentIf { oldTimeblock.billable == timeblock.billable },
@@ -214,7 +213,7 @@ class TimeblockService @Inject constructor(
         transactionIds.addEntry(transactionId, timeblock.id)
         transactionIds.addEntry(transactionId, taskId)
 
-        val mutation = UpdateTimeblockMutation(id = transactionId.toOptional(), input = input)
+        val mutation = UpdateTimeblockMutation(transaction = transactionId.toOptional(), input = input)
 
         return apolloClient.mutation(mutation).rxSingle()
     }
@@ -285,11 +284,11 @@ class TimeblockService @Inject constructor(
         val transactionId = UUID.randomUUID().toString()
 
         val input = BulkUpdateTimeblockInput(
-            timeblockList = timeblockIds,
+            ids = timeblockIds,
             startAt = startAt.toString().toOptionalOrAbsent()
         )
 
-        return apolloClient.mutation(BulkUpdateTimeblockMutation(id = transactionId.toOptional(), input = input)).rxSingle().toCompletable { it.bulkUpdateTimeblock }
+        return apolloClient.mutation(BulkUpdateTimeblockMutation(transaction = transactionId.toOptional(), input = input)).rxSingle().toCompletable { it.bulkUpdateTimeblock }
     }
 
 }

@@ -117,7 +117,7 @@ class BoardViewModel @Inject constructor(
                 rankHelper.selectedWorkspace.value = it
             })
 
-        disposable.add(networkService.getConnectionStatus()
+        disposable.add(networkService.connectionStatus
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { status ->
@@ -241,9 +241,9 @@ class BoardViewModel @Inject constructor(
     fun timeBlocks(day: Int): Observable<List<BoardItem>> {
         Days.daysBetween(getDayStart(0), DateTime.now()).days
         val timeBlocks = boardRepository.getTimeBlocks(day)
-        val viewerSettings = viewerRepository.getViewerSubject().map {
+        val viewerSettings = viewerRepository.viewerSubject.map {
             Data(it.settings)
-        }.distinctUntilChanged().startWith(Data(loading = true))
+        }.distinctUntilChanged().startWith(Data(isLoading = true))
         return combineLatest(timeBlocks, viewerSettings)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -798,7 +798,7 @@ class BoardViewModel @Inject constructor(
                         endAt = newStartDate?.copy()?.apply { add(duration) }?.toString() ?: scheduledEventF.endAt,
                         participants = scheduledEventF.participants.updateRank(item.newRank, item.newUser?.id)
                     )
-                    scheduledEventRepository.updateEvent(scheduledEventF, newEvent, true, newRank, updateParticipant = true, viewer = newUser?.id)
+                    scheduledEventRepository.updateEvent(scheduledEventF, newEvent, true, newRank, fromBoard = true, newUserId = newUser?.id)
                 }
             }
         })

@@ -377,7 +377,7 @@ class RankHelper @Inject constructor(private val viewerRepository: ViewerReposit
         return BoardViewModel.NewRank(newRank, previousItemId, nextItemId)
     }
 
-    interface ToBoardDragginResult
+    sealed interface ToBoardDragginResult
     data class ToBoardDraggingTimeblockResult(
         val timeblockWithTask: TimeblockWithTask,
         val newRank: Double,

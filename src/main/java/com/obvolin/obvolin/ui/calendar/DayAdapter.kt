@@ -112,8 +112,7 @@ class DayAdapter(
         if (checkingDate.after(selectedDayCalendar) && day > 0) {
             val isRepeatDay =
                 selectedRepeatType?.let {
-                    isDayIncludedIntoRepeat(
-                        it,
+                    it.isDayIncludedIntoRepeat(
                         checkingDate,
                         selectedDayCalendar!!,
                         monthCalendar.firstDayOfWeek,
@@ -178,7 +177,7 @@ class DayAdapter(
         if (selectedRepeatType.customRepeat?.endRepeat?.let { it.timeInMillis < dayCalendar.timeInMillis } == true)
             return false
 
-        val rrule = toRrule(selectedRepeatType, selectedDayCalendar, monthCalendar.firstDayOfWeek, false, true) ?: return false
+        val rrule = selectedRepeatType.toRrule(selectedDayCalendar, monthCalendar.firstDayOfWeek, false, true) ?: return false
 
         // Предполагаем, что рекьюренс закончится через месяц, и переопределяем UNTIL
         val rRule1MonthAhead = (monthCalendar.clone() as Calendar).apply { add(Calendar.MONTH, 1) }

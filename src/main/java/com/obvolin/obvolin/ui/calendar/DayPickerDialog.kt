@@ -117,7 +117,7 @@ class DayPickerDialog : BottomSheetDialogFragment {
         // With an offset of 0.0, the header labels are rotated by 6, so position 0 shows
         // shortDays[6] and position 1 shows shortDays[0]. The adapter then gets a dayOfWeekOffset
         // of 1 instead of 2.
-        viewModel.getFirstDayOfWeek().observe(viewLifecycleOwner) { offset ->
+        viewModel.firstDayOfWeek.observe(viewLifecycleOwner) { offset ->
             binding.linearLayoutDays.children.forEachIndexed { index, view ->
                 val rotate = if (offset == 0.0) 6 else 0
                 (view as TextView).setText(shortDays[(index + rotate) % 7])
@@ -129,15 +129,15 @@ class DayPickerDialog : BottomSheetDialogFragment {
             val greyDate = config.greyDate
             val selectableAfter = config.selectableAfter
             adapter = CalendarRecycleAdapter(
-                width = width,
-                startDate = currentCalendar,
-                selectedDate = selectedDate,
-                greyDate = greyDate,
-                selectableAfter = selectableAfter,
-                dayOfWeekOffset = if (offset == 0.0) 1 else 2,
-                expanded = true,
-                chooseOnClick = config.chooseOnClick,
-                repeatType = config.selectedRepeatType
+                width,
+                currentCalendar,
+                selectedDate,
+                greyDate,
+                selectableAfter,
+                if (offset == 0.0) 1 else 2,
+                true,
+                config.chooseOnClick,
+                config.selectedRepeatType
             ) { date ->
                 if (config.chooseOnClick) {
                     // When chooseOnClick is false, chosenDate keeps the initial selected date, or

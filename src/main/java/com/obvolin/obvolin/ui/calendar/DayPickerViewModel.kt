@@ -31,7 +31,7 @@ class DayPickerViewModel @Inject constructor(
                     userSettings.value = it.settings
                     firstDayOfWeek.value = it.settings.firstDayOfWeek
                     // All three fields change together on each viewer update.
-                    shortDateFormatPattern.value = shortDateFormatPattern(it.settings)
+                    shortDateFormatPattern.value = it.settings.shortDateFormatPattern()
                 }
         )
     }

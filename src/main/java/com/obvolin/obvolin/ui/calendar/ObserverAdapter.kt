@@ -19,8 +19,7 @@ internal class ObserverAdapter<T>(private val function: (T) -> Unit) : Observer<
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the same function that equals compares, keeping the two consistent.

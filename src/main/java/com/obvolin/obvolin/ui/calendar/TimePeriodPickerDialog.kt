@@ -220,7 +220,7 @@ class TimePeriodPickerDialog(): BottomSheetDialogFragment() {
         chosenStartDate = getStartTime(date)
         chosenEndDate = getEndTime(date)
         binding.period.text = "Duration: ${context?.let {
-            getHourPeriodBetween(it, chosenStartDate, chosenEndDate)
+            it.getHourPeriodBetween(chosenStartDate, chosenEndDate)
         }}"
     }
 

@@ -161,7 +161,7 @@ class KanbanRankHelper @Inject constructor(private val viewerRepository: ViewerR
     ): NewRank {
         val latestUserSpaceData =
             viewerRepository.getLatestUserSpaceData(selectedWorkspace.value!!)
-        var rankOffset = rankOffset(latestUserSpaceData)
+        var rankOffset = latestUserSpaceData.rankOffset()
         // Negating makes ranks ascend down the column: with an offset of 100 and a next rank of
         // 500, a drop at the top gets 400.
         if (!isWaitingList) rankOffset = -rankOffset
@@ -180,9 +180,7 @@ class KanbanRankHelper @Inject constructor(private val viewerRepository: ViewerR
                         // 10 + (20 - 10) * 0.5 = 15.
                         val leftTaskRank = rankList[toIndex - 1].second
                         val rightTaskRank = rankList[toIndex + 1].second
-                        leftTaskRank + (rightTaskRank - leftTaskRank) * rankMultiplier(
-                            latestUserSpaceData
-                        )
+                        leftTaskRank + (rightTaskRank - leftTaskRank) * latestUserSpaceData.rankMultiplier()
                     }
                 } else { // two tasks
                     if (toIndex == 0) rankList[1].second + rankOffset // first position: offset from the next item
@@ -190,10 +188,10 @@ class KanbanRankHelper @Inject constructor(private val viewerRepository: ViewerR
                 }
             } else { // only one task
                 // With no neighbours, the rank is the initial position plus the unnegated offset.
-                initRankPosition(latestUserSpaceData) + rankOffset(latestUserSpaceData)
+                latestUserSpaceData.initRankPosition() + latestUserSpaceData.rankOffset()
             }
         } else { // no tasks
-            initRankPosition(latestUserSpaceData) + rankOffset(latestUserSpaceData)
+            latestUserSpaceData.initRankPosition() + latestUserSpaceData.rankOffset()
         }
         // Neighbour ids are null at either end of the list.
         return NewRank(newRank, rankList.getOrNull(toIndex - 1)?.first, rankList.getOrNull(toIndex + 1)?.first)

@@ -63,7 +63,7 @@ class KanbanViewModel @Inject constructor(
 
     init {
         disposable.add(viewerRepository
-                .getSelectedUserSpace()
+                .selectedUserSpace
                 .subscribeOn(Schedulers.io())
                 .distinctUntilChanged { t1, t2 ->
                     t1.getUserSpaceStatuses() == t2.getUserSpaceStatuses()
@@ -102,14 +102,14 @@ class KanbanViewModel @Inject constructor(
 
     fun observeTasks(position: Int): Observable<Pair<List<BoardItem>, Int>> {
         val settings = viewerRepository
-            .getViewerSubject()
+            .viewerSubject
             .map { Data(it.settings) }
             .startWith(Data(isLoading = true))
 
         // Multiuser mode applies only to non-workspace spaces whose board is not Private;
         // otherwise it is always false.
         val multiuser = viewerRepository
-            .getSelectedUserSpace()
+            .selectedUserSpace
             .switchMap { space ->
                 if (space.isWorkspace().not() && space.project?.boardViewState != BoardViewState.Private) {
                     viewerRepository.observeEnableMultiuser(space.id())
@@ -131,25 +131,21 @@ class KanbanViewModel @Inject constructor(
                     Pair((1..4).map {
                         TimeBlockItem(
                             id = "Loading$it",
-                            title = "",
-                            date = null,
-                            taskBackground = 0,
-                            taskForeground = 0,
+                            text = "",
+                            description = null,
+                            color = 0,
+                            secondaryColor = 0,
                             isCompleted = true,
                             taskId = "",
                             rank = it.toDouble(),
-                            isDragged = false,
-                            isShowContextMenu = false,
-                            anchorView = null,
-                            acl = null,
-                            isSelected = false,
-                            isDeleteVisible = false
+                            isEvent = false,
+                            enableDeleteSwipe = false
                         )
                     }, schedule.completedCount)
                 } else {
                     // Reads the cached space. If there is no space yet, or position is past the
                     // last status, the column is empty.
-                    val currentWs = viewerRepository.getSelectedUserSpace().value
+                    val currentWs = viewerRepository.selectedUserSpace.value
                     ?: return@map Pair(listOf(), schedule.completedCount)
                     val status = currentWs.getUserSpaceStatuses().getOrNull(position) ?: return@map Pair(
                         listOf(),
@@ -241,9 +237,8 @@ class KanbanViewModel @Inject constructor(
             )
             taskRepository
                 .updateTask(
-                    oldTask = it.task,
-                    updatedTask = updatedTask,
-                    sendNotification = false
+                    previousTaskF = it.task,
+                    taskF = updatedTask
                 )
                 .map {
                     // Reported as false when the response carries no data.
@@ -273,35 +268,34 @@ class KanbanViewModel @Inject constructor(
 
         return TimeBlockItem(
                 id = task.id,
-                title = task.title,
-                date = date,
-                subtaskProgress = if (task.subtasks.isEmpty()) null else "${task.subtaskFragments().filter {
+                text = task.title,
+                description = date,
+                descriptionRightLabel = if (task.subtasks.isEmpty()) null else "${task.subtaskFragments().filter {
                     it.status == SubtaskStatus.Completed
                 }.size}/${task.subtaskFragments().size}",
-                messageCount = if (task.chatMessageCount > 0) task.chatMessageCount.toInt().toString() else null,
-                taskBackground = cardColor.primaryColor(),
-                taskForeground = cardColor.secondaryColor(),
+                descriptionCommentsLabel = if (task.chatMessageCount > 0) task.chatMessageCount.toInt().toString() else null,
+                color = cardColor.primaryColor(),
+                secondaryColor = cardColor.secondaryColor(),
                 isCompleted = task.statusV2.taskStatusF.kind == TaskStatusKind.Completed,
                 taskId = task.id,
                 rank = task.statusRank,
-                isDragged = false,
-                isSelected = false,
-                isDeleteVisible = task.acl.delete && isBillingOk,
-                isChangeDate = task.acl.change_timeblock_date && isBillingOk,
-                assignee = if (showAvatar) userF else null,
-                isDraggable = task.acl.change_any_rank && isBillingOk,
+                isEvent = false,
+                enableDeleteSwipe = task.acl.delete && isBillingOk,
+                canMoveBetweenDates = task.acl.change_timeblock_date && isBillingOk,
+                avatar = if (showAvatar) userF else null,
+                canDrag = task.acl.change_any_rank && isBillingOk,
                 tags = task.tags.map { it.tagF.name }
         )
     }
 
     private fun mapUserItem(user: KanbanUserFragment): UserItem {
         return UserItem(
-            id = user.id,
+            userId = user.id,
             name = user.name,
-            avatar = user.avatar,
-            email = "",
-            isGuest = null,
-            isCollapsed = user.isCollapsed
+            avatarUrl = user.avatar,
+            totalHours = "",
+            duration = null,
+            isExpanded = user.isCollapsed
         )
     }
 

@@ -49,8 +49,8 @@ class RepeatTypeDialog: TextItemPickerDialog<RepeatTypeDialog.Repeat> {
         RepeatEveryWeekDialog(
             configuration = RepeatEveryWeekDialog.Configuration(
                 startDate = configuration.startDate,
-                selectedDays = selectedItem?.getSelectedWeekDays(configuration.startDate) ?: emptyList(),
-                repeat = { days ->
+                selectedItems = selectedItem?.getSelectedWeekDays(configuration.startDate) ?: emptyList(),
+                onItemsSelected = { days ->
                     val repeat = Repeat(EVERY_WEEK_TITLE, details = Repeat.Details.EveryWeekDetails(days))
                     selectItem(repeat)
                     configuration.onRepeatItemSelected(repeat)
@@ -62,9 +62,9 @@ class RepeatTypeDialog: TextItemPickerDialog<RepeatTypeDialog.Repeat> {
     private fun openEveryMonthRepeatPicker(configuration: Configuration) {
         RepeatEveryMonthDialog(
             configuration = RepeatEveryMonthDialog.Configuration(
-                selectedType = configuration.selectedItem?.monthlyRepeat,
+                selectedRepeat = configuration.selectedItem?.monthlyRepeat,
                 startDate = configuration.startDate!!,
-                repeat = { type ->
+                onRepeatSelected = { type ->
                     val repeat = Repeat(EVERY_MONTH_TITLE, details = Repeat.Details.EveryMonthDetails(type))
                     selectItem(repeat)
                     configuration.onRepeatItemSelected(repeat)
@@ -78,9 +78,9 @@ class RepeatTypeDialog: TextItemPickerDialog<RepeatTypeDialog.Repeat> {
     private fun openEveryYearRepeatPicker(configuration: Configuration) {
         RepeatEveryYearDialog(
             configuration = RepeatEveryYearDialog.Configuration(
-                selectedType = configuration.selectedItem?.yearRepeat,
+                selectedRepeat = configuration.selectedItem?.yearRepeat,
                 startDate = configuration.startDate!!,
-                repeat = { type ->
+                onRepeatSelected = { type ->
                     val repeat = Repeat(EVERY_YEAR_TITLE, details = Repeat.Details.EveryYearDetails(type))
                     selectItem(repeat)
                     configuration.onRepeatItemSelected(repeat)
@@ -98,16 +98,16 @@ class RepeatTypeDialog: TextItemPickerDialog<RepeatTypeDialog.Repeat> {
 
         RepeatCustomDialog(
             configuration = RepeatCustomDialog.Configuration(
-                selectedType = configuration.selectedItem?.customRepeat,
+                selectedRepeat = configuration.selectedItem?.customRepeat,
                 startDate = configuration.startDate!!,
-                repeat = { type ->
+                onRepeatSelected = { type ->
                     val repeat = Repeat(CUSTOM_TITLE, details = Repeat.Details.CustomDetails(type))
                     selectItem(repeat)
                     configuration.onRepeatItemSelected(repeat)
                 },
                 title = "Custom repeat",
                 showDim = true,
-                firstDayOfWeek = firstDayOfWeek
+                calendarStartDayOfWeek = firstDayOfWeek
             )
         ).show(parentFragmentManager, "RepeatPicker")
     }
@@ -188,7 +188,7 @@ class RepeatTypeDialog: TextItemPickerDialog<RepeatTypeDialog.Repeat> {
                             "$EVERY_MONTH_TITLE on ${
                                 when (val repeat = details.type) {
                                     is RepeatEveryMonthDialog.MonthlyRepeat.DayOfWeek -> {
-                                        "${getWeekNumberString(repeat.weekNumber).lowercase()} ${repeat.weekDay.title}"
+                                        "${repeat.weekNumber.getWeekNumberString().lowercase()} ${repeat.weekDay.title}"
                                     }
                                     is RepeatEveryMonthDialog.MonthlyRepeat.FixedDate -> {
                                         repeat.dateList.sorted().joinToString(", ") { date ->
@@ -206,10 +206,10 @@ class RepeatTypeDialog: TextItemPickerDialog<RepeatTypeDialog.Repeat> {
                             "$EVERY_YEAR_TITLE on ${
                                 when (val repeat = details.type) {
                                     is RepeatEveryYearDialog.YearRepeat.DayOfWeek -> {
-                                        "${getWeekNumberString(repeat.weekNumber).lowercase()} ${repeat.weekDay.title} of ${getMonthNumberString(repeat.monthNumber)}"
+                                        "${repeat.weekNumber.getWeekNumberString().lowercase()} ${repeat.weekDay.title} of ${repeat.monthNumber.getMonthNumberString()}"
                                     }
                                     is RepeatEveryYearDialog.YearRepeat.FixedDate -> {
-                                        "${repeat.dayNumber.addOrdinalSuffix()} of ${getMonthNumberString(repeat.monthNumber)}"
+                                        "${repeat.dayNumber.addOrdinalSuffix()} of ${repeat.monthNumber.getMonthNumberString()}"
                                     }
                                 }
                             }"

@@ -13,6 +13,7 @@ import com.obvolin.obvolin.databinding.RepeatCustomDialogBinding
 import com.obvolin.obvolin.extensions.addOrdinalSuffix
 import com.obvolin.obvolin.extensions.fixFormatting
 import com.obvolin.obvolin.extensions.getMonthNumberString
+import com.obvolin.obvolin.extensions.getWeekNumberString
 import com.obvolin.obvolin.extensions.toPx
 import com.obvolin.obvolin.ui.calendar.ButtonModel
 import com.obvolin.obvolin.ui.calendar.DayPickerDialog
@@ -224,8 +225,8 @@ class RepeatCustomDialog(
         // selectedWeekDays by dayNumber, and that list is what the done button reads.
         binding.gridViewWeek.adapter = WeekSelectionDayAdapter(
             screenWidth = screenWidth,
-            selectedDates = selectedWeekDays.map { it.dayNumber }.toMutableList(),
-            calendarStartDayOfWeek = configuration.calendarStartDayOfWeek
+            selectedDays = selectedWeekDays.map { it.dayNumber }.toMutableList(),
+            firstDayOfWeek = configuration.calendarStartDayOfWeek
         ) { clicked ->
             if (selectedWeekDays.map { it.dayNumber }.toMutableList().contains(clicked)) {
                 selectedWeekDays.removeAll { it.dayNumber == clicked }
@@ -248,7 +249,7 @@ class RepeatCustomDialog(
             // is what the done button and the description read.
             adapter = MonthSelectionDayAdapter(
                 screenWidth = this@RepeatCustomDialog.resources.displayMetrics.widthPixels,
-                selectedDates = selectedMonthlyDates
+                selectedDays = selectedMonthlyDates
             ) { updateViews() }
             val itemCount = adapter.count
 
@@ -326,7 +327,7 @@ class RepeatCustomDialog(
         }
         binding.yearlyWeekNumber.apply {
             setFormatter {
-                com.obvolin.obvolin.extensions.getWeekNumberString(it)
+                it.getWeekNumberString()
             }
             maxValue = 5
             minValue = 1
@@ -357,7 +358,7 @@ class RepeatCustomDialog(
         }
         binding.yearlyMonth.apply {
             setFormatter {
-                getMonthNumberString(it)
+                it.getMonthNumberString()
             }
             // 0-based to match Calendar.MONTH.
             maxValue = 11
@@ -451,15 +452,15 @@ class RepeatCustomDialog(
         val repeatYear = if (repeatEveryNumber == 1) "year" else "${repeatEveryNumber} years"
         binding.yearlyDescription.text = if (selectedYearlyTab == 0) {
             "Repeat every $repeatYear on the ${selectedYearlyDayNumber.addOrdinalSuffix()} of ${
-                getMonthNumberString(selectedYearlyMonthNumber)
+                selectedYearlyMonthNumber.getMonthNumberString()
             }"
         } else {
             "Repeat every $repeatYear on the ${
-                com.obvolin.obvolin.extensions.getWeekNumberString(selectedWeekNumber).lowercase()
+                selectedWeekNumber.getWeekNumberString().lowercase()
             } ${
                 selectedWeekDay.title
             } of ${
-                getMonthNumberString(selectedYearlyMonthNumber)
+                selectedYearlyMonthNumber.getMonthNumberString()
             }"
         }
 
@@ -480,9 +481,9 @@ class RepeatCustomDialog(
         val dialog = DayPickerDialog(
             DayPickerDialog.Configuration(
                 selectedDate = until,
-                minimumDate = configuration?.startDate,
-                showDatesForMonth = configuration?.startDate,
-                onDateRangeSelected = { start, dialog ->
+                selectableAfter = configuration?.startDate,
+                greyDate = configuration?.startDate,
+                onDateClicked = { start, dialog ->
                     if (start.timeInMillis > (configuration?.startDate?.timeInMillis ?: 0L)) {
                         dialog.dismissAllowingStateLoss()
                         until = start
@@ -495,19 +496,17 @@ class RepeatCustomDialog(
                         ).show()
                     }
                 },
-                onClearPressed = {
+                onButtonClicked = {
                     until = null
                     updateViews()
                 },
-                mainButtonModel = if (until == null) {
+                buttonModel = if (until == null) {
                     ButtonModel(text = "Never ends")
                 } else {
                     // A grey "Never ends" button is used while an end date is set. Without one,
                     // the button keeps its default look.
                     ButtonModel(Color.parseColor("#E8EBEF"), Color.BLACK, "Never ends")
-                },
-                isEndDateSelector = true,
-                rangeSelectionEnabled = false
+                }
             )
         )
         dialog.show(childFragmentManager, "DayPicker")

@@ -140,9 +140,9 @@ class RepeatEveryMonthDialog(
          * The adapter receives selectedDates itself. onDaySelected refreshes the description.
          */
         val adapter = MonthSelectionDayAdapter(
-            maxWidth = resources.displayMetrics.widthPixels,
-            selectedDates = selectedDates,
-            onDaySelected = { setUpTabs() }
+            screenWidth = resources.displayMetrics.widthPixels,
+            selectedDays = selectedDates,
+            onDayClick = { setUpTabs() }
         )
 
         binding.gridViewMonth.adapter = adapter
@@ -162,7 +162,7 @@ class RepeatEveryMonthDialog(
         }
 
         binding.monthlyWeekNumber.apply {
-            formatter = NumberPicker.Formatter { getWeekNumberString(it) }
+            setFormatter(NumberPicker.Formatter { getWeekNumberString(it) })
             maxValue = 5
             minValue = 1
             // Reverses the done mapping: a negative stored week number, such as -1 for "last",
@@ -178,10 +178,10 @@ class RepeatEveryMonthDialog(
         binding.monthlyWeekDay.apply {
             // setUpTabs runs on each format call. The weekday value listener below never calls it,
             // so this is what refreshes the description.
-            formatter = NumberPicker.Formatter {
+            setFormatter(NumberPicker.Formatter {
                 setUpTabs()
                 RepeatEveryWeekDialog.WeekDay.fromCalendarDayInt(it).title
-            }
+            })
             maxValue = 7
             minValue = 1
             value = selectedWeekDay.dayNumber

@@ -141,7 +141,7 @@ class RepeatEveryYearDialog : BottomSheetDialogFragment {
             setUpTabs()
         }
         binding.weekNumber.setFormatter {
-            getWeekNumberString(it)
+            it.getWeekNumberString()
         }
         binding.weekNumber.maxValue = 5
         binding.weekNumber.minValue = 1
@@ -151,7 +151,7 @@ class RepeatEveryYearDialog : BottomSheetDialogFragment {
             selectedWeekNumber = newValue
             setUpTabs()
         }
-        fixFormatting(binding.weekNumber)
+        binding.weekNumber.fixFormatting()
 
         binding.weekDay.setFormatter {
             RepeatEveryWeekDialog.WeekDay.fromCalendarDayInt(it).title
@@ -165,10 +165,10 @@ class RepeatEveryYearDialog : BottomSheetDialogFragment {
             selectedWeekDay = RepeatEveryWeekDialog.WeekDay.fromCalendarDayInt(newValue)
             setUpTabs()
         }
-        fixFormatting(binding.weekDay)
+        binding.weekDay.fixFormatting()
 
         binding.month.setFormatter {
-            getMonthNumberString(it)
+            it.getMonthNumberString()
         }
         binding.month.maxValue = 11
         binding.month.minValue = 0
@@ -186,14 +186,14 @@ class RepeatEveryYearDialog : BottomSheetDialogFragment {
             selectedDayNumber = min(lastDay, selectedDayNumber)
             setUpTabs()
         }
-        fixFormatting(binding.month)
+        binding.month.fixFormatting()
 
         return rootView
     }
 
     private fun setUpTabs(animate: Boolean = true) {
         // Tab 1 shifts the selector by 124 dp converted to pixels.
-        val offset =  if (selectedTab == 0) 0f else (toPx(124)).toFloat()
+        val offset =  if (selectedTab == 0) 0f else (124.toPx()).toFloat()
         if (animate) {
             binding.tabsSelector.animate().translationX(offset)
         } else {
@@ -201,12 +201,12 @@ class RepeatEveryYearDialog : BottomSheetDialogFragment {
         }
 
         binding.description.text = if (selectedTab == 0) {
-            "Repeat every year on the ${selectedDayNumber.addOrdinalSuffix()} of ${getMonthNumberString(selectedMonthNumber)}"
+            "Repeat every year on the ${selectedDayNumber.addOrdinalSuffix()} of ${selectedMonthNumber.getMonthNumberString()}"
         } else {
             // The raw picker value is used here, so "last" is worded the same as in the week
             // picker.
-            val weekString = getWeekNumberString(selectedWeekNumber)
-            "Repeat every year on the ${weekString.lowercase()} ${selectedWeekDay.title} of ${getMonthNumberString(selectedMonthNumber)}"
+            val weekString = selectedWeekNumber.getWeekNumberString()
+            "Repeat every year on the ${weekString.lowercase()} ${selectedWeekDay.title} of ${selectedMonthNumber.getMonthNumberString()}"
         }
 
         listOf(binding.dayNumber, binding.dayNumberBackground).forEach {
