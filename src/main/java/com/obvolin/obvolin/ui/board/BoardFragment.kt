@@ -57,7 +57,7 @@ import org.joda.time.Days
 import org.joda.time.MutableDateTime
 
 @AndroidEntryPoint
-class BoardFragment : Fragment() {
+class BoardFragment : Hilt_BoardFragment() {
     companion object {
         private var sCreatedItems = 0
         fun newInstance() = BoardFragment()

@@ -70,12 +70,14 @@ import io.reactivex.subjects.PublishSubject
 import java.util.Calendar
 import java.util.GregorianCalendar
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeFieldType
 import org.joda.time.Days
 
+@HiltViewModel
 class BoardViewModel @Inject constructor(
     private val boardRepository: BoardRepository,
     private val viewerRepository: ViewerRepository,

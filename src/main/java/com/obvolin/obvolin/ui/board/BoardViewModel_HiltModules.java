@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.board;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -25,6 +26,7 @@ public final class BoardViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BoardViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BoardViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class BoardViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BoardViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

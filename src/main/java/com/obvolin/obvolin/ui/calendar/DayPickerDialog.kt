@@ -38,7 +38,7 @@ val shortDays = listOf(
 )
 
 @AndroidEntryPoint
-class DayPickerDialog : BottomSheetDialogFragment {
+class DayPickerDialog : Hilt_DayPickerDialog {
 
     private val viewModel: DayPickerViewModel by viewModels()
 

@@ -8,8 +8,10 @@ import com.obvolin.obvolin.extensions.shortDateFormatPattern
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class DayPickerViewModel @Inject constructor(
         private val viewerRepository: ViewerRepository
 ) : ViewModel() {

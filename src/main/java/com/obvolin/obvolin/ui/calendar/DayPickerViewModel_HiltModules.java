@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.calendar;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -25,6 +26,7 @@ public final class DayPickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DayPickerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DayPickerViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class DayPickerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DayPickerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

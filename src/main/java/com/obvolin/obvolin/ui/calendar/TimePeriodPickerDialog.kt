@@ -30,7 +30,7 @@ import java.util.Locale
 val minutesStep = 5
 
 @AndroidEntryPoint
-class TimePeriodPickerDialog(): BottomSheetDialogFragment() {
+class TimePeriodPickerDialog(): Hilt_TimePeriodPickerDialog() {
 
     private var _binding: TimePeriodPickerDialogBinding? = null
     private val viewModel: DayPickerViewModel by viewModels()

@@ -32,12 +32,14 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Builds the kanban columns from the board, viewer settings and selected space, and turns drag and
  * delete gestures into task updates.
  */
+@HiltViewModel
 class KanbanViewModel @Inject constructor(
     private val kanbanRepository: KanbanRepository,
     private val viewerRepository: ViewerRepository,
@@ -211,7 +213,7 @@ class KanbanViewModel @Inject constructor(
     }
 
     fun canDragItem(column: Int): Boolean {
-        return rankHelper.boardListMap[column].isNullOrEmpty()
+        return !rankHelper.boardListMap[column].isNullOrEmpty()
     }
 
     fun canDropItem(oldColumn: Int, newColumn: Int, from: Int, to: Int): Boolean {
