@@ -384,7 +384,7 @@ class BoardService(
             .watch()
             .asObservable()
             .map { UserScheduleBoardExtractor(it) }
-            .let { combineLatest(it, collapsedUsers) }
+            .combineLatest(collapsedUsers)
             .map { UserScheduleBoardBuilder(userSpace, this)(it) }
     }
 

@@ -114,7 +114,7 @@ class KanbanService @Inject constructor(
                 // nothing because it is a set.
                 cachedUserSpaces.onNext((cachedUserSpaces.value ?: emptySet()).plus(userSpace))
             }
-            .let { combineLatest(it, collapsedUsers) }
+            .combineLatest(collapsedUsers)
             .map { (kanban, collapsedUsers) ->
                 // The trailing null entry stands for the "Nobody" user
                 val boardUsersF =

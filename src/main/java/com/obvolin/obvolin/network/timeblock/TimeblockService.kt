@@ -55,7 +55,7 @@ class TimeblockService @Inject constructor(
         val apolloMutationClientHolder: ApolloMutationClientHolder,
         val taskService: TaskService,
         val taskCacheHelper: TaskCacheHelper,
-        @Named("TransactionIds") private val transactionIds: BehaviorSubject<Map<String, List<String>>>) {
+        @Named("TransactionIds") private val transactionIds: BehaviorSubject<MutableMap<String, MutableList<String>>>) {
 
 
     fun createTimeblock(

@@ -9,7 +9,9 @@ import com.obvolin.obvolin.fragment.TagF
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MultiAssigneeViewModel @Inject constructor(
     private val tagRepository: TagRepository
 ) :
@@ -28,7 +30,7 @@ class MultiAssigneeViewModel @Inject constructor(
                 .getTags(workspaceId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { result: Data<List<TagF>?> ->
+                    { result: Data<List<TagF>> ->
                         result.content?.let {
                             // A null content keeps the previous list. setValue must run on the
                             // main thread, hence observeOn above.
