@@ -89,8 +89,8 @@ class TaskDetailsViewModel @Inject constructor(
     private val taskRepository: TaskRepository,
     private val timeblockRepository: TimeblockRepository,
     private val subtaskRepository: SubtaskRepository,
-    private val boardRepository: BoardRepository,
-    private val viewerRepository: ViewerRepository,
+    val boardRepository: BoardRepository,
+    val viewerRepository: ViewerRepository,
     private val uploadRepository: UploadRepository,
     private val attachmentRepository: AttachmentRepository,
     private val tagRepository: TagRepository,
@@ -99,7 +99,7 @@ class TaskDetailsViewModel @Inject constructor(
     private val usersRepository: UsersRepository,
 ) : ViewModel() {
     private val disposable = CompositeDisposable()
-    private val dateParser: DateTimeFormatter = ISODateTimeFormat.dateTime()
+    val dateParser: DateTimeFormatter = ISODateTimeFormat.dateTime()
     val task = MutableLiveData<TaskDetails>()
     val users = MutableLiveData<List<UserF>>(listOf())
 
@@ -112,8 +112,8 @@ class TaskDetailsViewModel @Inject constructor(
     val attachmentStatuses = MutableLiveData<Map<DownloadInfo, DownloadState>>(mapOf())
 
     val taskUpdateSubject = PublishSubject.create<UpdateRequest>()
-    val loadingDialog = MutableLiveData<Boolean?>(false)
-    val taskDeleted = MutableLiveData<Boolean?>(false)
+    val loadingDialog = MutableLiveData<Boolean>(false)
+    val taskDeleted = MutableLiveData<Boolean>(false)
     val isRepeatingTaskSliced = MutableLiveData<Boolean?>(false)
     val isAllFollowingTasksShouldBeChanged = MutableLiveData<Boolean?>(null)
     val taskCompleteDialog = MutableLiveData<Event<String>>()
@@ -157,9 +157,9 @@ class TaskDetailsViewModel @Inject constructor(
             null
         }
         val disposable = timeblockRepository.updateTimeblock(
-            oldTimeblock = timeblock,
+            previousTimeblockF = timeblock,
             task = taskF,
-            newTimeblock = timeblock.copy(assignee = assigneeF?.let { TimeblockF.Assignee(it) }),
+            timeblockF = timeblock.copy(assignee = assigneeF?.let { TimeblockF.Assignee(it) }),
             updateQueries = true,
             rank = timeblock.rank
         ).subscribeOn(Schedulers.io())
@@ -173,7 +173,7 @@ class TaskDetailsViewModel @Inject constructor(
      * Returns null when the task's workspace is not among the viewer's workspaces, or when its
      * project or team is not found there. A project is checked before a team.
      */
-    private fun findTaskUserSpace(task: TaskF): UserSpace? {
+    fun findTaskUserSpace(task: TaskF): UserSpace? {
         val workspace = viewerRepository.workspaces.value?.firstOrNull { it.id == task.workspace.id }
         return if (task.project != null) {
             val project = workspace?.projectsF()?.firstOrNull { it.id == task.project.id }
@@ -192,7 +192,7 @@ class TaskDetailsViewModel @Inject constructor(
         boardUserSpace.value = viewerRepository.selectedUserSpace.value
         disposable.add(
             usersRepository
-                .userList
+                .getUserList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ usersList -> users.value = usersList.filter { it.id.isNotEmpty() } }, {/*nop*/ })
@@ -311,16 +311,13 @@ class TaskDetailsViewModel @Inject constructor(
                 })
         )
 
-        // switchMap drops an earlier load when a new id arrives. The loaded task is only logged
-        // here.
+        // switchMap drops an earlier load when a new id arrives.
         disposable.add(
             loadTaskSubject.switchMapCompletable { taskId ->
                 taskRepository.getTask(taskId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext { task ->
-                        Log.d("TaskDetailsViewModel", task.toString())
-                    }
+                    .doOnNext { TaskReceivedHandler(this@TaskDetailsViewModel)(it) }
                     .ignoreElements()
             }.subscribe({
             }, {
@@ -462,7 +459,7 @@ class TaskDetailsViewModel @Inject constructor(
     fun updateSubtaskStatus(subtaskId: String, checked: Boolean) {
         // Checking a subtask always applies to this occurrence only, regardless of the
         // all-following choice.
-        updateSubtask(subtaskId, true) { it.copy(checked = checked) }
+        updateSubtask(subtaskId, true, TaskDetailsViewModelSubtaskStatus(checked))
     }
 
     fun updateSubtask(
@@ -609,7 +606,7 @@ class TaskDetailsViewModel @Inject constructor(
     }
 
     fun updateAssignees(newResponsibles: List<TaskF.Responsible>) {
-        updateTask(instantlyUpdateTask = true) { it.copy(responsibles = newResponsibles) }
+        updateTask(instantlyUpdateTask = true, updateFunction = UpdatedTaskResponsiblesMapper(newResponsibles))
     }
 
     fun updateDescription(description: String) {
@@ -637,7 +634,7 @@ class TaskDetailsViewModel @Inject constructor(
                     activeTimeBlock.firstOrNull()
                         .also {
                             updateTask(SINGLE_ONLY, createRecurrenceExceptionIfNeeded = false) {
-                                it.copy(status = status)
+                                TaskDetailsViewModelUpdateStatus(status)(it)
                             }
 
                             if (it != null) {
@@ -657,21 +654,17 @@ class TaskDetailsViewModel @Inject constructor(
                 // The list is known to be non-empty here. Nulls sort first in compareBy, so after
                 // reversing, the latest dated timeblock comes first.
                 timeblocks
-                    .sortedWith(compareBy({ it.startAt }, { it.endAt }))
+                    .sortedWith(compareBy(TaskDetailsViewModelLatestStartAt, TaskDetailsViewModelLatestCreatedAt))
                     .asReversed()
                     .first()
-                    .also {
+                    .also { latestTimeblock ->
                         if (allTimeblockCompleted) {
                             updateTask(SINGLE_ONLY, createRecurrenceExceptionIfNeeded = false) {
-                                it.copy(
-                                    status = status,
-                                )
+                                TaskDetailsViewModelUpdateStatusAndTask(status, this, latestTimeblock)(it)
                             }
                         } else {
                             updateTask(SINGLE_ONLY, createRecurrenceExceptionIfNeeded = false) {
-                                it.copy(
-                                    status = status,
-                                )
+                                TaskDetailsViewModelUpdateStatusOnly(status)(it)
                             }
                         }
                     }
@@ -686,7 +679,7 @@ class TaskDetailsViewModel @Inject constructor(
     }
 
     fun updateDueDate(calendar: Calendar?) {
-        updateTask { it.copy(dueDate = calendar) }
+        updateTask(updateFunction = TaskDetailsViewModelUpdateDueDate(calendar))
     }
 
     fun updateRecurrentRule(repeat: RepeatTypeDialog.Repeat) {
@@ -694,7 +687,7 @@ class TaskDetailsViewModel @Inject constructor(
             val oldRecurrentRule = it.recurrenceRule
             // Falls back to 2 when the viewer settings give no first day of week.
             val weekStart = viewerRepository
-                .getViewerSubject()
+                .viewerSubject
                 .value
                 ?.settings
                 ?.firstDayOfWeek
@@ -716,7 +709,7 @@ class TaskDetailsViewModel @Inject constructor(
             )
 
             val updatedRecurrentRule = TaskF.RecurrenceRule(
-                frequencyType = repeat.toRecurrenceFrequencyType() ?: UNKNOWN__,
+                frequency = repeat.toRecurrenceFrequencyType() ?: UNKNOWN__,
                 dueDateShift = oldRecurrentRule?.dueDateShift,
                 rrule = repeat.toRrule(it.startAtDate()?.toGregorianCalendar(), weekStart).orEmpty(),
                 rruleText = oldRecurrentRule?.rruleText.orEmpty(),
@@ -732,7 +725,7 @@ class TaskDetailsViewModel @Inject constructor(
     }
 
     fun updateDueDateShift(repeat: RepeatDueDateDialog.DueDate) {
-        updateTask(RECURRENT_ONLY) { it.copy(dueDateShift = repeat) }
+        updateTask(RECURRENT_ONLY, updateFunction = TaskDetailsViewModelUpdateDueDateShift(repeat))
     }
 
     fun updateTimeblockStatus(
@@ -751,13 +744,12 @@ class TaskDetailsViewModel @Inject constructor(
             updateTaskStatus = newTaskStatus,
             createRecurrenceExceptionIfNeeded = false,
             oldTimeblock = oldTimeblock,
-        ) {
-            it.copy(complete = complete)
-        }
+            copyFunction = UpdateTimeblockStatusLambda(complete),
+        )
     }
 
     fun updateTimeblockStartAt(timeblockId: String, newStartAt: Calendar?) {
-        updateTimeblock(timeblockId, true) { it.copy(startAt = newStartAt) }
+        updateTimeblock(timeblockId, true, copyFunction = TaskDetailsViewModelTimeblockStartAt(newStartAt, this))
     }
 
     fun updateTimeblockDuration(timeblockId: String, duration: Double) {
@@ -856,12 +848,12 @@ class TaskDetailsViewModel @Inject constructor(
         val timeblockDisposable = timeblockRepository
             .updateTimeblock(
                 taskId = task.id,
-                oldTimeblock = timeblock,
-                newTimeblock = updatedTimeblock,
+                previousTimeblock = timeblock,
+                timeblock = updatedTimeblock,
                 updateQueries = updateQueries,
                 taskStatus = taskF.value!!.status,
-                recurrenceType = recurrenceType,
-                userSpace = boardUserSpace.value!!
+                type = recurrenceType,
+                boardUserSpace = boardUserSpace.value!!
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -939,17 +931,17 @@ class TaskDetailsViewModel @Inject constructor(
         uploadRepository
             .download(
                 DownloadTask(
-                    data = DownloadInfo(
+                    info = DownloadInfo(
                         id = folderId,
-                        targets = listOf(
+                        targetList = listOf(
                             DownloadTarget.UrlFile(
                                 id = folderId,
-                                name = context.getFileName(uri) ?: uri.toString(),
-                                url = uri,
-                                size = uri.length(context),
-                                linked = false,
-                                bindTo = AttachmentReferenceType.Task,
-                                bindToId = task.value?.id!!
+                                fileName = context.getFileName(uri) ?: uri.toString(),
+                                requestUri = uri,
+                                totalBytes = uri.length(context),
+                                supportResuming = false,
+                                refType = AttachmentReferenceType.Task,
+                                refId = task.value?.id!!
                             )
                         )
                     )
