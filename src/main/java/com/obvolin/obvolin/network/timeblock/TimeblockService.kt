@@ -76,15 +76,15 @@ class TimeblockService @Inject constructor(
                 assignee = assigneeId.toOptional(),
                 billable = billable.toOptional(),
                 duration = duration.toOptional(),
+                id = taskId,
                 rank = RankInput(
                     rank = rank,
                     resource = userSpace.toDomainReferenceType()
                 ).toOptional(),
-                id = transactionId,
                 startAt = startAt.toOptional()
         )
 
-        val mutation = CreateTimeblockMutation(input = input)
+        val mutation = CreateTimeblockMutation(transaction = transactionId.toOptional(), input = input)
 
         // The task cache is changed before the mutation is sent. Adding a timeblock to a Completed
         // task moves it back to InProgress and forces its type to Single.

@@ -30,7 +30,7 @@ import java.util.Locale
 val minutesStep = 5
 
 @AndroidEntryPoint
-class TimePeriodPickerDialog(): BottomSheetDialogFragment() {
+class TimePeriodPickerDialog(): Hilt_TimePeriodPickerDialog() {
 
     private var _binding: TimePeriodPickerDialogBinding? = null
     private val viewModel: DayPickerViewModel by viewModels()
@@ -220,7 +220,7 @@ class TimePeriodPickerDialog(): BottomSheetDialogFragment() {
         chosenStartDate = getStartTime(date)
         chosenEndDate = getEndTime(date)
         binding.period.text = "Duration: ${context?.let {
-            getHourPeriodBetween(it, chosenStartDate, chosenEndDate)
+            it.getHourPeriodBetween(chosenStartDate, chosenEndDate)
         }}"
     }
 
