@@ -297,6 +297,7 @@ public final class App_HiltComponents {
    * interface added to this list.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ServiceScoped
   public static abstract class ServiceC implements DownloadNotificationService_GeneratedInjector,
       MyFirebaseMessagingService_GeneratedInjector, ServiceComponent, GeneratedComponent {
     /**
@@ -373,6 +374,7 @@ public final class App_HiltComponents {
           WorkspaceSettingsViewModel_HiltModules.KeyModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -397,6 +399,7 @@ public final class App_HiltComponents {
           App_HiltComponents.ViewCBuilderModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityScoped
   public static abstract class ActivityC implements MainActivity_GeneratedInjector,
       AttachmentFileActivity_GeneratedInjector, MediaPickerActivity_GeneratedInjector,
       TaskMediaPickerActivity_GeneratedInjector, AttachmentVideoActivity_GeneratedInjector,
@@ -491,6 +494,7 @@ public final class App_HiltComponents {
           WorkspaceSettingsViewModel_HiltModules.BindsModule.class
       }
   )
+  @dagger.hilt.android.scopes.ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // Obtained through the ViewModelComponentBuilder binding in ActivityRetainedC.
@@ -506,6 +510,7 @@ public final class App_HiltComponents {
    * ActivityC.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public static abstract class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * Obtained through the ViewComponentBuilderEntryPoint that ActivityC implements.
@@ -524,6 +529,7 @@ public final class App_HiltComponents {
   @Subcomponent(
       modules = App_HiltComponents.ViewWithFragmentCBuilderModule.class
   )
+  @dagger.hilt.android.scopes.FragmentScoped
   public static abstract class FragmentC implements BottomSheetAlertDialog_GeneratedInjector,
       BoardFragment_GeneratedInjector, DayPickerDialog_GeneratedInjector,
       TimePeriodPickerDialog_GeneratedInjector, CommentsFragment_GeneratedInjector,
@@ -553,6 +559,7 @@ public final class App_HiltComponents {
    * application bindings.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public static abstract class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**

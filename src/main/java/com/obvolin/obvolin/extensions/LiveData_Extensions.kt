@@ -49,4 +49,5 @@ fun <T1, T2> combineLatest(source1: LiveData<T1>, source2: LiveData<T2>): LiveDa
     return result
 }
 
+@JvmName("combineLatestWith")
 fun <T1, T2> LiveData<T1>.combineLatest(source2: LiveData<T2>): LiveData<Pair<T1, T2>> = combineLatest(this, source2)

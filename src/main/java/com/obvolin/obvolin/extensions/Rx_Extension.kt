@@ -42,6 +42,7 @@ fun <A, B> combineLatest(a: Observable<A>, b: Observable<B>): Observable<Pair<A,
         BiFunction { _a, _b -> Pair(_a, _b) })
 }
 
+@JvmName("combineLatestWith")
 fun <A, B> Observable<A>.combineLatest(b: Observable<B>): Observable<Pair<A, B>> = combineLatest(this, b)
 
 fun <A, B, C> combineLatest(a: Observable<A>, b: Observable<B>, c: Observable<C>): Observable<Triple<A, B, C>> {

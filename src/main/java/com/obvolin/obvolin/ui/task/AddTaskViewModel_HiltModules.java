@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.task;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -22,6 +23,7 @@ public final class AddTaskViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddTaskViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AddTaskViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class AddTaskViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddTaskViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.attachments.file;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -25,6 +26,7 @@ public final class AttachmentFileViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AttachmentFileViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AttachmentFileViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class AttachmentFileViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AttachmentFileViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.description.event;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class EventDescriptionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EventDescriptionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EventDescriptionViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class EventDescriptionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EventDescriptionViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

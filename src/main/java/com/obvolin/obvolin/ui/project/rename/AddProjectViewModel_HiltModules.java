@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.project.rename;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -22,6 +23,7 @@ public final class AddProjectViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddProjectViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AddProjectViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class AddProjectViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddProjectViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

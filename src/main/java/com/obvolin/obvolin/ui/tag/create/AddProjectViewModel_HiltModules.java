@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.tag.create;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -20,6 +21,7 @@ public final class AddProjectViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddProjectViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -35,6 +37,7 @@ public final class AddProjectViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddProjectViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AddProjectViewModel addProjectViewModel);
   }
 }

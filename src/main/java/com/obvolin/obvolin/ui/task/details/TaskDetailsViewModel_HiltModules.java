@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.task.details;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -22,6 +23,7 @@ public final class TaskDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TaskDetailsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TaskDetailsViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class TaskDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TaskDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.workspace.create;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -25,6 +26,7 @@ public final class CreateWorkspaceViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CreateWorkspaceViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -41,6 +43,7 @@ public final class CreateWorkspaceViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CreateWorkspaceViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CreateWorkspaceViewModel vm);
   }
 }

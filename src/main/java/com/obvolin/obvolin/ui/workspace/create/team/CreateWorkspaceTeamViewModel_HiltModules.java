@@ -3,6 +3,7 @@ package com.obvolin.obvolin.ui.workspace.create.team;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class CreateWorkspaceTeamViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CreateWorkspaceTeamViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CreateWorkspaceTeamViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class CreateWorkspaceTeamViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CreateWorkspaceTeamViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
