@@ -1,6 +1,7 @@
 package com.obvolin.obvolin
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -19,6 +20,8 @@ import stubserver.StubServer
  */
 abstract class AppTest {
     companion object {
+        private var accounts = 0
+
         val server: StubServer by lazy {
             StubServer.start().also { System.setProperty("obvolin.server.url", it.baseUrl) }
         }
@@ -31,6 +34,21 @@ abstract class AppTest {
     }
 
     val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    /**
+     * An account on the server, stored as signed in the way the app's login stores it; a new
+     * e-mail each call unless given.
+     */
+    fun signIn(email: String = "user${++accounts}@example.com", password: String = "secret1"): String {
+        val store = server.store
+        val token = synchronized(store.lock) {
+            if (store.userByEmail(email) == null) store.addUser(email, password, "Ann", "Lee")
+            store.issueToken(store.userByEmail(email)!!)
+        }
+        app.getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE).edit()
+            .putString("Token", token).putString("Email", email).commit()
+        return email
+    }
 
     /** Starts the activity that the launcher starts: the manifest's MAIN/LAUNCHER one. */
     fun launch(): ActivityController<Activity> {
