@@ -721,9 +721,7 @@ class EventDetailsActivity : Hilt_EventDetailsActivity()  {
 
         // The screen re-renders when either the event or the user's settings change, because time
         // and date formats depend on settings.
-        val data = viewModel.eventData.combineWith(timeViewModel.userSettings) { data, settings ->
-            data to settings
-        }
+        val data = viewModel.eventData.combineWith(timeViewModel.userSettings)
 
         data.observe(this) { (data, settings)  ->
             binding.commentsFragment.getFragment<CommentsFragment>().showInput(data.acl.create_chat_message)

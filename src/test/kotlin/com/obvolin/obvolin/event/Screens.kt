@@ -1,0 +1,95 @@
+package com.obvolin.obvolin.event
+
+import android.view.View
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.obvolin.obvolin.AppTest
+import com.obvolin.obvolin.ui.MainActivity
+
+/** Signs a fresh account in and starts the program from the launcher up to the loaded main screen. */
+fun AppTest.startMain(email: String? = null): MainActivity {
+    if (email == null) signIn() else signIn(email)
+    val intro = launch().get()
+    val main = next(intro, MainActivity::class.java).get()
+    waitUntil { main.viewModel.initialized.value == true && main.viewModel.selectedUserSpace.value != null }
+    return main
+}
+
+/** The dialog fragment shown under [tag], once it is there. */
+fun AppTest.dialog(activity: FragmentActivity, tag: String): DialogFragment {
+    var found: DialogFragment? = null
+    waitUntil { found = activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment; found?.view != null }
+    return found!!
+}
+
+/** The shown view under [root] whose text is [text]. */
+fun findText(root: View, text: String): View? = when {
+    !root.isShown -> null
+    root is TextView && root.text.toString() == text -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+    else -> null
+}
+
+/** Clicks the shown view with [text] under [root], or the nearest clickable view holding it. */
+fun AppTest.clickText(root: View, text: String) {
+    var view: View? = null
+    waitUntil { view = findText(root, text); view != null }
+    var v = view!!
+    while (!v.isClickable && v.parent is View) v = v.parent as View
+    v.performClick()
+}
+
+/** Another client of the server: sends GraphQL as the user with [email] (made if absent), as a second device would. */
+class Client(private val server: stubserver.StubServer, val email: String) {
+    private val token: String = synchronized(server.store.lock) {
+        server.store.userByEmail(email) ?: server.store.addUser(email, "secret1", "Bob", "Stone")
+        server.store.issueToken(server.store.userByEmail(email)!!)
+    }
+    val userId: String get() = synchronized(server.store.lock) { server.store.userByEmail(email)!!["id"] as String }
+    val workspaceId: String get() = server.store.privateWorkspaceId(email)!!
+
+    /** Runs [query] with [variables]; fails on GraphQL errors; returns `data`. */
+    fun gql(query: String, variables: Map<String, Any?> = emptyMap()): Map<*, *> {
+        val gson = com.google.gson.GsonBuilder().serializeNulls().create()
+        val body = gson.toJson(mapOf("query" to query, "variables" to variables))
+            .toRequestBody("application/json".toMediaType())
+        val request = okhttp3.Request.Builder().url(server.baseUrl + "/graphql")
+            .header("Authorization", "Bearer $token").post(body).build()
+        val text = okhttp3.OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        val result = gson.fromJson(text, Map::class.java)
+        check(result["errors"] == null) { "GraphQL errors: ${result["errors"]}" }
+        return result["data"] as Map<*, *>
+    }
+}
+
+private var names = 0
+
+/** A new e-mail address for a test's account. */
+fun newEmail(what: String) = "$what${++names}.${System.nanoTime() % 100000}@example.com"
+
+/** Creates an event in the client's private workspace, starting [hoursFromNow] hours from now (one hour long); returns its id. */
+fun Client.createEvent(
+    title: String, hoursFromNow: Long = 1, participants: List<Map<String, Any?>> = emptyList(),
+    recurrence: Map<String, Any?>? = null, workspace: String = workspaceId
+): String {
+    val start = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.HOURS).plusSeconds(hoursFromNow * 3600)
+    val id = com.obvolin.obvolin.core.ObjectId.get().toHexString()
+    gql(
+        "mutation(\$input: CreateScheduledEventInput!) { createScheduledEvent(input: \$input) }",
+        mapOf("input" to mapOf(
+            "id" to id, "title" to title, "color" to "blue", "startAt" to iso(start),
+            "endAt" to iso(start.plusSeconds(3600)), "refId" to workspace, "refType" to "WORKSPACE",
+            "participants" to participants.map { mapOf("id" to "${com.obvolin.obvolin.core.ObjectId.get().toHexString()}_$id") + it },
+            "recurrence" to recurrence
+        ))
+    )
+    return id + if (recurrence != null) "_" + start.toString().substringBefore('T').replace("-", "") else ""
+}
+
+/** An instant the way the app and the server write them: UTC with milliseconds. */
+fun iso(t: java.time.Instant): String =
+    java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(t)
