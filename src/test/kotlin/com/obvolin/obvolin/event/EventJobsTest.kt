@@ -1,5 +1,6 @@
 package com.obvolin.obvolin.event
 
+import android.view.View
 import android.widget.EditText
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.R
@@ -49,5 +50,30 @@ class EventJobsTest : AppTest() {
         val details = next(main, EventDetailsActivity::class.java).get()
         waitUntil { "Bob Stone" in visibleTexts(details.window.decorView) }
         println(visibleTexts(details.window.decorView))
+    }
+
+    @Test
+    fun editEventFieldsAndRepeatRule() {
+        val email = newEmail("edit")
+        val id = Client(server, email).createEvent("Planning")
+        val details = openEvent(startMain(email), id)
+        val root = details.window.decorView
+
+        details.findViewById<EditText>(R.id.title).setText("Planning v2")
+        waitUntil { stored(id)?.get("title") == "Planning v2" }
+
+        (findText(root, "Location")!!.parent as View).findViewById<EditText>(R.id.valueText).setText("Room 4")
+        waitUntil { stored(id)?.get("location") == "Room 4" }
+
+        val tomorrow = java.time.LocalDate.now().plusDays(1)
+        clickRow(root, "Date")
+        clickText(dialog(details, "EventDayTimePicker").requireView(), tomorrow.dayOfMonth.toString())
+        clickText(dialog(details, "EventPeriodPicker").requireView(), "Continue")
+        waitUntil { (stored(id)?.get("startAt") as String).startsWith(tomorrow.toString()) }
+
+        details.findViewById<View>(R.id.imageMenu).performClick()
+        clickText(dialog(details, "EventDetailsMenu").requireView(), "Set Repeats")
+        clickText(dialog(details, "RepeatPicker").requireView(), "Every Day")
+        waitUntil { synchronized(server.store.lock) { server.store.all("Event").any { (it["recurrenceRule"] as Map<*, *>?)?.get("frequency") == "Day" && it["title"] == "Planning v2" } } }
     }
 }

@@ -93,3 +93,37 @@ fun Client.createEvent(
 /** An instant the way the app and the server write them: UTC with milliseconds. */
 fun iso(t: java.time.Instant): String =
     java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(t)
+
+/** Opens the event's details the way the board does (an intent with "EventId"), once the main screen is loaded. */
+fun AppTest.openEvent(main: MainActivity, id: String): com.obvolin.obvolin.ui.event.details.EventDetailsActivity {
+    val intent = android.content.Intent(main, com.obvolin.obvolin.ui.event.details.EventDetailsActivity::class.java)
+        .putExtra("EventId", id)
+    val details = org.robolectric.Robolectric.buildActivity(
+        com.obvolin.obvolin.ui.event.details.EventDetailsActivity::class.java, intent
+    ).setup().get()
+    waitUntil { details.viewModel.eventData.value?.id == id && details.viewModel.eventUserSpace.value != null }
+    return details
+}
+
+/** Clicks the value of the details row titled [title] (the row's `valueClick`). */
+fun AppTest.clickRow(root: View, title: String) {
+    var view: View? = null
+    waitUntil { view = findText(root, title); view != null }
+    var v = view!!
+    while (v.findViewById<View>(com.obvolin.obvolin.R.id.valueClick) == null) v = v.parent as View
+    v.findViewById<View>(com.obvolin.obvolin.R.id.valueClick).performClick()
+}
+
+/** The stored object with [id] on the server (a copy, read under the store's lock). */
+fun stored(id: String): Map<String, Any?>? = synchronized(AppTest.server.store.lock) { AppTest.server.store.objects[id]?.let { LinkedHashMap(it) } }
+
+/** Clicks item [text] of the AlertDialog shown last (a list item or a button). */
+fun AppTest.answerAlert(text: String) {
+    val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()!!
+    val shadow = org.robolectric.Shadows.shadowOf(dialog)
+    val items = shadow.items?.map { it.toString() }
+    if (items != null && text in items) shadow.clickOnItem(items.indexOf(text))
+    else listOf(android.content.DialogInterface.BUTTON_POSITIVE, android.content.DialogInterface.BUTTON_NEGATIVE, android.content.DialogInterface.BUTTON_NEUTRAL)
+        .map { dialog.getButton(it) }.first { it?.text?.toString() == text }.performClick()
+    waitUntil { true }
+}

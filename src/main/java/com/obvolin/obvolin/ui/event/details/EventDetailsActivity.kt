@@ -506,6 +506,7 @@ class EventDetailsActivity : Hilt_EventDetailsActivity()  {
                 valueIcon.setImageResource(R.drawable.ic_location_19dp)
                 endIcon.setImageResource(R.drawable.ic_open_url_25dp)
                 valueText.afterTextChanged {
+                    LocationChangedAction(this, this@EventDetailsActivity)(it)
                     var oldUrl: String? = null
                     it.extractUrls().forEach { extractedUrl ->
                         if (oldUrl == null || oldUrl?.length!! < extractedUrl.length) oldUrl = extractedUrl
