@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -15,21 +16,26 @@ import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 
 /**
- * Base of the app's tests: the backend stand-in runs in-process and the app is pointed at it
- * before Robolectric creates App from the manifest.
+ * Base of the app's tests: a fresh backend stand-in runs in-process for each test class and the
+ * app is pointed at it before Robolectric creates App from the manifest.
  */
 abstract class AppTest {
     companion object {
         private var accounts = 0
 
-        val server: StubServer by lazy {
-            StubServer.start().also { System.setProperty("obvolin.server.url", it.baseUrl) }
-        }
+        lateinit var server: StubServer
 
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server
+            server = StubServer.start()
+            System.setProperty("obvolin.server.url", server.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
         }
     }
 
