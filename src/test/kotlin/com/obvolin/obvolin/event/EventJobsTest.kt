@@ -5,6 +5,8 @@ import android.widget.EditText
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.R
 import com.obvolin.obvolin.visibleTexts
+import com.obvolin.obvolin.ui.description.event.EventDescriptionActivity
+import org.junit.Assert.assertTrue
 import com.obvolin.obvolin.ui.event.details.EventDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -75,5 +77,49 @@ class EventJobsTest : AppTest() {
         clickText(dialog(details, "EventDetailsMenu").requireView(), "Set Repeats")
         clickText(dialog(details, "RepeatPicker").requireView(), "Every Day")
         waitUntil { synchronized(server.store.lock) { server.store.all("Event").any { (it["recurrenceRule"] as Map<*, *>?)?.get("frequency") == "Day" && it["title"] == "Planning v2" } } }
+    }
+
+    @Test
+    fun moveEventToAnotherSpace() {
+        val email = newEmail("move")
+        val me = Client(server, email)
+        val (_, project) = me.createWorkspace("Acme", "Launch")
+        val id = me.createEvent("Kick-off")
+        val details = openEvent(startMain(email), id)
+
+        clickRow(details.window.decorView, "Created in")
+        clickText(dialog(details, "WorkspacePicker").requireView(), "Launch")
+        waitUntil { stored(id)?.get("project") == project }
+        waitUntil { "Launch" in visibleTexts(details.window.decorView) }
+    }
+
+    @Test
+    fun writeEventDescription() {
+        val email = newEmail("describe")
+        val id = Client(server, email).createEvent("Review")
+        val details = openEvent(startMain(email), id)
+
+        details.findViewById<View>(R.id.eventDescription).performClick()
+        val editor = next(details, EventDescriptionActivity::class.java).get()
+        waitUntil { editor.viewModel.event.value != null }
+        editor.findViewById<EditText>(R.id.eventDescription).setText("Bring the figures")
+        editor.findViewById<View>(R.id.toolbarSave).performClick()
+        waitUntil { (stored(id)?.get("description") as String?)?.contains("Bring the figures") == true }
+        assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    fun setReminder() {
+        val email = newEmail("remind")
+        val id = Client(server, email).createEvent("Dentist", hoursFromNow = 3)
+        val details = openEvent(startMain(email), id)
+
+        clickRow(details.window.decorView, "Remind")
+        clickText(dialog(details, "RemindPeriodPicker").requireView(), "10 minutes before")
+        waitUntil { stored(id)?.get("remindAt") != null }
+        val remind = java.time.Instant.parse(stored(id)!!["remindAt"] as String)
+        val start = java.time.Instant.parse(stored(id)!!["startAt"] as String)
+        assertEquals(10L * 60, start.epochSecond - remind.epochSecond)
+        waitUntil { "10 minutes before" in visibleTexts(details.window.decorView) }
     }
 }

@@ -127,3 +127,15 @@ fun AppTest.answerAlert(text: String) {
         .map { dialog.getButton(it) }.first { it?.text?.toString() == text }.performClick()
     waitUntil { true }
 }
+
+/** Makes a (non-private) workspace of the client with one project; returns (workspace id, project id). */
+fun Client.createWorkspace(name: String, project: String): Pair<String, String> {
+    val ws = com.obvolin.obvolin.core.ObjectId.get().toHexString()
+    val pr = com.obvolin.obvolin.core.ObjectId.get().toHexString()
+    gql(
+        "mutation(\$input: CreateWorkspaceInput!) { createWorkspace(input: \$input) }",
+        mapOf("input" to mapOf("id" to ws, "name" to name, "activity" to "BusinessServices",
+            "project" to mapOf("id" to pr, "name" to project, "workspace" to ws)))
+    )
+    return ws to pr
+}

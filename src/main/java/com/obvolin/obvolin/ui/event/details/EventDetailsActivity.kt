@@ -378,14 +378,14 @@ class EventDetailsActivity : Hilt_EventDetailsActivity()  {
                         return@setOnClickListener
                     }
                     clearTextFocus()
-                    setUpRecurrentTaskEditTypeIfNeeded {
+                    setUpRecurrentTaskEditTypeIfNeeded({
                         with(Typed2ChooserDialog.configureColorTypesDialog(this@EventDetailsActivity, viewModel.eventUserSpace.value , valueText.text.toString(),
                             ColorTypeSelectedAction(this, this@EventDetailsActivity)
                         )){
                             titleText = "Choose event type"
                             show(supportFragmentManager, "Typed2ChooserDialog")
                         }
-                    }
+                    })
                 }
             }
 
@@ -542,7 +542,7 @@ class EventDetailsActivity : Hilt_EventDetailsActivity()  {
                         return@setOnClickListener
                     }
                     clearTextFocus()
-                    setUpRecurrentTaskEditTypeIfNeeded {
+                    setUpRecurrentTaskEditTypeIfNeeded({
                         RemindTypeDialog(
                             RemindTypeDialog.Configuration(remindPeriod,
                                 onSelected = {
@@ -555,7 +555,7 @@ class EventDetailsActivity : Hilt_EventDetailsActivity()  {
                                 }, "Remind Period", "CUSTOM"
                             )
                         ).show(supportFragmentManager, "RemindPeriodPicker")
-                    }
+                    })
                 }
             }
         }
