@@ -122,4 +122,72 @@ class EventJobsTest : AppTest() {
         assertEquals(10L * 60, start.epochSecond - remind.epochSecond)
         waitUntil { "10 minutes before" in visibleTexts(details.window.decorView) }
     }
+
+    @Test
+    fun acceptMarkAttendedAndDecline() {
+        val email = newEmail("answer")
+        val me = Client(server, email, "Ann", "Lee")
+        val bob = Client(server, newEmail("organizer"))
+        val started = bob.createEvent("Offsite", hoursFromNow = -1, participants = listOf(mapOf("user" to me.userId, "status" to "Invited")))
+        val later = bob.createEvent("Dinner", hoursFromNow = 5, participants = listOf(mapOf("user" to me.userId, "status" to "Invited")))
+        val main = startMain(email)
+
+        val details = openEvent(main, started)
+        participantRow(details, "Ann Lee").findViewById<View>(R.id.acceptButton).performClick()
+        waitUntil { participantOf(started, me.userId)?.get("status") == "Accepted" }
+        details.findViewById<View>(R.id.imageMenu).performClick()
+        clickText(dialog(details, "EventDetailsMenu").requireView(), "Complete event")
+        waitUntil { participantOf(started, me.userId)?.get("status") == "Attended" }
+        waitUntil { "Completed event" in visibleTexts(details.window.decorView) }
+
+        val other = openEvent(main, later)
+        participantRow(other, "Ann Lee").findViewById<View>(R.id.declineButton).performClick()
+        waitUntil { participantOf(later, me.userId)?.get("status") == "Declined" }
+        waitUntil { "You have declined" in visibleTexts(other.window.decorView) }
+    }
+
+    @Test
+    fun addAndRemoveParticipants() {
+        val email = newEmail("invite")
+        val id = Client(server, email).createEvent("Workshop")
+        val details = openEvent(startMain(email), id)
+
+        details.findViewById<View>(R.id.addParticipant).performClick()
+        val picker = dialog(details, "AddParticipantsDialog").requireView()
+        picker.findViewById<EditText>(R.id.search).setText("carol@example.com")
+        picker.findViewById<View>(R.id.inviteButton).performClick()
+        picker.findViewById<View>(R.id.done).performClick()
+        val carol = { synchronized(server.store.lock) { server.store.userByEmail("carol@example.com")?.get("id") as String? } }
+        waitUntil { carol() != null && participantOf(id, carol()!!) != null }
+
+        waitUntil { runCatching { participantRow(details, "carol@example.com") }.isSuccess }
+        participantRow(details, "carol@example.com").findViewById<View>(R.id.item_right).performClick()
+        waitUntil { participantOf(id, carol()!!) == null }
+    }
+
+    @Test
+    fun deleteEvent() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val email = newEmail("delete")
+        val id = Client(server, email).createEvent("Obsolete")
+        val details = openEvent(startMain(email), id)
+
+        details.findViewById<View>(R.id.imageMenu).performClick()
+        clickText(dialog(details, "EventDetailsMenu").requireView(), "Delete event")
+        answerAlert("Delete")
+        waitUntil { stored(id) == null && details.isFinishing }
+    }
+
+    @Test
+    fun leaveEvent() {
+        val email = newEmail("leave")
+        val me = Client(server, email, "Ann", "Lee")
+        val id = Client(server, newEmail("host")).createEvent("Town hall", participants = listOf(mapOf("user" to me.userId, "status" to "Accepted")))
+        val details = openEvent(startMain(email), id)
+
+        participantRow(details, "Ann Lee").findViewById<View>(R.id.statusText).performClick()
+        val menu = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        clickText(menu.window!!.decorView, "Leave event")
+        waitUntil { participantOf(id, me.userId)?.get("status") == "Declined" && details.isFinishing }
+    }
 }

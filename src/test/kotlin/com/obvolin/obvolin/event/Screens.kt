@@ -44,9 +44,9 @@ fun AppTest.clickText(root: View, text: String) {
 }
 
 /** Another client of the server: sends GraphQL as the user with [email] (made if absent), as a second device would. */
-class Client(private val server: stubserver.StubServer, val email: String) {
+class Client(private val server: stubserver.StubServer, val email: String, first: String = "Bob", last: String = "Stone") {
     private val token: String = synchronized(server.store.lock) {
-        server.store.userByEmail(email) ?: server.store.addUser(email, "secret1", "Bob", "Stone")
+        server.store.userByEmail(email) ?: server.store.addUser(email, "secret1", first, last)
         server.store.issueToken(server.store.userByEmail(email)!!)
     }
     val userId: String get() = synchronized(server.store.lock) { server.store.userByEmail(email)!!["id"] as String }
@@ -121,7 +121,7 @@ fun stored(id: String): Map<String, Any?>? = synchronized(AppTest.server.store.l
 fun AppTest.answerAlert(text: String) {
     val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()!!
     val shadow = org.robolectric.Shadows.shadowOf(dialog)
-    val items = shadow.items?.map { it.toString() }
+    val items = if (dialog.listView != null) shadow.items.map { it.toString() } else null
     if (items != null && text in items) shadow.clickOnItem(items.indexOf(text))
     else listOf(android.content.DialogInterface.BUTTON_POSITIVE, android.content.DialogInterface.BUTTON_NEGATIVE, android.content.DialogInterface.BUTTON_NEUTRAL)
         .map { dialog.getButton(it) }.first { it?.text?.toString() == text }.performClick()
@@ -138,4 +138,16 @@ fun Client.createWorkspace(name: String, project: String): Pair<String, String> 
             "project" to mapOf("id" to pr, "name" to project, "workspace" to ws)))
     )
     return ws to pr
+}
+
+/** The participant entry of [userId] in the stored event [eventId]. */
+fun participantOf(eventId: String, userId: String): Map<*, *>? = synchronized(AppTest.server.store.lock) {
+    AppTest.server.store.participants(AppTest.server.store.objects[eventId]).firstOrNull { it["user"] == userId }?.let { LinkedHashMap(it) }
+}
+
+/** The participant row (item_assignee_detailed) of the person shown as [name] on the event screen. */
+fun participantRow(details: com.obvolin.obvolin.ui.event.details.EventDetailsActivity, name: String): View {
+    val list = details.findViewById<ViewGroup>(com.obvolin.obvolin.R.id.participantList)
+    return (0 until list.childCount).map { list.getChildAt(it) }
+        .first { it.findViewById<TextView>(com.obvolin.obvolin.R.id.name).text.toString() == name }
 }
