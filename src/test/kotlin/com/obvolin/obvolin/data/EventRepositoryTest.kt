@@ -1,0 +1,34 @@
+package com.obvolin.obvolin.data
+
+import com.obvolin.obvolin.fragment.TaskF
+import com.obvolin.obvolin.ui.task.details.TaskDetailsViewModel
+import java.util.concurrent.atomic.AtomicReference
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The realtime EventRepository: the subscriptions it opens bring other clients' changes into the cache the screens watch. */
+@RunWith(RobolectricTestRunner::class)
+class EventRepositoryTest : DataTest() {
+    @Test
+    fun anotherClientsTaskArrivesInTheWaitingList() {
+        openMain()
+        val board = viewModel<TaskDetailsViewModel>().boardRepository
+        val waiting = AtomicReference<List<TaskF>>()
+        board.getWaitingList().subscribe({ waiting.set(it) }, { it.printStackTrace() })
+        waitUntil { waiting.get() != null }
+
+        val other = OtherClient(email)
+        val id = server.store.newId()
+        other.graphql(
+            "mutation(\$i: CreateTaskInput!) { createTask(input: \$i) }",
+            mapOf("i" to mapOf("id" to id, "title" to "From the other device", "color" to "blue",
+                "refId" to space.workspace.id, "refType" to "WORKSPACE", "assignee" to viewer.getUserId(),
+                "timeblocks" to listOf(mapOf("id" to "${server.store.newId()}_$id", "assignee" to viewer.getUserId(), "duration" to 3600))))
+        )
+        // The update carries the whole task, so it also brings it in if the subscriptions opened after the create.
+        repeatUntil({
+            other.graphql("mutation(\$i: UpdateTaskInput!) { updateTask(input: \$i) }", mapOf("i" to mapOf("id" to id, "title" to "Renamed there")))
+        }, { waiting.get().any { it.id == id && it.title == "Renamed there" } })
+    }
+}
