@@ -5,9 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.obvolin.obvolin.AppTest
+import com.obvolin.obvolin.domain.BoardRepository
 import com.obvolin.obvolin.domain.ViewerRepository
 import com.obvolin.obvolin.model.UserSpace
 import com.obvolin.obvolin.ui.MainActivity
+import com.obvolin.obvolin.ui.board.CardColor
+import com.obvolin.obvolin.ui.repeat.RepeatDueDateDialog
+import com.obvolin.obvolin.ui.repeat.RepeatTypeDialog
+import com.obvolin.obvolin.ui.task.details.TaskDetailsViewModel
 import com.obvolin.obvolin.ui.intro.IntroActivity
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -71,6 +76,13 @@ abstract class DataTest : AppTest() {
             d.dispose()
         }
         return found.get()
+    }
+
+    /** A task made through the board's repository as the add-task screen makes it, in the selected space; returns its id. */
+    fun createTask(title: String, board: BoardRepository = viewModel<TaskDetailsViewModel>().boardRepository): String {
+        board.createTask(CardColor.fromString("green"), 3600.0, title, null, null, space, 0, viewer.getCurrentUser()!!,
+            RepeatTypeDialog.NEVER, RepeatDueDateDialog.NOT_SET).await()
+        return synchronized(server.store.lock) { server.store.all("Task").single { it["title"] == title }["id"] as String }
     }
 
     /** A second client of the account with [email] (another device): its own token, plain HTTP. */
