@@ -1,6 +1,7 @@
 package com.obvolin.obvolin.data
 
 import android.content.Context
+import com.obvolin.obvolin.domain.ViewerRepository
 import com.obvolin.obvolin.ui.MainActivity
 import com.obvolin.obvolin.ui.intro.IntroActivity
 import com.obvolin.obvolin.ui.intro.OfflineActivity
@@ -33,12 +34,22 @@ class ErrorPathsTest : DataTest() {
         val email = "unverified@example.com"
         server.store.addUser(email, "secret1", verified = false)
         signIn(email)
-        val main = next(launch().get(), MainActivity::class.java).get()
-        waitUntil { main.isFinishing }
-        val started = shadowOf(main).nextStartedActivity
-        assertEquals(SignupActivity::class.java.name, started.component?.className)
-        assertTrue(started.getBooleanExtra("onlyCodeVerification", false))
-        assertEquals(email, started.getStringExtra("email"))
+        // The app instances that earlier tests in this JVM left running share the static refresh and
+        // verification subjects with this one: their accounts get the same answer while this runs.
+        val others = synchronized(server.store.lock) { server.store.all("User").filter { it["verified"] == true } }
+        others.forEach { it["verified"] = false }
+        try {
+            val main = next(launch().get(), MainActivity::class.java).get()
+            waitUntil { main.isFinishing }
+            val started = shadowOf(main).nextStartedActivity
+            assertEquals(SignupActivity::class.java.name, started.component?.className)
+            assertTrue(started.getBooleanExtra("onlyCodeVerification", false))
+            assertEquals(email, started.getStringExtra("email"))
+        } finally {
+            synchronized(server.store.lock) { (others + server.store.userByEmail(email)!!).forEach { it["verified"] = true } }
+            ViewerRepository.UPDATE_VIEWER_SUBJECT.onNext(Unit)
+            waitUntil { ViewerRepository.CODE_VERIFICATION_SUBJECT.value == false }
+        }
     }
 
     @Test

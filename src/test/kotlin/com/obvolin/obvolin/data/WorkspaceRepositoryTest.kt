@@ -21,7 +21,7 @@ class WorkspaceRepositoryTest : DataTest() {
         viewer.updateViewer()
 
         // The server's answer: its name and the task statuses it gives a new workspace.
-        val loaded = viewer.workspaces.awaitFirst { list -> list.any { it.id == acme.id && it.name == "Acme Ltd" } }
+        val loaded = viewer.workspaces.awaitFirst { list -> list.any { it.id == acme.id && it.name == "Acme Ltd" && it.taskStatuses.isNotEmpty() } }
         val workspace = loaded.single { it.id == acme.id }
         assertEquals(listOf("To do", "In progress", "Done"), workspace.taskStatuses.map { it.taskStatusF.name })
         assertEquals(listOf("Core"), workspace.teams.map { it.teamF.name })
