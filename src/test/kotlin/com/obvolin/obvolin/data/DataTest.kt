@@ -22,18 +22,20 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.android.controller.ActivityController
 
 /** Helpers of the data-layer tests: the repositories as the program joins them, and a second client. */
 abstract class DataTest : AppTest() {
     lateinit var intro: IntroActivity
     lateinit var main: MainActivity
     lateinit var email: String
+    val started = ArrayList<ActivityController<*>>()
 
     /** Signs in, starts the launcher and the main screen it opens; returns once the viewer's private workspace is selected. */
     fun openMain(): MainActivity {
         email = signIn()
-        intro = launch().get() as IntroActivity
-        main = next(intro, MainActivity::class.java).get()
+        intro = launch().also { started += it }.get() as IntroActivity
+        main = next(intro, MainActivity::class.java).also { started += it }.get()
         waitUntil { viewer.selectedUserSpace.value?.workspace?.private == true }
         return main
     }

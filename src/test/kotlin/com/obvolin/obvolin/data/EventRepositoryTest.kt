@@ -1,10 +1,12 @@
 package com.obvolin.obvolin.data
 
 import com.obvolin.obvolin.fragment.TaskF
+import com.obvolin.obvolin.ui.MainActivity
 import com.obvolin.obvolin.ui.task.details.TaskDetailsViewModel
 import java.util.concurrent.atomic.AtomicReference
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The realtime EventRepository: the subscriptions it opens bring other clients' changes into the cache the screens watch. */
@@ -13,11 +15,7 @@ class EventRepositoryTest : DataTest() {
     @Test
     fun anotherClientsTaskArrivesInTheWaitingList() {
         openMain()
-        val board = viewModel<TaskDetailsViewModel>().boardRepository
-        val waiting = AtomicReference<List<TaskF>>()
-        board.getWaitingList().subscribe({ waiting.set(it) }, { it.printStackTrace() })
-        waitUntil { waiting.get() != null }
-
+        val waiting = watchWaitingList()
         val other = OtherClient(email)
         val id = server.store.newId()
         other.graphql(
@@ -27,8 +25,27 @@ class EventRepositoryTest : DataTest() {
                 "timeblocks" to listOf(mapOf("id" to "${server.store.newId()}_$id", "assignee" to viewer.getUserId(), "duration" to 3600))))
         )
         // The update carries the whole task, so it also brings it in if the subscriptions opened after the create.
-        repeatUntil({
-            other.graphql("mutation(\$i: UpdateTaskInput!) { updateTask(input: \$i) }", mapOf("i" to mapOf("id" to id, "title" to "Renamed there")))
-        }, { waiting.get().any { it.id == id && it.title == "Renamed there" } })
+        renameUntilSeen(other, id, "Renamed there", waiting)
     }
+
+    @Test
+    fun subscriptionsOpenAgainWhenAScreenIsCreatedAfterTheLastWasDestroyed() {
+        openMain()
+        val id = createTask("Kept in sync")
+        started.forEach { it.pause().stop().destroy() }
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        renameUntilSeen(OtherClient(email), id, "Renamed after the restart", watchWaitingList())
+    }
+
+    private fun watchWaitingList(): AtomicReference<List<TaskF>> {
+        val waiting = AtomicReference<List<TaskF>>()
+        viewModel<TaskDetailsViewModel>().boardRepository.getWaitingList().subscribe({ waiting.set(it) }, { it.printStackTrace() })
+        waitUntil { waiting.get() != null }
+        return waiting
+    }
+
+    private fun renameUntilSeen(other: OtherClient, id: String, title: String, waiting: AtomicReference<List<TaskF>>) = repeatUntil({
+        other.graphql("mutation(\$i: UpdateTaskInput!) { updateTask(input: \$i) }", mapOf("i" to mapOf("id" to id, "title" to title)))
+    }, { waiting.get().any { it.id == id && it.title == title } })
 }
