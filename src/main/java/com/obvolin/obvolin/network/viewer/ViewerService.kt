@@ -69,12 +69,17 @@ class ViewerService(
         }
     }
 
+    /**
+     * The broadcast message and the feature updates are shown when there are some: a failed request
+     * gives none (their callers subscribe without an error handler).
+     */
     fun getBroadcastMessage(): Single<Optional<BroadcastMessageF>> =
         apolloClient.query(BroadcastMessageQuery())
             .fetchPolicy(FetchPolicy.NetworkOnly)
             .rxSingle()
             .flatMap { it.dataOrError() }
             .map { Optional.presentIfNotNull(it.getBroadcastMessage?.broadcastMessageF) }
+            .onErrorReturnItem(Optional.Absent)
 
     fun getFeatureUpdates(): Single<List<GetFeatureUpdatesQuery.GetFeatureUpdate>> =
         apolloClient.query(GetFeatureUpdatesQuery())
@@ -82,6 +87,7 @@ class ViewerService(
             .rxSingle()
             .flatMap { it.dataOrError() }
             .map { it.getFeatureUpdates }
+            .onErrorReturnItem(emptyList())
 
     fun markReadFeatureUpdate(id: String): Completable =
         apolloClient.mutation(MarkReadFeatureUpdateMutation(MarkReadFeatureUpdateInput(id)))
