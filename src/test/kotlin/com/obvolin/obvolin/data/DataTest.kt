@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.obvolin.obvolin.AppTest
-import com.obvolin.obvolin.domain.BoardRepository
 import com.obvolin.obvolin.domain.ViewerRepository
 import com.obvolin.obvolin.model.UserSpace
 import com.obvolin.obvolin.ui.MainActivity
@@ -81,8 +80,8 @@ abstract class DataTest : AppTest() {
     }
 
     /** A task made through the board's repository as the add-task screen makes it, in the selected space; returns its id. */
-    fun createTask(title: String, board: BoardRepository = viewModel<TaskDetailsViewModel>().boardRepository): String {
-        board.createTask(CardColor.fromString("green"), 3600.0, title, null, null, space, 0, viewer.getCurrentUser()!!,
+    fun createTask(title: String): String {
+        viewModel<TaskDetailsViewModel>().boardRepository.createTask(CardColor.fromString("green"), 3600.0, title, null, null, space, 0, viewer.getCurrentUser()!!,
             RepeatTypeDialog.NEVER, RepeatDueDateDialog.NOT_SET).await()
         return synchronized(server.store.lock) { server.store.all("Task").single { it["title"] == title }["id"] as String }
     }

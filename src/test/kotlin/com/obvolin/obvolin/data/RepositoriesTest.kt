@@ -108,7 +108,9 @@ class RepositoriesTest : DataTest() {
 
         // The server's answer: the new name and the task statuses it gives a new project and team.
         val loaded = viewer.workspaces.awaitFirst { list ->
-            list.single { it.id == workspace.id }.projects.any { it.projectF.name == "Launch day" && it.projectF.taskStatuses.isNotEmpty() }
+            val ws = list.single { it.id == workspace.id }
+            ws.projects.any { it.projectF.name == "Launch day" && it.projectF.taskStatuses.isNotEmpty() } &&
+                ws.teams.any { it.teamF.taskStatuses.isNotEmpty() }
         }.single { it.id == workspace.id }
         assertEquals(listOf(project.id), loaded.projects.map { it.projectF.id })
         assertEquals(listOf("Design"), loaded.teams.map { it.teamF.name })
