@@ -18,40 +18,31 @@ class EventJobsTest : AppTest() {
     @Test
     fun createEventThroughDateRepeatAndTime() {
         val main = startMain()
-        main.findViewById<android.view.View>(R.id.eventButton).performClick()
-        val day = dialog(main, "EventDayTimePicker")
-        println(visibleTexts(day.requireView()))
-        clickText(day.requireView(), "Set repeats")
-        val repeat = dialog(main, "RepeatPicker")
-        println(visibleTexts(repeat.requireView()))
-        clickText(repeat.requireView(), "Every Day")
-        val day2 = dialog(main, "EventDayTimePicker")
-        println(visibleTexts(day2.requireView()))
-        clickText(day2.requireView(), "Continue")
-        val period = dialog(main, "PeriodPicker")
-        println(visibleTexts(period.requireView()))
-        clickText(period.requireView(), "Continue")
+        main.findViewById<View>(R.id.eventButton).performClick()
+        clickText(dialog(main, "EventDayTimePicker").requireView(), "Set repeats")
+        clickText(dialog(main, "RepeatPicker").requireView(), "Every Day")
+        clickText(dialog(main, "EventDayTimePicker").requireView(), "Continue")
+        clickText(dialog(main, "PeriodPicker").requireView(), "Continue")
         val add = dialog(main, "AddEvent")
-        println(visibleTexts(add.requireView()))
+        assertTrue(visibleTexts(add.requireView()).contains("Every day"))
         add.requireView().findViewById<EditText>(R.id.eventName).setText("Standup")
-        add.requireView().findViewById<android.view.View>(R.id.send).performClick()
-        waitUntil { synchronized(server.store.lock) { server.store.all("Event").isNotEmpty() } }
-        val e = synchronized(server.store.lock) { server.store.all("Event").single() }
-        println(e)
-        assertEquals("Standup", e["title"])
+        add.requireView().findViewById<View>(R.id.send).performClick()
+
+        val event = { synchronized(server.store.lock) { server.store.all("Event").firstOrNull { it["title"] == "Standup" } } }
+        waitUntil { event() != null && add.dialog == null }
+        assertEquals("Day", (event()!!["recurrenceRule"] as Map<*, *>)["frequency"])
+        assertEquals("RecurrenceInstance", event()!!["type"])
     }
 
     @Test
     fun viewEventFromBoard() {
         val email = newEmail("view")
-        val other = Client(server, newEmail("guest"))
-        val me = Client(server, email)
-        me.createEvent("Team sync", participants = listOf(mapOf("user" to other.userId)))
+        val guest = Client(server, newEmail("guest"), "Carl", "Berg")
+        Client(server, email).createEvent("Team sync", participants = listOf(mapOf("user" to guest.userId)))
         val main = startMain(email)
         clickText(main.window.decorView, "Team sync")
         val details = next(main, EventDetailsActivity::class.java).get()
-        waitUntil { "Bob Stone" in visibleTexts(details.window.decorView) }
-        println(visibleTexts(details.window.decorView))
+        waitUntil { visibleTexts(details.window.decorView).containsAll(listOf("Team sync", "Bob Stone", "Carl Berg", "Participants")) }
     }
 
     @Test
@@ -167,7 +158,6 @@ class EventJobsTest : AppTest() {
 
     @Test
     fun deleteEvent() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val email = newEmail("delete")
         val id = Client(server, email).createEvent("Obsolete")
         val details = openEvent(startMain(email), id)
