@@ -180,4 +180,20 @@ class EventJobsTest : AppTest() {
         clickText(menu.window!!.decorView, "Leave event")
         waitUntil { participantOf(id, me.userId)?.get("status") == "Declined" && details.isFinishing }
     }
+
+    @Test
+    fun liveUpdatesOfEvents() {
+        val email = newEmail("live")
+        val me = Client(server, email, "Ann", "Lee")
+        val main = startMain(email)
+        val bob = Client(server, newEmail("colleague"))
+
+        val id = bob.createEvent("Lunch", participants = listOf(mapOf("user" to me.userId, "status" to "Invited")))
+        waitUntil { "Lunch" in visibleTexts(main.window.decorView) }
+
+        val details = openEvent(main, id)
+        bob.gql("mutation(\$input: UpdateScheduledEventInput!) { updateScheduledEvent(input: \$input) }",
+            mapOf("input" to mapOf("id" to id, "title" to "Lunch at noon", "location" to "Canteen")))
+        waitUntil { visibleTexts(details.window.decorView).containsAll(listOf("Lunch at noon", "Canteen")) }
+    }
 }
