@@ -151,3 +151,37 @@ fun participantRow(details: com.obvolin.obvolin.ui.event.details.EventDetailsAct
     return (0 until list.childCount).map { list.getChildAt(it) }
         .first { it.findViewById<TextView>(com.obvolin.obvolin.R.id.name).text.toString() == name }
 }
+
+/** Creates a note of the client in [workspace] (its private one unless given); returns its id. */
+fun Client.createNote(title: String, content: String = "<p>$title text</p>", workspace: String = workspaceId): String {
+    val id = com.obvolin.obvolin.core.ObjectId.get().toHexString()
+    gql(
+        "mutation(\$input: CreateNoteInput!) { createNote(input: \$input) }",
+        mapOf("input" to mapOf("id" to id, "title" to title, "content" to content, "refId" to workspace, "refType" to "WORKSPACE"))
+    )
+    return id
+}
+
+/** Opens the notes tab of the main screen by its bottom navigation item; returns the notes list fragment. */
+fun AppTest.openNotes(main: MainActivity): com.obvolin.obvolin.ui.notes.NotesFragment {
+    main.findViewById<View>(com.obvolin.obvolin.R.id.nav_notes).performClick()
+    var fragment: com.obvolin.obvolin.ui.notes.NotesFragment? = null
+    waitUntil {
+        val host = main.supportFragmentManager.findFragmentById(com.obvolin.obvolin.R.id.nav_host_fragment_content_main)
+        fragment = host?.childFragmentManager?.fragments?.firstOrNull { it is com.obvolin.obvolin.ui.notes.NotesFragment } as com.obvolin.obvolin.ui.notes.NotesFragment?
+        fragment?.view != null
+    }
+    return fragment!!
+}
+
+/** The row of the note titled [title] in the list [listId] (notes or archivedNotes), once shown. */
+fun AppTest.noteRow(root: View, listId: Int, title: String): View {
+    var row: View? = null
+    waitUntil {
+        val list = root.findViewById<ViewGroup>(listId)
+        row = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(com.obvolin.obvolin.R.id.text)?.text?.toString() == title }
+        row != null
+    }
+    return row!!
+}
