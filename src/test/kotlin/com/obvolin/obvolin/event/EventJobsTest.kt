@@ -187,6 +187,7 @@ class EventJobsTest : AppTest() {
         val me = Client(server, email, "Ann", "Lee")
         val main = startMain(email)
         val bob = Client(server, newEmail("colleague"))
+        waitUntil { server.subscribed(me.userId, "scheduledEventCreated") && server.subscribed(me.userId, "scheduledEventUpdated") }
 
         val id = bob.createEvent("Lunch", participants = listOf(mapOf("user" to me.userId, "status" to "Invited")))
         waitUntil { "Lunch" in visibleTexts(main.window.decorView) }

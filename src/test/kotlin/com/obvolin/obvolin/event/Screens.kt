@@ -175,13 +175,22 @@ fun AppTest.openNotes(main: MainActivity): com.obvolin.obvolin.ui.notes.NotesFra
 }
 
 /** The row of the note titled [title] in the list [listId] (notes or archivedNotes), once shown. */
-fun AppTest.noteRow(root: View, listId: Int, title: String): View {
+fun AppTest.noteRow(root: View, listId: Int, title: String, timeoutMs: Long = 10_000): View {
     var row: View? = null
-    waitUntil {
+    waitUntil(timeoutMs) {
         val list = root.findViewById<ViewGroup>(listId)
         row = (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(com.obvolin.obvolin.R.id.text)?.text?.toString() == title }
         row != null
     }
     return row!!
+}
+
+/** Checks [seen]; while it fails, makes [change] again (for up to 15 s). */
+fun AppTest.repeatUntil(change: () -> Unit, seen: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (!seen()) {
+        check(System.currentTimeMillis() < end) { "not seen in 15 s" }
+        change()
+    }
 }

@@ -13,9 +13,12 @@ import com.obvolin.obvolin.event.dialog
 import com.obvolin.obvolin.event.newEmail
 import com.obvolin.obvolin.event.noteRow
 import com.obvolin.obvolin.event.openNotes
+import com.obvolin.obvolin.event.repeatUntil
 import com.obvolin.obvolin.event.startMain
 import com.obvolin.obvolin.event.stored
 import com.obvolin.obvolin.ui.notes.details.NoteDetailsActivity
+import com.obvolin.obvolin.ui.attachments.media_picker.MediaPickerActivity
+import org.robolectric.Shadows.shadowOf
 import com.obvolin.obvolin.visibleTexts
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,5 +60,96 @@ class NotesJobsTest : AppTest() {
         assertTrue((note["content"] as String).contains("Tent and rope"))
         assertTrue(note["workspace"] == server.store.privateWorkspaceId(email))
         noteRow(notes, R.id.notes, "Packing")
+    }
+
+    @Test
+    fun editNoteWithAnImage() {
+        val email = newEmail("image")
+        val id = Client(server, email).createNote("Trip", "<p>Day one</p>")
+        val main = startMain(email)
+        noteRow(openNotes(main).requireView(), R.id.notes, "Trip").performClick()
+        val details = next(main, NoteDetailsActivity::class.java).get()
+        waitUntil { details.viewModel.noteData.value?.id == id }
+
+        details.findViewById<EditText>(R.id.title).setText("Trip to the lake")
+        details.findViewById<View>(R.id.toolbarSave).performClick()
+        waitUntil { stored(id)?.get("title") == "Trip to the lake" }
+
+        val picture = java.io.File(app.cacheDir, "lake.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        clickText(details.findViewById(R.id.eventToolbar), "+")
+        val picker = next(details, MediaPickerActivity::class.java)
+        waitUntil { shadowOf(picker.get()).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(picker.get()).nextStartedActivityForResult
+        shadowOf(picker.get()).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+
+        waitUntil(20_000) { (stored(id)?.get("content") as String?)?.contains(server.baseUrl + "/files/") == true }
+        assertTrue((stored(id)!!["content"] as String).contains("Day one"))
+    }
+
+    @Test
+    fun moveNoteToAnotherSpace() {
+        val email = newEmail("movenote")
+        val me = Client(server, email)
+        val (acme, _) = me.createWorkspace("Acme", "Launch")
+        val id = me.createNote("Budget")
+        val main = startMain(email)
+        noteRow(openNotes(main).requireView(), R.id.notes, "Budget").performClick()
+        val details = next(main, NoteDetailsActivity::class.java).get()
+        waitUntil { details.viewModel.noteData.value?.id == id }
+
+        details.findViewById<View>(R.id.imageMenu).performClick()
+        val menu = dialog(details, "NoteDetailsMenu")
+        clickText(menu.requireView(), "Move to")
+        var picker: androidx.fragment.app.DialogFragment? = null
+        waitUntil { picker = menu.childFragmentManager.findFragmentByTag("WorkspacePicker") as androidx.fragment.app.DialogFragment?; picker?.view != null }
+        clickText(picker!!.requireView(), "Acme")
+        waitUntil { stored(id)?.get("workspace") == acme }
+    }
+
+    @Test
+    fun archiveRestoreAndDeleteForever() {
+        val email = newEmail("archive")
+        val me = Client(server, email)
+        val keep = me.createNote("Keep me")
+        val drop = me.createNote("Drop me")
+        val main = startMain(email)
+        val notes = openNotes(main).requireView()
+
+        noteRow(notes, R.id.notes, "Keep me").findViewById<View>(R.id.item_right).performClick()
+        waitUntil { stored(keep)?.get("archivedAt") != null }
+        noteRow(notes, R.id.notes, "Drop me").findViewById<View>(R.id.item_right).performClick()
+        waitUntil { stored(drop)?.get("archivedAt") != null }
+        waitUntil { notes.findViewById<android.widget.TextView>(R.id.taskCount).text.toString() == "2" }
+
+        notes.findViewById<View>(R.id.headerLayout).performClick()
+        noteRow(notes, R.id.archivedNotes, "Drop me").findViewById<View>(R.id.item_right).performClick()
+        answerAlert("Delete")
+        waitUntil { stored(drop) == null }
+
+        noteRow(notes, R.id.archivedNotes, "Keep me").performClick()
+        val details = next(main, NoteDetailsActivity::class.java).get()
+        waitUntil { details.viewModel.noteData.value?.id == keep }
+        details.findViewById<View>(R.id.restoreButton).performClick()
+        waitUntil { stored(keep)?.get("archivedAt") == null }
+        noteRow(notes, R.id.notes, "Keep me")
+    }
+
+    @Test
+    fun liveUpdatesOfNotes() {
+        val email = newEmail("livenote")
+        val main = startMain(email)
+        val notes = openNotes(main).requireView()
+        val otherDevice = Client(server, email)
+        waitUntil { server.subscribed(otherDevice.userId, "noteCreated") && server.subscribed(otherDevice.userId, "noteUpdated") }
+
+        val id = otherDevice.createNote("From the laptop")
+        val rename = { title: String ->
+            otherDevice.gql("mutation(\$input: UpdateNoteInput!) { updateNote(input: \$input) }", mapOf("input" to mapOf("id" to id, "title" to title)))
+        }
+        // A refresh asked for within 300 ms of the list's previous one is dropped (throttleFirst): the next change brings it.
+        repeatUntil({ rename("From the laptop") }) { runCatching { noteRow(notes, R.id.notes, "From the laptop", 1_500) }.isSuccess }
+        rename("Edited on the laptop")
+        noteRow(notes, R.id.notes, "Edited on the laptop")
     }
 }
