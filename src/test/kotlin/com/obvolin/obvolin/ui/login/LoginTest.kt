@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.R
 import com.obvolin.obvolin.ui.MainActivity
+import com.obvolin.obvolin.ui.settings.initial_setup.InitialSetupSettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,5 +58,36 @@ class LoginTest : AppTest() {
         waitUntil { login.shown(R.id.errorMessage) != null }
         assertEquals("Invalid email or password", login.shown(R.id.errorMessage))
         assertTrue(!login.isFinishing)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SocialLoginTest : AppTest() {
+    private fun openLogin(): LoginActivity {
+        val intro = launch().get()
+        intro.findViewById<View>(R.id.signIn).performClick()
+        return next(intro, LoginActivity::class.java).get()
+    }
+
+    @Test
+    fun googleSignInIsHandedToTheServerAndANewAccountGoesToSetup() {
+        val login = openLogin()
+        login.findViewById<View>(R.id.googleButton).performClick()
+        SignInResults.google(login, "gina@gmail.example", "auth-code:gina@gmail.example")
+        waitUntil { login.isFinishing }
+        assertEquals(InitialSetupSettingsActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+        val prefs = app.getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE)
+        assertEquals("gina@gmail.example", prefs.getString("Email", null))
+        assertEquals("gina@gmail.example", server.store.userOf(prefs.getString("Token", null))?.get("email"))
+    }
+
+    @Test
+    fun facebookSignInOfAKnownAccountGoesHome() {
+        server.store.addUser("fred@fb.example", "secret1")
+        val login = openLogin()
+        login.findViewById<View>(R.id.facebookButton).performClick()
+        SignInResults.facebook(login, "fb-token:fred@fb.example")
+        waitUntil { login.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
     }
 }
