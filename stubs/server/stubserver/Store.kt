@@ -153,7 +153,7 @@ class Store {
     }
 
     fun sendVerificationCode(u: Obj) {
-        val code = (100000 + random.nextInt(900000)).toString()
+        val code = (1000 + random.nextInt(9000)).toString()
         u["verificationCode"] = code
         mail(u["email"] as String, "Confirm your e-mail", "Your verification code: $code", code)
     }
