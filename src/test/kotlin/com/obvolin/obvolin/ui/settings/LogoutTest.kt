@@ -1,0 +1,26 @@
+package com.obvolin.obvolin.ui.settings
+
+import android.content.Context
+import com.obvolin.obvolin.AppTest
+import com.obvolin.obvolin.R
+import com.obvolin.obvolin.ui.intro.IntroActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LogoutTest : AppTest() {
+    @Test
+    fun logoutFromTheAccountSheetReturnsToWelcome() {
+        val main = openHome()
+        main.tapInAccountSheet(R.id.logout)
+        assertTrue(main.isFinishing)
+        assertEquals(IntroActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        assertEquals(null, app.getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE).getString("Token", null))
+        val intro = launch().get()
+        assertEquals(null, shadowOf(intro).nextStartedActivity)
+    }
+}
