@@ -486,8 +486,12 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         return "${baseUrl()}/files/$key/${URLEncoder.encode(filename, "UTF-8").replace("+", "%20")}?signature=$sig"
     }
 
-    /** Makes the attachment that a FileAttachment upload URL was asked for, once its bytes are there. */
+    /**
+     * Makes the attachment that a FileAttachment upload URL was asked for, once its bytes are there;
+     * a user avatar upload becomes the user's avatar.
+     */
     fun attachmentUploaded(up: Upload, url: String) {
+        if (up.attachment == null && up.filename == "avatar") store.get(up.userId)?.let { it["avatar"] = url; send(it, "Updated", null) }
         val a = up.attachment ?: return
         val parent = store.get(a["refId"])
         val o = store.put("Attachment", a["id"] as String, "name" to up.filename,
