@@ -301,7 +301,8 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         on("Query.googleCalendars") { _, env ->
             val acc = store.get(arg(env, "externalLinkedAccountId"), "LinkedAccount")
             if (acc["owner"] != me(env)["id"]) throw ApiError("Linked account not found", "NotFound")
-            listOf(mapOf("id" to acc["name"], "primary" to true, "readonly" to false, "selected" to true, "summary" to acc["name"]))
+            val connected = store.all("AppConnection").any { it["externalLinkedAccount"] == acc["id"] && (it["googleCalendarParams"] as Map<*, *>)["calendarId"] == acc["name"] }
+            listOf(mapOf("id" to acc["name"], "primary" to true, "readonly" to false, "selected" to connected, "summary" to acc["name"]))
         }
     }
 
