@@ -476,7 +476,7 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
             "createdAt" to store.now(), "externalLinkedAccount" to acc["id"],
             "googleCalendarParams" to linkedMapOf("calendarId" to p["calendarId"], "calendarSummary" to p["calendarId"]),
             "title" to (p["title"] ?: p["calendarId"]), "scheduledEventDefaultColor" to (p["scheduledEventDefaultColor"] ?: "blue"),
-            "syncStatus" to "Pending", "workspace" to ws, "project" to pr, "team" to tm,
+            "syncStatus" to "Pending", "syncedAt" to store.now(), "workspace" to ws, "project" to pr, "team" to tm,
             "importEnabled" to p["importEnabled"], "exportEnabled" to p["exportEnabled"], "exportWorkspaces" to copy(p["exportWorkspaces"]))
         send(c, "Created", null)
     }
