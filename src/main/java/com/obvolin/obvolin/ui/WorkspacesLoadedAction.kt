@@ -41,10 +41,14 @@ internal class WorkspacesLoadedAction(
         )
         adapter.sharedProjects = sharedProjects
 
-        activity.viewModel.initialWorkspaceClick.observe(
-                activity,
-                Observer(UserSpaceSelectAction(adapter, activity))
-        )
+        // Observed once: a later observer would be handed the initial space again on every
+        // workspaces update and click it, undoing the user's choice.
+        if (!activity.viewModel.initialWorkspaceClick.hasObservers()) {
+            activity.viewModel.initialWorkspaceClick.observe(
+                    activity,
+                    Observer(UserSpaceSelectAction(adapter, activity))
+            )
+        }
 
         val container: LinearLayout = activity.binding.appBarMain.bottomMenu.workspaceList
         // Cleared first so a reload rebuilds the rows instead of appending duplicates.

@@ -26,6 +26,7 @@ import com.obvolin.obvolin.extensions.toOptionalOrAbsent
 import com.obvolin.obvolin.fragment.UserF
 import com.obvolin.obvolin.model.UserSpace
 import com.obvolin.obvolin.model.toDomainReferenceType
+import com.obvolin.obvolin.model.id
 import com.obvolin.obvolin.network.board.BoardService
 import com.obvolin.obvolin.type.BoardViewState
 import com.obvolin.obvolin.type.SaveOnboardingStateInput
@@ -63,7 +64,7 @@ class UserService @Inject constructor(
         return apolloClient.mutation(
             SetLastReferenceMutation(
                 SetLastReferenceInput(
-                    userSpace.workspace.id, userSpace.toDomainReferenceType(), tools
+                    userSpace.id(), userSpace.toDomainReferenceType(), tools
                 )
             )
         ).rxSingle().toCompletable { it.setLastReference }

@@ -1,0 +1,84 @@
+package com.obvolin.obvolin.ui
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.Gson
+import com.obvolin.obvolin.AppTest
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/** Helpers of the main-shell tests: the signed-in start, looking views up by text, another client's requests. */
+
+/** Signs in, starts the launcher activity and follows it to the main screen, once its space is shown. */
+fun AppTest.startMain(): MainActivity {
+    signIn()
+    return openMain()
+}
+
+/** Starts the launcher activity for the account already signed in and follows it to the main screen. */
+fun AppTest.openMain(): MainActivity {
+    val intro = launch().get()
+    val main = next(intro, MainActivity::class.java).get()
+    waitUntil { main.viewModel.initialized.value == true && main.viewModel.selectedUserSpace.value != null }
+    return main
+}
+
+/** Opens the drawer (without its slide) and lays it out. */
+fun AppTest.openDrawer(main: MainActivity): View {
+    main.binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false)
+    waitUntil { main.binding.drawerRecycler.isShown }
+    return main.binding.drawerRecycler
+}
+
+/** The token the app stored at sign-in. */
+fun AppTest.token(): String =
+    app.getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE).getString("Token", null)!!
+
+/** The shown text view under [root] whose text is [text], or null. */
+fun findText(root: View, text: String): TextView? = when {
+    !root.isShown -> null
+    root is TextView && root.text.toString() == text -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+    else -> null
+}
+
+/** Clicks the view showing [text], or the nearest ancestor that takes clicks. */
+fun clickText(root: View, text: String) {
+    var v: View = findText(root, text) ?: throw AssertionError("no \"$text\" in ${com.obvolin.obvolin.visibleTexts(root)}")
+    while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+    v.performClick()
+}
+
+private val http = OkHttpClient()
+private val gson = Gson()
+
+/** Sends a GraphQL request to the server as another client signed in with [token]; returns the "data" map. */
+fun AppTest.gql(token: String, query: String, variables: Map<String, Any?> = emptyMap()): Map<*, *> {
+    val body = gson.toJson(mapOf("query" to query, "variables" to variables)).toRequestBody("application/json".toMediaType())
+    val request = Request.Builder().url(AppTest.server.baseUrl + "/graphql").header("Authorization", "Bearer $token").post(body).build()
+    val reply = http.newCall(request).execute().use { gson.fromJson(it.body!!.string(), Map::class.java) }
+    check(reply["errors"] == null) { "errors: ${reply["errors"]}" }
+    return reply["data"] as Map<*, *>
+}
+
+fun newId(): String = AppTest.server.store.newId()
+
+/** Runs the main looper for [ms] milliseconds, letting late work (delayed re-emissions, live updates) land. */
+fun AppTest.settle(ms: Long) {
+    val end = System.currentTimeMillis() + ms
+    waitUntil(ms + 5000) { System.currentTimeMillis() > end }
+}
+
+/** Waits until the app's websocket has subscribed to [field] on the server, so a change made now reaches it. */
+fun AppTest.waitSubscribed(field: String) {
+    fun get(o: Any, name: String): Any? = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
+    waitUntil {
+        (get(AppTest.server, "connections") as Collection<*>).any { c ->
+            (get(c!!, "subs") as Map<*, *>).values.any { get(it!!, "field") == field }
+        }
+    }
+}
