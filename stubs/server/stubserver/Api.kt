@@ -404,9 +404,12 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
             val favs = list(me(env), "favoriteSpaces"); val id = input(env)["id"]
             store.get(id) ?: throw ApiError("Space not found: $id", "NotFound")
             if (id !in favs) favs += id
+            sync(setOf(me(env)["id"] as String), viewer = true)
             true
         }
-        on("Mutation.removeSpaceFromFavorites") { _, env -> list(me(env), "favoriteSpaces").remove(input(env)["id"]); true }
+        on("Mutation.removeSpaceFromFavorites") { _, env ->
+            list(me(env), "favoriteSpaces").remove(input(env)["id"]); sync(setOf(me(env)["id"] as String), viewer = true); true
+        }
         on("Mutation.markReadFeatureUpdate") { _, env ->
             val read = list(me(env), "readFeatureUpdates"); val id = store.get(input(env)["id"], "FeatureUpdate")["id"]
             if (id !in read) read += id
