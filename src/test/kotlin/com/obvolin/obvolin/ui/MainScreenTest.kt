@@ -9,7 +9,14 @@ import com.obvolin.obvolin.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.content.Intent
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.obvolin.obvolin.model.UserSpace
+import com.obvolin.obvolin.type.WorkspaceSubscriptionState
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,7 +47,7 @@ class MainScreenTest : AppTest() {
 
     @Test
     fun drawerSwitchesSpaceAndKeepsItOnLiveUpdates() {
-        val email = signIn()
+        val email = member()
         val ws = server.store.privateWorkspaceId(email)!!
         val create = "mutation(\$i: CreateProjectInput!) { createProject(input: \$i) }"
         gql(token(), create, mapOf("i" to mapOf("id" to newId(), "name" to "Alpha", "workspace" to ws)))
@@ -63,7 +70,7 @@ class MainScreenTest : AppTest() {
     fun mainOpenedColdKeepsTheChosenSpaceOnLiveUpdates() {
         // On a slow network the viewer arrives after the main screen has subscribed, so the initial
         // space is chosen by a click on the drawer (the server holds its answers while the screen starts).
-        val email = signIn()
+                val email = member()
         val ws = server.store.privateWorkspaceId(email)!!
         val create = "mutation(\$i: CreateProjectInput!) { createProject(input: \$i) }"
         gql(token(), create, mapOf("i" to mapOf("id" to newId(), "name" to "Alpha", "workspace" to ws)))
@@ -78,5 +85,75 @@ class MainScreenTest : AppTest() {
         waitUntil { findText(main.binding.drawerRecycler, "Beta") != null }
         settle(1000)
         assertEquals("Alpha", main.binding.appBarMain.toolbar.title)
+    }
+
+    @Test
+    fun workspacePickerSwitchesOrganisation() {
+        val email = member()
+        val org = createOrganisation(token(), "Acme")
+        val main = openMain()
+
+        val drawer = openDrawer(main)
+        clickText(drawer, "My workspace")
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet is BottomSheetDialog && sheet.isShowing)
+        waitUntil { findText(sheet.window!!.decorView, "Acme") != null }
+        clickText(sheet.window!!.decorView, "Acme")
+        waitUntil { main.viewModel.selectedUserSpace.value?.workspace?.id == org }
+        assertEquals("Team 1", main.viewModel.selectedUserSpace.value?.team?.name)
+        waitUntil { (server.store.userByEmail(email)!!["lastReference"] as Map<*, *>)["workspace"] == org }
+    }
+
+    @Test
+    fun expiredOrganisationShowsItsDialogAndBlocksAdding() {
+        member()
+        val org = createOrganisation(token(), "Acme")
+        val main = openMain()
+        main.viewModel.selectUserSpace(UserSpace(main.viewModel.workspaces.value!!.first { it.id == org }))
+        waitUntil { main.viewModel.selectedUserSpace.value?.workspace?.id == org }
+        waitSubscribed("workspaceUpdated")
+
+        server.store.setBillingState(org, "Expired")
+        waitUntil { main.viewModel.selectedUserSpace.value?.workspace?.billingState == WorkspaceSubscriptionState.Expired }
+        main.binding.appBarMain.fab.performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(shadowOf(dialog).message.toString().contains("trial period has expired"))
+        assertEquals(View.GONE, main.binding.appBarMain.menuLayout.visibility)
+        assertTrue(!main.isMenuOpen)
+    }
+
+    @Test
+    fun optionsAddAProjectToFavourites() {
+        val email = member()
+        val project = createProject(token(), server.store.privateWorkspaceId(email)!!, "Alpha")
+        val main = openMain()
+        clickText(openDrawer(main), "Alpha")
+        waitUntil { main.binding.appBarMain.toolbar.title == "Alpha" }
+
+        waitSubscribed("sync")
+        main.binding.appBarMain.menuImage.performClick()
+        clickText(dialogView(main, "ProjectOptions"), "Add to favorites")
+        waitUntil { synchronized(server.store.lock) { project in (server.store.userByEmail(email)!!["favoriteSpaces"] as List<*>) } }
+        waitUntil { main.viewModel.isInFavorites(project) }
+        main.binding.appBarMain.menuImage.performClick()
+        assertTrue(findText(dialogView(main, "ProjectOptions"), "Remove from favorites") != null)
+    }
+
+    @Test
+    fun optionsToggleMultiUserRowsOnTheTasksTab() {
+        val email = member()
+        createProject(token(), server.store.privateWorkspaceId(email)!!, "Alpha")
+        val main = openMain()
+        clickText(openDrawer(main), "Alpha")
+        waitUntil { main.binding.appBarMain.toolbar.title == "Alpha" }
+        main.binding.drawerLayout.closeDrawers()
+        main.binding.appBarMain.bottomNavView.findViewById<View>(R.id.nav_tasks).performClick()
+        waitUntil { shownFragment(main) is KanbanFragment && "To do" in visibleTexts(shownFragment(main)!!.requireView()) }
+        assertTrue("Ann Lee" !in visibleTexts(shownFragment(main)!!.requireView()))
+
+        main.binding.appBarMain.menuImage.performClick()
+        clickText(dialogView(main, "ProjectOptions"), "Enable multi-users")
+        waitUntil { "Ann Lee" in visibleTexts(shownFragment(main)!!.requireView()) }
     }
 }

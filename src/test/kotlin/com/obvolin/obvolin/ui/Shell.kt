@@ -15,8 +15,15 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /** Signs in, starts the launcher activity and follows it to the main screen, once its space is shown. */
 fun AppTest.startMain(): MainActivity {
-    signIn()
+    member()
     return openMain()
+}
+
+/** Signs in an account that has finished onboarding (a fresh one starts at the sign-up step); returns its e-mail. */
+fun AppTest.member(): String {
+    val email = signIn()
+    synchronized(AppTest.server.store.lock) { AppTest.server.store.userByEmail(email)!!["onboardingState"] = "Completed" }
+    return email
 }
 
 /** Starts the launcher activity for the account already signed in and follows it to the main screen. */
@@ -81,4 +88,32 @@ fun AppTest.waitSubscribed(field: String) {
             (get(c!!, "subs") as Map<*, *>).values.any { get(it!!, "field") == field }
         }
     }
+}
+
+/** The view of the dialog fragment shown under [tag], once it is shown. */
+fun AppTest.dialogView(activity: androidx.fragment.app.FragmentActivity, tag: String): View {
+    var view: View? = null
+    waitUntil {
+        val f = activity.supportFragmentManager.findFragmentByTag(tag)
+        view = (f as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView ?: f?.view
+        view?.isShown == true
+    }
+    return view!!
+}
+
+/** Makes an organisation owned by the holder of [token], with one team; returns its id. */
+fun AppTest.createOrganisation(token: String, name: String, team: String = "Team 1"): String {
+    val id = newId()
+    gql(token, "mutation(\$i: CreateWorkspaceInput!) { createWorkspace(input: \$i) }", mapOf("i" to mapOf(
+        "id" to id, "name" to name, "activity" to "Other",
+        "team" to mapOf("id" to newId(), "name" to team, "workspace" to id, "participants" to emptyList<Any>()))))
+    return id
+}
+
+/** Makes a project in [workspace] as the holder of [token]; returns its id. */
+fun AppTest.createProject(token: String, workspace: String, name: String): String {
+    val id = newId()
+    gql(token, "mutation(\$i: CreateProjectInput!) { createProject(input: \$i) }",
+        mapOf("i" to mapOf("id" to id, "name" to name, "workspace" to workspace)))
+    return id
 }
