@@ -117,3 +117,25 @@ fun AppTest.createProject(token: String, workspace: String, name: String): Strin
         mapOf("i" to mapOf("id" to id, "name" to name, "workspace" to workspace)))
     return id
 }
+
+/** A small PNG in the app's cache folder, as a picked image comes back: its file Uri. */
+fun AppTest.pickedImage(): android.net.Uri {
+    val file = java.io.File(app.cacheDir, "picked-${System.nanoTime()}.png")
+    val bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+    file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    return android.net.Uri.fromFile(file)
+}
+
+/** Answers the picker that [activity] started last with [uri], as the system picker does. */
+fun pick(activity: android.app.Activity, uri: android.net.Uri) {
+    val shadow = org.robolectric.Shadows.shadowOf(activity)
+    val request = shadow.nextStartedActivityForResult
+    shadow.receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+}
+
+/** A stored object as a plain map, read under the store's lock. */
+fun stored(id: String): Map<String, Any?> = synchronized(AppTest.server.store.lock) { HashMap(AppTest.server.store.objects[id]!!) }
+
+/** The participants entries of a stored workspace, project or team. */
+fun participants(id: String): List<Map<*, *>> =
+    synchronized(AppTest.server.store.lock) { (AppTest.server.store.objects[id]!!["participants"] as List<*>).map { HashMap(it as Map<*, *>) } }
