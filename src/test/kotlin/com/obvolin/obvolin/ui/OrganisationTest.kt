@@ -8,6 +8,9 @@ import com.obvolin.obvolin.R
 import com.obvolin.obvolin.ui.workspace.avatar.WorkspaceAvatarActivity
 import com.obvolin.obvolin.ui.workspace.create.CreateWorkspaceActivity
 import com.obvolin.obvolin.ui.workspace.create.team.CreateWorkspaceTeamActivity
+import com.obvolin.obvolin.ui.board.CardColor
+import com.obvolin.obvolin.ui.people.workspace.WorkspacePeopleActivity
+import com.obvolin.obvolin.ui.settings.workspace.WorkspaceSettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -60,5 +63,66 @@ class OrganisationTest : AppTest() {
         val bob = server.store.userByEmail("bob@example.com")!!["id"]
         assertTrue(participants(ws).any { it["user"] == bob && it["status"] == "Invited" })
         assertNotNull(server.store.userByEmail(email))
+    }
+
+    @Test
+    fun organisationSettingsRenameAndDefaultColour() {
+        member()
+        val org = createOrganisation(token(), "Acme")
+        val main = openMain()
+        accountSheetRow(main, "Acme", "Settings")
+
+        val settings = next(main, WorkspaceSettingsActivity::class.java).get()
+        val name = settings.findViewById<EditText>(R.id.fullName)
+        waitUntil { name.text.toString() == "Acme" }
+        name.setText("Acme Corp")
+        settings.findViewById<View>(R.id.bottomButton).performClick()
+        waitUntil { stored(org)["name"] == "Acme Corp" }
+
+        settings.findViewById<View>(R.id.taskColorsLayout).performClick()
+        settings.findViewById<View>(R.id.taskColor3).performClick()
+        waitUntil { (stored(org)["settings"] as Map<*, *>)["defaultTaskColor"] == CardColor.cardColors[2].name }
+    }
+
+    @Test
+    fun organisationMembersChangeRole() {
+        member()
+        val org = createOrganisation(token(), "Acme")
+        val bob = server.store.addUser("bob${System.nanoTime()}@example.com", "secret1", "Bob", "Stone")
+        addToTeam(token(), teamId(org, "Team 1"), bob)
+        val main = openMain()
+        accountSheetRow(main, "Acme", "Teams")
+
+        val people = next(main, WorkspacePeopleActivity::class.java).get()
+        val list = people.findViewById<RecyclerView>(R.id.recycler)
+        waitUntil { findText(list, "Team 1") != null }
+        if (findText(list, "Bob Stone") == null) clickText(list, "Team 1")
+        waitUntil { findText(list, "Bob Stone") != null }
+        clickText(list, "Bob Stone")
+        clickText(dialogView(people, "ParticipantOptions"), "Change role")
+        clickText(dialogView(people, "ChangeRole"), "Admin")
+        waitUntil { participants(org).any { it["user"] == bob && it["role"] == "Admin" } }
+        waitUntil { findText(list, "Organization admin") != null }
+    }
+
+    @Test
+    fun inviteAMemberIntoATeam() {
+        member()
+        val org = createOrganisation(token(), "Acme")
+        val main = openMain()
+        accountSheetRow(main, "Acme", "Teams")
+
+        val people = next(main, WorkspacePeopleActivity::class.java).get()
+        waitUntil { people.findViewById<View>(R.id.fab).isShown }
+        people.findViewById<View>(R.id.fab).performClick()
+        people.findViewById<View>(R.id.userButton).performClick()
+        val dialog = dialogView(people, "InviteUser")
+        waitUntil { findText(dialog, "Team 1") != null }
+        dialog.findViewById<EditText>(R.id.projectName).setText("carol@example.com")
+        dialog.findViewById<View>(R.id.send).performClick()
+        waitUntil { server.store.userByEmail("carol@example.com") != null }
+        val carol = server.store.userByEmail("carol@example.com")!!["id"]
+        waitUntil { participants(teamId(org, "Team 1")).any { it["user"] == carol && it["status"] == "Invited" } }
+        assertTrue(participants(org).any { it["user"] == carol })
     }
 }

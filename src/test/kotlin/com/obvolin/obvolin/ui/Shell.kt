@@ -139,3 +139,22 @@ fun stored(id: String): Map<String, Any?> = synchronized(AppTest.server.store.lo
 /** The participants entries of a stored workspace, project or team. */
 fun participants(id: String): List<Map<*, *>> =
     synchronized(AppTest.server.store.lock) { (AppTest.server.store.objects[id]!!["participants"] as List<*>).map { HashMap(it as Map<*, *>) } }
+
+/** The id of the team named [name] in workspace [ws]. */
+fun teamId(ws: String, name: String): String =
+    synchronized(AppTest.server.store.lock) { AppTest.server.store.all("Team").first { it["workspace"] == ws && it["name"] == name }["id"] as String }
+
+/** Adds the user [userId] to [team] as the holder of [token] would. */
+fun AppTest.addToTeam(token: String, team: String, userId: String, role: String = "Member") {
+    gql(token, "mutation(\$i: BulkAddTeamParticipantsInput!) { bulkAddTeamParticipants(input: \$i) }", mapOf("i" to mapOf(
+        "ops" to listOf(mapOf("team" to team, "participants" to listOf(mapOf("id" to newId(), "user" to userId, "role" to role)))))))
+}
+
+/** Opens the account sheet from the bottom bar and clicks [text] in the row of organisation [name]. */
+fun AppTest.accountSheetRow(main: MainActivity, name: String, text: String) {
+    main.binding.appBarMain.bottomNavView.findViewById<View>(com.obvolin.obvolin.R.id.nav_menu).performClick()
+    val list = main.binding.appBarMain.bottomMenu.workspaceList
+    waitUntil { findText(list, name) != null }
+    val row = (0 until list.childCount).map { list.getChildAt(it) }.first { findText(it, name) != null }
+    clickText(row, text)
+}
