@@ -158,3 +158,21 @@ fun AppTest.accountSheetRow(main: MainActivity, name: String, text: String) {
     val row = (0 until list.childCount).map { list.getChildAt(it) }.first { findText(it, name) != null }
     clickText(row, text)
 }
+
+/** Switches the main screen to organisation [name] through the drawer's workspace picker. */
+fun AppTest.pickOrganisation(main: MainActivity, name: String) {
+    val drawer = openDrawer(main)
+    clickText(drawer, main.viewModel.selectedUserSpace.value!!.workspace.name!!)
+    val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+    waitUntil { findText(sheet.window!!.decorView, name) != null }
+    clickText(sheet.window!!.decorView, name)
+    waitUntil { main.viewModel.selectedUserSpace.value?.workspace?.name == name }
+}
+
+/** Makes a team in [workspace] as the holder of [token]; returns its id. */
+fun AppTest.createTeam(token: String, workspace: String, name: String): String {
+    val id = newId()
+    gql(token, "mutation(\$i: CreateTeamInput!) { createTeam(input: \$i) }",
+        mapOf("i" to mapOf("id" to id, "name" to name, "workspace" to workspace, "participants" to emptyList<Any>())))
+    return id
+}
