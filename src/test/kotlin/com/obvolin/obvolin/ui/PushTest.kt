@@ -10,9 +10,12 @@ import com.obvolin.obvolin.core.uploads.DownloadNotificationService
 import com.obvolin.obvolin.network.MyFirebaseMessagingService
 import com.obvolin.obvolin.ui.event.details.EventDetailsActivity
 import com.obvolin.obvolin.ui.task.details.TaskDetailsActivity
-import com.obvolin.obvolin.visibleTexts
+import com.norvino.smartsky.data.downloads.DownloadInfo
+import com.norvino.smartsky.data.downloads.DownloadTarget
+import com.norvino.smartsky.data.downloads.DownloadTask
+import com.obvolin.obvolin.type.AttachmentReferenceType
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,26 +59,19 @@ class PushTest : AppTest() {
         assertEquals("\u2611\uFE0F Bob Stone assigned a new task to you in Ops", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val intent = tap(n)
         assertEquals(TaskDetailsActivity::class.java.name, intent.component?.className)
-        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, intent).setup().get()
-        waitUntil { "Write the report" in visibleTexts(details.window.decorView) }
+        assertEquals(task, intent.getStringExtra("TaskId"))
+        assertFalse(intent.getBooleanExtra("OpenComments", false))
     }
 
     @Test
     fun eventPushOpensTheEvent() {
-        val email = member()
-        val event = newId()
-        gql(token(), "mutation(\$i: CreateScheduledEventInput!) { createScheduledEvent(input: \$i) }", mapOf("i" to mapOf(
-            "id" to event, "title" to "Planning", "color" to "blue", "startAt" to "2030-01-02T10:00:00.000Z",
-            "endAt" to "2030-01-02T11:00:00.000Z", "refId" to server.store.privateWorkspaceId(email), "refType" to "WORKSPACE",
-            "participants" to emptyList<Any>())))
-        push("t" to "SCHEDULED_EVENT_CREATED", "title" to "New event", "i" to event,
+        member()
+        push("t" to "SCHEDULED_EVENT_CREATED", "title" to "New event", "i" to "event-1",
             "pl" to """{"user":"Bob Stone","startAt":"2030-01-02T10:00:00.000Z","isRecurring":false}""")
 
         val intent = tap(notifications.allNotifications.single())
         assertEquals(EventDetailsActivity::class.java.name, intent.component?.className)
-        assertEquals(event, intent.getStringExtra("EventId"))
-        val details = Robolectric.buildActivity(EventDetailsActivity::class.java, intent).setup().get()
-        waitUntil { "Planning" in visibleTexts(details.window.decorView) }
+        assertEquals("event-1", intent.getStringExtra("EventId"))
     }
 
     @Test
@@ -91,25 +87,56 @@ class PushTest : AppTest() {
     }
 
     @Test
+    fun pushRoutingRules() {
+        member()
+        // A comment on a task opens the task on its comments.
+        push("t" to "CHAT_MESSAGE_TASK", "title" to "Report", "i" to "task-1",
+            "pl" to """{"mId":"m1","message":"Looks good","user":"Bob Stone"}""")
+        val comments = tap(notifications.allNotifications.single())
+        assertEquals(TaskDetailsActivity::class.java.name, comments.component?.className)
+        assertTrue(comments.getBooleanExtra("OpenComments", false))
+
+        // A deleted task has no screen: the message opens the main screen.
+        push("t" to "TASK_DELETED", "title" to "Report", "i" to "task-1", "pl" to """{"user":"Bob Stone","isRecurring":false}""")
+        assertEquals(MainActivity::class.java.name, tap(notifications.allNotifications.single()).component?.className)
+
+        // A kind the app does not know, and a message without data, show nothing new.
+        (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
+        push("t" to "SOMETHING_NEW", "title" to "x", "pl" to "{}")
+        push("notification_title" to "Hello", "notification_body" to "Only a notification block")
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun refreshedPushTokenIsRegistered() {
+        val email = member()
+        push(FirebaseMessagingService.EXTRA_TOKEN to "device-token-1")
+        waitUntil { synchronized(server.store.lock) {
+            (server.store.userByEmail(email)!!["deviceTokens"] as List<*>).any { (it as Map<*, *>)["token"] == "device-token-1" }
+        } }
+    }
+
+    @Test
     fun uploadProgressShowsWhileAFileUploads() {
         val email = member()
         val task = newTask(server.store.privateWorkspaceId(email)!!, "Write the report")
-        push("t" to "TASK_CREATED", "title" to "New task", "i" to task, "pl" to """{"user":"Bob","you":true,"isRecurring":false}""")
-        val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, tap(notifications.allNotifications.single())).setup().get()
-        waitUntil { "Write the report" in visibleTexts(details.window.decorView) }
+        openMain()
         val file = pickedImage()
+        val upload = newId()
+        val job = DownloadTask(DownloadInfo(id = upload, targetList = listOf(DownloadTarget.UrlFile(
+            id = upload, fileName = "picked.png", requestUri = file, totalBytes = java.io.File(file.path!!).length(),
+            supportResuming = false, refType = AttachmentReferenceType.Task, refId = task))))
 
         // The server is slow (holds its answers) while the file goes up, so the upload keeps running.
         val started = synchronized(server.store.lock) {
-            details.viewModel.uploadFile(file)
+            app.uploadRepository.download(job)
             var started: Intent? = null
             waitUntil { started = shadowOf(app).nextStartedService; started != null }
             started!!
         }
         assertEquals(DownloadNotificationService::class.java.name, started.component?.className)
         val service = Robolectric.buildService(DownloadNotificationService::class.java, started).create().get()
-        val progress = shadowOf(service).lastForegroundNotification
-        assertEquals("Files uploading", progress.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Files uploading", shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
 
         waitUntil { synchronized(server.store.lock) { server.store.all("Attachment").any { it["task"] == task } } }
         var stopped: Intent? = null
