@@ -156,4 +156,25 @@ class MainScreenTest : AppTest() {
         clickText(dialogView(main, "ProjectOptions"), "Enable multi-users")
         waitUntil { "Ann Lee" in visibleTexts(shownFragment(main)!!.requireView()) }
     }
+
+    @Test
+    fun anotherClientsChangesToOrganisationTeamsAndProjectsShow() {
+        member()
+        val org = createOrganisation(token(), "Acme")
+        val project = createProject(token(), org, "Roadmap")
+        val main = openMain()
+        pickOrganisation(main, "Acme")
+        val drawer = openDrawer(main)
+        waitUntil { findText(drawer, "Roadmap") != null }
+        waitSubscribed("workspaceUpdated")
+        waitSubscribed("teamCreated")
+        waitSubscribed("projectUpdated")
+
+        gql(token(), "mutation(\$i: UpdateWorkspaceInput!) { updateWorkspace(input: \$i) }", mapOf("i" to mapOf("id" to org, "name" to "Acme Ltd")))
+        gql(token(), "mutation(\$i: UpdateProjectInput!) { updateProject(input: \$i) }", mapOf("i" to mapOf("id" to project, "name" to "Roadmap 2")))
+        createTeam(token(), org, "Support")
+        waitUntil(20_000) { findText(drawer, "Acme Ltd") != null }
+        waitUntil(20_000) { findText(drawer, "Roadmap 2") != null && findText(drawer, "Support") != null }
+        assertEquals(org, main.viewModel.selectedUserSpace.value?.workspace?.id)
+    }
 }
