@@ -31,7 +31,7 @@ class OrganisationTest : AppTest() {
         clickText(sheet.window!!.decorView, "Create organisation")
 
         val create = next(main, CreateWorkspaceActivity::class.java).get()
-        create.findViewById<EditText>(R.id.username).setText("Acme")
+        create.findViewById<EditText>(R.id.username).setText("Acme Studio")
         create.findViewById<View>(R.id.type_text).performClick()
         clickText(dialogView(create, "TypePicker"), "Beauty")
         create.findViewById<View>(R.id.size2).performClick()
@@ -55,7 +55,7 @@ class OrganisationTest : AppTest() {
 
         waitUntil { team.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(team).nextStartedActivity.component?.className)
-        val ws = synchronized(server.store.lock) { server.store.all("Workspace").first { it["name"] == "Acme" }["id"] as String }
+        val ws = synchronized(server.store.lock) { server.store.all("Workspace").single { it["name"] == "Acme Studio" }["id"] as String }
         waitUntil { stored(ws)["avatar"] != null }
         assertEquals("Beauty", stored(ws)["activity"])
         val design = synchronized(server.store.lock) { server.store.all("Team").single { it["workspace"] == ws } }
