@@ -56,6 +56,7 @@ class MainScreenTest : AppTest() {
         clickText(openDrawer(main), "Alpha")
         waitUntil { main.binding.appBarMain.toolbar.title == "Alpha" }
         waitUntil { (server.store.userByEmail(email)!!["lastReference"] as Map<*, *>)["refType"] == "PROJECT" }
+        settle(700)
 
         waitSubscribed("projectCreated")
         // Another client adds a project: it arrives through the subscription and shows in the drawer.
@@ -80,6 +81,7 @@ class MainScreenTest : AppTest() {
 
         clickText(openDrawer(main), "Alpha")
         waitUntil { main.binding.appBarMain.toolbar.title == "Alpha" }
+        settle(700) // the selection is sent again half a second later; let that pass before the server changes it
         waitSubscribed("projectCreated")
         gql(token(), create, mapOf("i" to mapOf("id" to newId(), "name" to "Beta", "workspace" to ws)))
         waitUntil { findText(main.binding.drawerRecycler, "Beta") != null }
@@ -112,6 +114,7 @@ class MainScreenTest : AppTest() {
         main.viewModel.selectUserSpace(UserSpace(main.viewModel.workspaces.value!!.first { it.id == org }))
         waitUntil { main.viewModel.selectedUserSpace.value?.workspace?.id == org }
         waitSubscribed("workspaceUpdated")
+        settle(700) // the selection is sent again half a second later; let that pass before the server changes it
 
         server.store.setBillingState(org, "Expired")
         waitUntil { main.viewModel.selectedUserSpace.value?.workspace?.billingState == WorkspaceSubscriptionState.Expired }

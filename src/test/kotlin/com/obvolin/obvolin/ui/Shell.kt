@@ -167,6 +167,7 @@ fun AppTest.pickOrganisation(main: MainActivity, name: String) {
     waitUntil { findText(sheet.window!!.decorView, name) != null }
     clickText(sheet.window!!.decorView, name)
     waitUntil { main.viewModel.selectedUserSpace.value?.workspace?.name == name }
+    settle(700) // the selection is sent again half a second later
 }
 
 /** Makes a team in [workspace] as the holder of [token]; returns its id. */

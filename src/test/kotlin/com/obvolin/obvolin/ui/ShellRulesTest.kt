@@ -35,6 +35,7 @@ class ShellRulesTest : AppTest() {
         val main = openMain()
         main.viewModel.selectUserSpace(UserSpace(main.viewModel.workspaces.value!!.first { it.id == org }))
         waitUntil { main.viewModel.selectedUserSpace.value?.workspace?.billingState == WorkspaceSubscriptionState.Canceled }
+        settle(700) // the selection is sent again half a second later; let that pass before the server changes it
 
         // Not paid: the non-payment message, and the add menu stays shut.
         main.binding.appBarMain.fab.performClick()
