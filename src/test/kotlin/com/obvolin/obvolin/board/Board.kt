@@ -1,0 +1,103 @@
+package com.obvolin.obvolin.board
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.Gson
+import com.obvolin.obvolin.AppTest
+import com.obvolin.obvolin.ui.MainActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+
+/** Starts the program from the launcher up to the loaded main screen (after [AppTest.signIn]). */
+fun AppTest.startMain(): MainActivity {
+    val intro = launch().get()
+    val main = next(intro, MainActivity::class.java).get()
+    waitUntil { main.viewModel.initialized.value == true && main.viewModel.selectedUserSpace.value != null }
+    return main
+}
+
+/** The signed-in user's id and private workspace on the AppTest.server. */
+fun AppTest.me(): Pair<String, String> {
+    val email = app.getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE).getString("Email", null)!!
+    return synchronized(AppTest.server.store.lock) { AppTest.server.store.userByEmail(email)!!["id"] as String } to
+        AppTest.server.store.privateWorkspaceId(email)!!
+}
+
+private var seq = 0
+fun newId(): String = "%024x".format(System.nanoTime() + seq++)
+
+/** Sends a GraphQL request as the signed-in user (test data set up as another client would). */
+fun AppTest.gql(query: String, variables: Map<String, Any?>) {
+    val token = app.getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE).getString("Token", null)!!
+    val body = Gson().toJson(mapOf("query" to query, "variables" to variables)).toRequestBody("application/json".toMediaType())
+    val text = OkHttpClient().newCall(Request.Builder().url(AppTest.server.baseUrl + "/graphql").header("Authorization", "Bearer $token").post(body).build())
+        .execute().use { it.body!!.string() }
+    check(!text.contains("\"errors\"")) { text }
+}
+
+/** Today at [hour] UTC, [days] away. */
+fun at(days: Int, hour: Int = 9): String = DateTime.now(DateTimeZone.UTC).withTimeAtStartOfDay().plusDays(days).plusHours(hour).toString()
+
+/** A task in the private workspace with one timeblock (unscheduled when [startAt] is null); returns (taskId, timeblockId). */
+fun AppTest.addTask(title: String, startAt: String?, rank: Double = 1000.0, repeat: Boolean = false): Pair<String, String> {
+    val (user, ws) = me()
+    val id = newId()
+    val tb = newId() + "_" + id
+    gql(
+        "mutation(\$i: CreateTaskInput!) { createTask(input: \$i) }",
+        mapOf("i" to mapOf(
+            "id" to id, "title" to title, "color" to "blue", "refId" to ws, "refType" to "WORKSPACE", "assignee" to user,
+            "recurrenceRule" to if (repeat) mapOf("frequency" to "Daily", "rrule" to "FREQ=DAILY") else null,
+            "timeblocks" to listOf(mapOf("id" to tb, "startAt" to startAt, "duration" to 3600.0, "assignee" to user,
+                "status" to "Active", "rank" to mapOf("rank" to rank, "resource" to "WORKSPACE")))
+        ))
+    )
+    val suffix = if (repeat) "_" + startAt!!.substringBefore('T').replace("-", "") else ""
+    return id + suffix to tb + suffix
+}
+
+/** An event in the private workspace organised by the signed-in user, with [others] invited; returns its id. */
+fun AppTest.addEvent(title: String, startAt: String, hours: Int = 1, others: List<String> = emptyList()): String {
+    val (_, ws) = me()
+    val id = newId()
+    gql(
+        "mutation(\$i: CreateScheduledEventInput!) { createScheduledEvent(input: \$i) }",
+        mapOf("i" to mapOf(
+            "id" to id, "title" to title, "color" to "blue", "refId" to ws, "refType" to "WORKSPACE", "startAt" to startAt,
+            "endAt" to DateTime.parse(startAt).plusHours(hours).withZone(DateTimeZone.UTC).toString(),
+            "participants" to others.map { mapOf("user" to it, "status" to "Accepted") }, "rank" to mapOf("rank" to 500.0, "resource" to "WORKSPACE")
+        ))
+    )
+    return id
+}
+
+/** The shown view under [root] whose text is [text]. */
+fun findText(root: View, text: String): View? = when {
+    !root.isShown -> null
+    root is TextView && root.text.toString() == text -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+    else -> null
+}
+
+/** Today's page index on the board: days since the start of day 0. */
+fun today(): Int = org.joda.time.Days.daysBetween(com.obvolin.obvolin.extensions.getDayStart(0), DateTime.now()).days
+
+/** The list of the board's page for [day] (a page the pager keeps alive). */
+fun dayList(main: MainActivity, day: Int = today()): com.telsanix.DragItemRecyclerView? {
+    val board = main.findViewById<com.telsanix.BoardView>(com.obvolin.obvolin.R.id.board_view) ?: return null
+    val column = board.findViewWithTag<ViewGroup>("Column$day") ?: return null
+    // The page's list takes the page number as its id, so it is found by its type.
+    fun find(v: View): com.telsanix.DragItemRecyclerView? = v as? com.telsanix.DragItemRecyclerView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    return find(column)
+}
+
+/** The items the board's page for [day] holds. */
+fun dayItems(main: MainActivity, day: Int = today()): List<com.telsanix.BoardItem> =
+    (dayList(main, day)?.adapter as? com.telsanix.ItemAdapter)?.itemList.orEmpty().filterNotNull()
