@@ -45,21 +45,29 @@ fun AppTest.gql(query: String, variables: Map<String, Any?>) {
 fun at(days: Int, hour: Int = 9): String = DateTime.now(DateTimeZone.UTC).withTimeAtStartOfDay().plusDays(days).plusHours(hour).toString()
 
 /** A task in the private workspace with one timeblock (unscheduled when [startAt] is null); returns (taskId, timeblockId). */
-fun AppTest.addTask(title: String, startAt: String?, rank: Double = 1000.0, repeat: Boolean = false): Pair<String, String> {
-    val (user, ws) = me()
+fun AppTest.addTask(title: String, startAt: String?, rank: Double = 1000.0, repeat: Boolean = false, space: String? = null): Pair<String, String> {
+    val user = me().first
+    val ws = space ?: me().second
     val id = newId()
     val tb = newId() + "_" + id
     gql(
         "mutation(\$i: CreateTaskInput!) { createTask(input: \$i) }",
         mapOf("i" to mapOf(
             "id" to id, "title" to title, "color" to "blue", "refId" to ws, "refType" to "WORKSPACE", "assignee" to user,
-            "recurrenceRule" to if (repeat) mapOf("frequency" to "Daily", "rrule" to "FREQ=DAILY") else null,
+            "recurrenceRule" to if (repeat) mapOf("frequency" to "Day", "rrule" to "FREQ=DAILY") else null,
             "timeblocks" to listOf(mapOf("id" to tb, "startAt" to startAt, "duration" to 3600.0, "assignee" to user,
                 "status" to "Active", "rank" to mapOf("rank" to rank, "resource" to "WORKSPACE")))
         ))
     )
     val suffix = if (repeat) "_" + startAt!!.substringBefore('T').replace("-", "") else ""
     return id + suffix to tb + suffix
+}
+
+/** An organisation workspace of the signed-in user; returns its id. */
+fun AppTest.addWorkspace(name: String): String {
+    val id = newId()
+    gql("mutation(\$i: CreateWorkspaceInput!) { createWorkspace(input: \$i) }", mapOf("i" to mapOf("id" to id, "name" to name, "activity" to "Beauty")))
+    return id
 }
 
 /** An event in the private workspace organised by the signed-in user, with [others] invited; returns its id. */
@@ -71,7 +79,7 @@ fun AppTest.addEvent(title: String, startAt: String, hours: Int = 1, others: Lis
         mapOf("i" to mapOf(
             "id" to id, "title" to title, "color" to "blue", "refId" to ws, "refType" to "WORKSPACE", "startAt" to startAt,
             "endAt" to DateTime.parse(startAt).plusHours(hours).withZone(DateTimeZone.UTC).toString(),
-            "participants" to others.map { mapOf("user" to it, "status" to "Accepted") }, "rank" to mapOf("rank" to 500.0, "resource" to "WORKSPACE")
+            "participants" to others.map { mapOf("id" to newId(), "user" to it, "status" to "Accepted") }, "rank" to mapOf("rank" to 500.0, "resource" to "WORKSPACE")
         ))
     )
     return id
@@ -101,3 +109,23 @@ fun dayList(main: MainActivity, day: Int = today()): com.telsanix.DragItemRecycl
 /** The items the board's page for [day] holds. */
 fun dayItems(main: MainActivity, day: Int = today()): List<com.telsanix.BoardItem> =
     (dayList(main, day)?.adapter as? com.telsanix.ItemAdapter)?.itemList.orEmpty().filterNotNull()
+
+/** A finger swiping [row] of [list] sideways by [dx] pixels, then the animations running out. */
+fun swipe(list: androidx.recyclerview.widget.RecyclerView, row: View, dx: Float) {
+    val y = row.top + row.height / 2f
+    val x0 = list.width / 2f
+    val t = android.os.SystemClock.uptimeMillis()
+    fun send(action: Int, x: Float, dt: Long) =
+        android.view.MotionEvent.obtain(t, t + dt, action, x, y, 0).also { list.dispatchTouchEvent(it); it.recycle() }
+    send(android.view.MotionEvent.ACTION_DOWN, x0, 0)
+    for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, x0 + dx * i / 10, i * 16L)
+    send(android.view.MotionEvent.ACTION_UP, x0 + dx, 176)
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+}
+
+/** The row of the board's page for [day] that shows [text]. */
+fun card(main: MainActivity, text: String, day: Int = today()): View =
+    dayList(main, day)!!.findViewHolderForAdapterPosition(dayItems(main, day).indexOfFirst { it.text == text })!!.itemView
+
+/** The stored object of [kind] with [id] (a copy of its fields). */
+fun AppTest.stored(id: String): Map<String, Any?>? = synchronized(AppTest.server.store.lock) { AppTest.server.store.get(id)?.let { LinkedHashMap(it) } }

@@ -94,4 +94,81 @@ class BoardTest : AppTest() {
         assertEquals(EventDetailsActivity::class.java.name, event.component?.className)
         assertEquals(eventId, event.getStringExtra("EventId"))
     }
+
+    @Test
+    fun swipingRightTicksATaskDoneAndMarksAnEventAttended() {
+        signIn()
+        val (_, timeblockId) = addTask("Write report", at(0))
+        val eventId = addEvent("Early call", at(0, 0))
+        val main = startMain()
+        waitUntil { dayItems(main).any { it.text == "Write report" } && dayItems(main).any { it.text == "Early call" } }
+        swipe(dayList(main)!!, card(main, "Write report"), 250f)
+        waitUntil { stored(timeblockId)?.get("status") == "Completed" }
+        waitUntil { (dayItems(main).first { it.text == "Write report" } as TimeBlockItem).isCompleted }
+
+        swipe(dayList(main)!!, card(main, "Early call"), 250f)
+        val (me, _) = me()
+        waitUntil { participantStatus(eventId, me) == "Attended" }
+        waitUntil { (dayItems(main).first { it.text == "Early call" } as TimeBlockItem).isCompleted }
+    }
+
+    @Test
+    fun deletingFromTheBoardRemovesTaskTimeblockRecurringTaskAndLeavesAnotherOnesEvent() {
+        val mine = signIn()
+        val myId = me().first
+        signIn()
+        val eventId = addEvent("Review", at(0, 15), others = listOf(myId))
+        signIn(mine)
+        val (_, timeblockId) = addTask("Write report", at(0))
+        val (repeatingId, _) = addTask("Water plants", at(0, 8), repeat = true)
+        val main = startMain()
+        waitUntil { listOf("Write report", "Water plants", "Review").all { t -> dayItems(main).any { it.text == t } } }
+
+        swipe(dayList(main)!!, card(main, "Write report"), -250f)
+        card(main, "Write report").findViewById<View>(R.id.item_delete).performClick()
+        waitUntil { stored(timeblockId) == null }
+        waitUntil { dayItems(main).none { it.text == "Write report" } }
+
+        card(main, "Water plants").findViewById<View>(R.id.item_delete).performClick()
+        val repeatChoice = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(listOf("This task", "All following tasks"), shadowOf(repeatChoice).items.map { it.toString() })
+        shadowOf(repeatChoice).clickOnItem(1)
+        waitUntil { stored(repeatingId) == null }
+
+        card(main, "Review").findViewById<View>(R.id.item_delete).performClick()
+        val eventChoice = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(listOf("Leave event", "Cancel event"), shadowOf(eventChoice).items.map { it.toString() })
+        shadowOf(eventChoice).clickOnItem(0)
+        waitUntil { participantStatus(eventId, myId) == "Declined" }
+        assertTrue(stored(eventId) != null)
+    }
+
+    @Test
+    fun overdueTimeblocksAreRescheduledToToday() {
+        // The board asks for eight days at a time and looks for overdue work within today's eight;
+        // the clock is set to the middle of such a period.
+        val day = today() - today() % 8 + 4
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(com.obvolin.obvolin.extensions.getDayStart(day).millis + 12 * 3600_000L)
+        try {
+            signIn()
+            val team = addWorkspace("Studio")
+            val (_, overdue) = addTask("Send invoice", at(-2), space = team)
+            val main = startMain()
+            // The reschedule row belongs to the one-list board of an organisation, chosen as the drawer does.
+            waitUntil { main.viewModel.workspaces.value.orEmpty().any { it.id == team } }
+            main.viewModel.selectUserSpace(com.obvolin.obvolin.model.UserSpace(main.viewModel.workspaces.value!!.first { it.id == team }))
+            waitUntil { dayItems(main).any { it is com.telsanix.RescheduleTasksItem } }
+            val row = dayList(main)!!.findViewHolderForAdapterPosition(dayItems(main).indexOfFirst { it is com.telsanix.RescheduleTasksItem })!!.itemView
+            assertTrue(visibleTexts(row).first().startsWith("You have 1 uncompleted tasks in previous days."))
+            row.findViewById<View>(R.id.rescheduleButton).performClick()
+            waitUntil { stored(overdue)?.get("startAt").toString().startsWith(at(0).substringBefore('T')) }
+            waitUntil { dayItems(main).any { it.text == "Send invoice" } && dayItems(main).none { it is com.telsanix.RescheduleTasksItem } }
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem()
+        }
+    }
+
+    private fun participantStatus(eventId: String, userId: String): Any? = synchronized(server.store.lock) {
+        server.store.participants(server.store.get(eventId)).firstOrNull { it["user"] == userId }?.get("status")
+    }
 }
