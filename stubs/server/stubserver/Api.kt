@@ -689,7 +689,7 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         t["statusV2"] = i["statusV2"]?.takeIf { store.get(it) != null } ?: statusOfKind(store.container(t), "New")
         t["responsible"] = (i["responsible"] as List<Map<String, Any?>>?)?.map { linkedMapOf("id" to it["id"], "user" to it["user"]) }
             ?: listOfNotNull(i["assignee"]).map { linkedMapOf("id" to "${store.newId()}_$id", "user" to it) }
-        for (tb in (i["timeblocks"] as List<Map<String, Any?>>?).orEmpty()) saveTimeblock(t, tb + mapOf("id" to tb["id"] as String + if (repeat) suffix(i["startAt"]) else ""))
+        for (tb in (i["timeblocks"] as List<Map<String, Any?>>?).orEmpty()) saveTimeblock(t, tb + mapOf("id" to tb["id"] as String + if (repeat) suffix(i["startAt"]) else "", "type" to t["type"]))
         for (s in (i["subtasks"] as List<Map<String, Any?>>?).orEmpty()) saveSubtask(t, s)
         for (a in (i["attachments"] as List<String>?).orEmpty()) store.get(a)?.set("task", id)
         send(t, "Created", tx)
