@@ -40,6 +40,14 @@ public class ListSwipeItem extends com.woxthebox.draglistview.swipe.ListSwipeIte
     }
 
     /**
+     * The property the swipe animations drive ("SwipeTranslationX"), public so that an animator
+     * that looks setters up by reflection finds it.
+     */
+    public void setSwipeTranslationX(float x) {
+        ListSwipeItemAccess.setSwipeTranslationX(this, x);
+    }
+
+    /**
      * Slides the swipe view back into place.
      */
     public void resetSwipe(boolean animate) {

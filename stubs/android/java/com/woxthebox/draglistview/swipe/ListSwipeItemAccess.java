@@ -11,4 +11,8 @@ public final class ListSwipeItemAccess {
     public static void resetSwipe(ListSwipeItem item, boolean animate) {
         item.resetSwipe(animate);
     }
+
+    public static void setSwipeTranslationX(ListSwipeItem item, float x) {
+        item.setSwipeTranslationX(x);
+    }
 }
