@@ -129,3 +129,50 @@ fun card(main: MainActivity, text: String, day: Int = today()): View =
 
 /** The stored object of [kind] with [id] (a copy of its fields). */
 fun AppTest.stored(id: String): Map<String, Any?>? = synchronized(AppTest.server.store.lock) { AppTest.server.store.get(id)?.let { LinkedHashMap(it) } }
+
+/** A finger on the board's screen: touches go to the frame that routes drags (board_layout's drag_holder). */
+class Finger(private val holder: ViewGroup) {
+    private val down = android.os.SystemClock.uptimeMillis()
+    private var x = 0f
+    private var y = 0f
+
+    private fun send(action: Int) =
+        android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0).also { holder.dispatchTouchEvent(it); it.recycle() }
+
+    private fun idle(ms: Long) = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
+    /** The centre of [view] in the holder's coordinates. */
+    fun centreOf(view: View): Pair<Float, Float> {
+        val h = IntArray(2).also { holder.getLocationInWindow(it) }
+        val v = IntArray(2).also { view.getLocationInWindow(it) }
+        return (v[0] - h[0] + view.width / 2f) to (v[1] - h[1] + view.height / 2f)
+    }
+
+    /** Presses [view] and holds it until the long press starts a drag. */
+    fun pressAndHold(view: View): Finger {
+        centreOf(view).let { x = it.first; y = it.second }
+        send(android.view.MotionEvent.ACTION_DOWN)
+        idle(android.view.ViewConfiguration.getLongPressTimeout() + 100L)
+        return this
+    }
+
+    /** Moves in steps to (toX, toY), in the holder's coordinates, resting [restMs] there. */
+    fun moveTo(toX: Float, toY: Float, restMs: Long = 100): Finger {
+        val fromX = x; val fromY = y
+        for (i in 1..8) {
+            x = fromX + (toX - fromX) * i / 8; y = fromY + (toY - fromY) * i / 8
+            send(android.view.MotionEvent.ACTION_MOVE)
+            idle(16)
+        }
+        idle(restMs)
+        return this
+    }
+
+    fun release() {
+        send(android.view.MotionEvent.ACTION_UP)
+        idle(1000)
+    }
+}
+
+/** The frame of the board's screen that routes touches during drags. */
+fun holder(main: MainActivity): ViewGroup = main.findViewById(com.obvolin.obvolin.R.id.drag_holder)

@@ -168,6 +168,31 @@ class BoardTest : AppTest() {
         }
     }
 
+    @Test
+    fun draggingATimeblockReordersItAndAnEventToTheNextDayMovesItsTime() {
+        signIn()
+        val (_, timeblockId) = addTask("Write report", at(0), rank = 1000.0)
+        val eventId = addEvent("Standup", at(0, 10))
+        val main = startMain()
+        waitUntil { dayItems(main).map { it.text }.containsAll(listOf("Standup", "Write report")) }
+        assertEquals(listOf("Ann Lee", "Standup", "Write report", "Nobody"), dayItems(main).map { it.text })
+
+        val finger = Finger(holder(main))
+        val (_, standupY) = finger.centreOf(card(main, "Standup"))
+        finger.pressAndHold(card(main, "Write report")).moveTo(100f, standupY - 10).release()
+        waitUntil { (stored(timeblockId)?.get("rank") as Double) < 500.0 }
+        assertEquals(listOf("Ann Lee", "Write report", "Standup", "Nobody"), dayItems(main).map { it.text })
+
+        // Held at the right edge, the board turns to the next day, which takes the event.
+        val board = main.findViewById<View>(R.id.board_view)
+        val edge = Finger(holder(main)).pressAndHold(card(main, "Standup"))
+        edge.moveTo(board.width - 2f, standupY, restMs = 1500)
+        waitUntil { main.findViewById<com.telsanix.BoardView>(R.id.board_view).currentPosition == today() + 1 }
+        edge.moveTo(board.width / 2f, standupY).release()
+        waitUntil { stored(eventId)?.get("startAt").toString().startsWith(at(1, 10).substring(0, 13)) }
+        waitUntil { dayItems(main, today() + 1).any { it.text == "Standup" } }
+    }
+
     private fun participantStatus(eventId: String, userId: String): Any? = synchronized(server.store.lock) {
         server.store.participants(server.store.get(eventId)).firstOrNull { it["user"] == userId }?.get("status")
     }
