@@ -193,6 +193,32 @@ class BoardTest : AppTest() {
         waitUntil { dayItems(main, today() + 1).any { it.text == "Standup" } }
     }
 
+    @Test
+    fun draggingBetweenTheWaitingListAndTheBoardSchedulesAndUnschedulesATask() {
+        signIn()
+        val (_, waiting) = addTask("Plan trip", null)
+        addTask("Write report", at(0))
+        val main = startMain()
+        val count = main.findViewById<TextView>(R.id.taskCount)
+        waitUntil { count.text.toString() == "1" && dayItems(main).any { it.text == "Write report" } }
+        main.findViewById<View>(R.id.headerLayout).performClick()
+        val sheet = com.google.android.material.bottomsheet.BottomSheetBehavior.from(main.findViewById<View>(R.id.bottomSheet))
+        waitUntil { sheet.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED }
+        val list = main.findViewById<DragListView>(R.id.drag_list_view).recyclerView
+        val board = main.findViewById<View>(R.id.board_view)
+
+        val up = Finger(holder(main)).pressAndHold(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val (_, reportY) = up.centreOf(card(main, "Write report"))
+        up.moveTo(board.width / 2f, reportY + 40).release()
+        waitUntil { stored(waiting)?.get("startAt").toString().startsWith(at(0).substringBefore('T')) }
+        waitUntil { dayItems(main).any { it.text == "Plan trip" } && count.text.toString() == "0" }
+
+        val down = Finger(holder(main)).pressAndHold(card(main, "Plan trip"))
+        down.moveTo(board.width / 2f, holder(main).height - 20f, restMs = 500).moveTo(board.width / 2f, holder(main).height - 30f).release()
+        waitUntil { stored(waiting) != null && stored(waiting)!!["startAt"] == null }
+        waitUntil { count.text.toString() == "1" && dayItems(main).none { it.text == "Plan trip" } }
+    }
+
     private fun participantStatus(eventId: String, userId: String): Any? = synchronized(server.store.lock) {
         server.store.participants(server.store.get(eventId)).firstOrNull { it["user"] == userId }?.get("status")
     }
