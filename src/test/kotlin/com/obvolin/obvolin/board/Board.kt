@@ -45,7 +45,7 @@ fun AppTest.gql(query: String, variables: Map<String, Any?>) {
 fun at(days: Int, hour: Int = 9): String = DateTime.now(DateTimeZone.UTC).withTimeAtStartOfDay().plusDays(days).plusHours(hour).toString()
 
 /** A task in the private workspace with one timeblock (unscheduled when [startAt] is null); returns (taskId, timeblockId). */
-fun AppTest.addTask(title: String, startAt: String?, rank: Double = 1000.0, repeat: Boolean = false, space: String? = null): Pair<String, String> {
+fun AppTest.addTask(title: String, startAt: String?, rank: Double = 1000.0, repeat: Boolean = false, space: String? = null, status: String? = null, done: Boolean = false): Pair<String, String> {
     val user = me().first
     val ws = space ?: me().second
     val id = newId()
@@ -53,10 +53,10 @@ fun AppTest.addTask(title: String, startAt: String?, rank: Double = 1000.0, repe
     gql(
         "mutation(\$i: CreateTaskInput!) { createTask(input: \$i) }",
         mapOf("i" to mapOf(
-            "id" to id, "title" to title, "color" to "blue", "refId" to ws, "refType" to "WORKSPACE", "assignee" to user,
+            "id" to id, "title" to title, "color" to "blue", "refId" to ws, "refType" to "WORKSPACE", "assignee" to user, "statusV2" to status,
             "recurrenceRule" to if (repeat) mapOf("frequency" to "Day", "rrule" to "FREQ=DAILY") else null,
             "timeblocks" to listOf(mapOf("id" to tb, "startAt" to startAt, "duration" to 3600.0, "assignee" to user,
-                "status" to "Active", "rank" to mapOf("rank" to rank, "resource" to "WORKSPACE")))
+                "status" to if (done) "Completed" else "Active", "rank" to mapOf("rank" to rank, "resource" to "WORKSPACE")))
         ))
     )
     val suffix = if (repeat) "_" + startAt!!.substringBefore('T').replace("-", "") else ""
@@ -176,3 +176,34 @@ class Finger(private val holder: ViewGroup) {
 
 /** The frame of the board's screen that routes touches during drags. */
 fun holder(main: MainActivity): ViewGroup = main.findViewById(com.obvolin.obvolin.R.id.drag_holder)
+
+/** The ids of a space's task statuses by kind (New, InProgress, Completed). */
+fun AppTest.statuses(space: String): Map<String, String> = synchronized(AppTest.server.store.lock) {
+    (AppTest.server.store.get(space)!!["taskStatuses"] as List<*>).associate { id -> AppTest.server.store.get(id)!!["kind"] as String to id as String }
+}
+
+/** The list of the kanban's column [column]. */
+fun kanbanList(main: MainActivity, column: Int): com.telsanix.DragItemRecyclerView? {
+    val kanban = main.findViewById<View>(com.obvolin.obvolin.R.id.boardView) ?: return null
+    val page = kanban.findViewWithTag<ViewGroup>("Column$column") ?: return null
+    fun find(v: View): com.telsanix.DragItemRecyclerView? = v as? com.telsanix.DragItemRecyclerView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    return find(page)
+}
+
+/** The card titles of the kanban's column [column]. */
+fun kanbanTitles(main: MainActivity, column: Int): List<String> =
+    (kanbanList(main, column)?.adapter as? com.telsanix.ItemAdapter)?.itemList.orEmpty().filterNotNull().map { it.text }
+
+/** The card of the kanban's column [column] that shows [text]. */
+fun kanbanCard(main: MainActivity, column: Int, text: String): View =
+    kanbanList(main, column)!!.findViewHolderForAdapterPosition(kanbanTitles(main, column).indexOf(text))!!.itemView
+
+/** Taps the bottom bar's Tasks item and waits for the kanban. */
+fun AppTest.openTasksTab(main: MainActivity) {
+    main.findViewById<View>(com.obvolin.obvolin.R.id.nav_tasks).performClick()
+    waitUntil { main.findViewById<View>(com.obvolin.obvolin.R.id.boardView) is com.obvolin.obvolin.ui.kanban.KanbanView }
+}
+
+/** Lets [ms] of the main looper's time pass (animations, delayed posts). */
+fun settle(ms: Long = 1000) = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
