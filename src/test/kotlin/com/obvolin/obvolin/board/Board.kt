@@ -207,3 +207,10 @@ fun AppTest.openTasksTab(main: MainActivity) {
 
 /** Lets [ms] of the main looper's time pass (animations, delayed posts). */
 fun settle(ms: Long = 1000) = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
+/** The frame of the tasks tab that routes touches during drags (KanbanMainLayout). */
+fun kanbanHolder(main: MainActivity): ViewGroup {
+    var v: View = main.findViewById(com.obvolin.obvolin.R.id.boardView)
+    while (v !is com.obvolin.obvolin.ui.kanban.KanbanMainLayout) v = v.parent as View
+    return v
+}

@@ -35,4 +35,56 @@ class KanbanTest : AppTest() {
         settle()
         waitUntil { kanbanTitles(main, 2) == listOf("Buy brushes") }
     }
+
+    @Test
+    fun draggingACardToTheNextColumnChangesItsStatus() {
+        signIn()
+        val status = statuses(me().second)
+        val (taskId, _) = addTask("Draft plan", null, status = status["New"])
+        addTask("Paint wall", null, status = status["InProgress"])
+        val main = startMain()
+        openTasksTab(main)
+        waitUntil { kanbanTitles(main, 0) == listOf("Draft plan") }
+        val kanban = main.findViewById<KanbanView>(R.id.boardView)
+        val finger = Finger(kanbanHolder(main)).pressAndHold(kanbanCard(main, 0, "Draft plan"))
+        val (_, y) = finger.centreOf(kanbanCard(main, 0, "Draft plan"))
+        finger.moveTo(kanban.width - 2f, y, restMs = 1500)
+        waitUntil { kanban.currentPosition == 1 }
+        finger.moveTo(kanban.width / 2f, y + 400).release()
+        waitUntil { stored(taskId)?.get("statusV2") == status["InProgress"] }
+        waitUntil { kanbanTitles(main, 1).toSet() == setOf("Draft plan", "Paint wall") && kanbanTitles(main, 0).isEmpty() }
+    }
+
+    @Test
+    fun swipingACardLeftAndTappingDeleteDeletesTheTask() {
+        signIn()
+        val (taskId, _) = addTask("Draft plan", null, status = statuses(me().second)["New"])
+        val main = startMain()
+        openTasksTab(main)
+        waitUntil { kanbanTitles(main, 0) == listOf("Draft plan") }
+        swipe(kanbanList(main, 0)!!, kanbanCard(main, 0, "Draft plan"), -250f)
+        kanbanCard(main, 0, "Draft plan").findViewById<View>(R.id.item_delete).performClick()
+        waitUntil { stored(taskId) == null }
+        waitUntil { kanbanTitles(main, 0).isEmpty() }
+    }
+
+    @Test
+    fun newTaskFromTheMenuGoesIntoTheShownColumn() {
+        signIn()
+        val status = statuses(me().second)
+        val main = startMain()
+        openTasksTab(main)
+        val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
+        waitUntil { tabs.tabCount == 3 }
+        tabs.getTabAt(1)!!.select()
+        settle()
+        main.findViewById<View>(R.id.fab).performClick()
+        main.findViewById<View>(R.id.taskButton).performClick()
+        var dialog: androidx.fragment.app.DialogFragment? = null
+        waitUntil { dialog = main.supportFragmentManager.findFragmentByTag("AddTask") as? androidx.fragment.app.DialogFragment; dialog?.view != null }
+        dialog!!.requireView().findViewById<EditText>(R.id.taskName).setText("Sand the door")
+        dialog!!.requireView().findViewById<ImageView>(R.id.send).performClick()
+        waitUntil { synchronized(server.store.lock) { server.store.all("Task").any { it["title"] == "Sand the door" && it["statusV2"] == status["InProgress"] } } }
+        waitUntil { kanbanTitles(main, 1) == listOf("Sand the door") }
+    }
 }
