@@ -214,3 +214,18 @@ fun kanbanHolder(main: MainActivity): ViewGroup {
     while (v !is com.obvolin.obvolin.ui.kanban.KanbanMainLayout) v = v.parent as View
     return v
 }
+
+/** Taps the shown view under [root] whose text is [text] (or the nearest tappable view holding it). */
+fun clickText(root: View, text: String) {
+    var v: View = findText(root, text) ?: throw AssertionError("no \"$text\" in ${com.obvolin.obvolin.visibleTexts(root)}")
+    while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+    v.performClick()
+}
+
+/** The dialog fragment of [type] shown under [tag], once its view is there. */
+fun <T : androidx.fragment.app.DialogFragment> AppTest.dialog(main: MainActivity, tag: String, type: Class<T>): T {
+    var found: T? = null
+    waitUntil { found = main.supportFragmentManager.findFragmentByTag(tag)?.takeIf { type.isInstance(it) && it.view != null && it.isResumed } as T?; found != null }
+    settle(300)
+    return found!!
+}
