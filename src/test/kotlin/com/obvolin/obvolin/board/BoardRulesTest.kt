@@ -71,4 +71,18 @@ class BoardRulesTest : AppTest() {
         waitUntil { dayItems(main).map { it.text } == listOf("Ann Lee", "Standup", "Nobody", "Write report") }
         assertEquals(listOf(me), synchronized(server.store.lock) { server.store.participants(server.store.get(eventId)).map { it["user"] } })
     }
+
+    @Test
+    fun anEventCanBeMarkedAttendedOnlyOnceItHasStarted() {
+        signIn()
+        val (me, _) = me()
+        val later = addEvent("Review", at(1, 10))
+        val main = startMain()
+        main.findViewById<com.telsanix.BoardView>(R.id.board_view).scrollToColumn(today() + 1, false)
+        waitUntil { dayItems(main, today() + 1).any { it.text == "Review" } }
+        assertFalse((dayItems(main, today() + 1).first { it.text == "Review" } as TimeBlockItem).enableCompleteSwipe)
+        swipe(dayList(main, today() + 1)!!, card(main, "Review", today() + 1), 250f)
+        settle()
+        assertEquals("Accepted", synchronized(server.store.lock) { server.store.participants(server.store.get(later)).first { it["user"] == me }["status"] })
+    }
 }

@@ -153,6 +153,7 @@ class BoardTest : AppTest() {
             signIn()
             val team = addWorkspace("Studio")
             val (_, overdue) = addTask("Send invoice", at(-2), space = team)
+            val (_, done) = addTask("Call bank", at(-3), space = team, done = true)
             val main = startMain()
             // The reschedule row belongs to the one-list board of an organisation, chosen as the drawer does.
             waitUntil { main.viewModel.workspaces.value.orEmpty().any { it.id == team } }
@@ -163,6 +164,7 @@ class BoardTest : AppTest() {
             row.findViewById<View>(R.id.rescheduleButton).performClick()
             waitUntil { stored(overdue)?.get("startAt").toString().startsWith(at(0).substringBefore('T')) }
             waitUntil { dayItems(main).any { it.text == "Send invoice" } && dayItems(main).none { it is com.telsanix.RescheduleTasksItem } }
+            assertTrue(stored(done)!!["startAt"].toString().startsWith(at(-3).substringBefore('T')))
         } finally {
             org.joda.time.DateTimeUtils.setCurrentMillisSystem()
         }
