@@ -756,7 +756,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
         // The task is combined with the date pattern so the due date and time block titles redraw
         // when the date format setting changes.
         viewModel.task
-            .combineWith(timeViewModel.shortDateFormatPattern) { task, pattern -> task to pattern }
+            .combineWith(timeViewModel.shortDateFormatPattern)
             .observe(this) { (task, pattern) ->
 
                 val commentsFragment = binding.commentsFragment.getFragment<CommentsFragment>()

@@ -1,0 +1,58 @@
+package com.obvolin.obvolin.task
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.obvolin.obvolin.AppTest
+import com.obvolin.obvolin.ui.MainActivity
+
+/** Signs a fresh account in and starts the program from the launcher up to the loaded main screen. */
+fun AppTest.startMain(email: String? = null): MainActivity {
+    if (email == null) signIn() else signIn(email)
+    val intro = launch().get()
+    val main = next(intro, MainActivity::class.java).get()
+    waitUntil { main.viewModel.initialized.value == true && main.viewModel.selectedUserSpace.value != null }
+    return main
+}
+
+/** The dialog fragment shown under [tag], once it is there. */
+fun AppTest.dialog(activity: FragmentActivity, tag: String): DialogFragment {
+    var found: DialogFragment? = null
+    waitUntil { found = activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment; found?.view != null }
+    return found!!
+}
+
+/** The shown view under [root] whose text is [text]. */
+fun findText(root: View, text: String): View? = when {
+    !root.isShown -> null
+    root is TextView && root.text.toString() == text -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+    else -> null
+}
+
+/** Creates a task the way the user does: the main screen's task button, the add-task dialog, send. */
+fun AppTest.addTask(main: MainActivity, title: String): Map<String, Any?> {
+    main.findViewById<View>(com.obvolin.obvolin.R.id.taskButton).performClick()
+    val dialog = dialog(main, "AddTask")
+    dialog.requireView().findViewById<android.widget.EditText>(com.obvolin.obvolin.R.id.taskName).setText(title)
+    dialog.requireView().findViewById<View>(com.obvolin.obvolin.R.id.send).performClick()
+    waitUntil { main.supportFragmentManager.findFragmentByTag("AddTask") == null }
+    var task: Map<String, Any?>? = null
+    waitUntil { task = serverTask(title); task != null }
+    return task!!
+}
+
+/** The task with [title] as the stand-in server holds it (a copy), or null. */
+fun AppTest.serverTask(title: String): Map<String, Any?>? =
+    synchronized(AppTest.server.store.lock) { AppTest.server.store.all("Task").firstOrNull { it["title"] == title }?.let { LinkedHashMap(it) } }
+
+/** Clicks the shown view with [text] under [root], or the nearest clickable view holding it. */
+fun AppTest.clickText(root: View, text: String) {
+    var view: View? = null
+    waitUntil { view = findText(root, text); view != null }
+    var v = view!!
+    while (!v.isClickable && v.parent is View) v = v.parent as View
+    v.performClick()
+}
