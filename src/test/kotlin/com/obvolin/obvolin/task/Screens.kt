@@ -7,6 +7,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.ui.MainActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** Signs a fresh account in and starts the program from the launcher up to the loaded main screen. */
 fun AppTest.startMain(email: String? = null): MainActivity {
@@ -55,4 +57,41 @@ fun AppTest.clickText(root: View, text: String) {
     var v = view!!
     while (!v.isClickable && v.parent is View) v = v.parent as View
     v.performClick()
+}
+
+/** Signs in, starts the program, adds a task with [title] from the main screen and opens it from the board. */
+fun AppTest.openNewTask(title: String, email: String? = null): Pair<com.obvolin.obvolin.ui.MainActivity, com.obvolin.obvolin.ui.task.details.TaskDetailsActivity> {
+    val main = startMain(email)
+    addTask(main, title)
+    clickText(main.window.decorView, title)
+    val details = next(main, com.obvolin.obvolin.ui.task.details.TaskDetailsActivity::class.java).get()
+    waitUntil { details.viewModel.task.value != null && details.viewModel.taskUserSpace.value != null }
+    return main to details
+}
+
+/** A fresh copy of the stored object with [id], or null. */
+fun AppTest.stored(id: Any?): Map<String, Any?>? =
+    synchronized(AppTest.server.store.lock) { AppTest.server.store.get(id)?.let { LinkedHashMap(it) } }
+
+/** A GraphQL request to the stand-in as the signed-in user (another client of the same account). */
+fun AppTest.gql(query: String, variables: Map<String, Any?> = emptyMap()): Map<*, *> {
+    val token = app.getSharedPreferences("USER_DETAILS", android.content.Context.MODE_PRIVATE).getString("Token", null)
+    val gson = com.google.gson.Gson()
+    val body = gson.toJson(mapOf("query" to query, "variables" to variables))
+        .toRequestBody("application/json".toMediaType())
+    val request = okhttp3.Request.Builder().url(AppTest.server.baseUrl + "/graphql")
+        .header("Authorization", "Bearer $token").post(body).build()
+    okhttp3.OkHttpClient().newCall(request).execute().use { response ->
+        val result = gson.fromJson(response.body!!.string(), Map::class.java)
+        check(result["errors"] == null) { result["errors"].toString() }
+        return result
+    }
+}
+
+/** Taps the value of the details row titled [title] (the row's clickable part). */
+fun AppTest.clickRow(root: View, title: String) {
+    var view: View? = null
+    waitUntil { view = findText(root, title); view != null }
+    val row = view!!.parent as ViewGroup
+    (0 until row.childCount).map { row.getChildAt(it) }.last { it.hasOnClickListeners() }.performClick()
 }
