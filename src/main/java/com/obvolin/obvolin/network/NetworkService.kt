@@ -56,7 +56,7 @@ class NetworkService @Inject constructor(
                 }
             })).build()
 
-        val cacheFactory = MemoryCacheFactory(maxSizeBytes = 30 * 1024 * 1024, expireAfterMillis = 0L)
+        val cacheFactory = MemoryCacheFactory(maxSizeBytes = 30 * 1024 * 1024, expireAfterMillis = -1L)
 
 
 
