@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.ui.MainActivity
+import com.obvolin.obvolin.ui.task.details.TaskDetailsActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -36,6 +37,7 @@ fun findText(root: View, text: String): View? = when {
 
 /** Creates a task the way the user does: the main screen's task button, the add-task dialog, send. */
 fun AppTest.addTask(main: MainActivity, title: String): Map<String, Any?> {
+    main.findViewById<View>(com.obvolin.obvolin.R.id.fab).performClick()
     main.findViewById<View>(com.obvolin.obvolin.R.id.taskButton).performClick()
     val dialog = dialog(main, "AddTask")
     dialog.requireView().findViewById<android.widget.EditText>(com.obvolin.obvolin.R.id.taskName).setText(title)
@@ -60,13 +62,18 @@ fun AppTest.clickText(root: View, text: String) {
 }
 
 /** Signs in, starts the program, adds a task with [title] from the main screen and opens it from the board. */
-fun AppTest.openNewTask(title: String, email: String? = null): Pair<com.obvolin.obvolin.ui.MainActivity, com.obvolin.obvolin.ui.task.details.TaskDetailsActivity> {
+fun AppTest.openNewTask(title: String, email: String? = null): Pair<MainActivity, TaskDetailsActivity> {
     val main = startMain(email)
+    return main to openNewTask(main, title)
+}
+
+/** Adds a task with [title] from the main screen and opens it from the board. */
+fun AppTest.openNewTask(main: MainActivity, title: String): TaskDetailsActivity {
     addTask(main, title)
     clickText(main.window.decorView, title)
-    val details = next(main, com.obvolin.obvolin.ui.task.details.TaskDetailsActivity::class.java).get()
+    val details = next(main, TaskDetailsActivity::class.java).get()
     waitUntil { details.viewModel.task.value != null && details.viewModel.taskUserSpace.value != null }
-    return main to details
+    return details
 }
 
 /** A fresh copy of the stored object with [id], or null. */
@@ -94,4 +101,31 @@ fun AppTest.clickRow(root: View, title: String) {
     waitUntil { view = findText(root, title); view != null }
     val row = view!!.parent as ViewGroup
     (0 until row.childCount).map { row.getChildAt(it) }.last { it.hasOnClickListeners() }.performClick()
+}
+
+private fun hexId() = java.util.UUID.randomUUID().toString().replace("-", "").take(24)
+
+/**
+ * Signs a fresh account in and, as another client of it, makes an organisation "Studio" with colour types
+ * and a team "Crew" that also holds Bob Stone, a project "Garden" in the private workspace, then starts the
+ * program and picks the organisation (the drawer's click). Returns the main screen and Bob's user id.
+ */
+fun AppTest.startInStudio(): Pair<MainActivity, String> {
+    val email = signIn()
+    val bob = AppTest.server.store.addUser("bob.${hexId()}@example.com", "secret1", "Bob", "Stone")
+    val ws = hexId()
+    gql("mutation(\$i: CreateWorkspaceInput!) { createWorkspace(input: \$i) }", mapOf("i" to mapOf(
+        "id" to ws, "name" to "Studio", "activity" to "BusinessServices",
+        "team" to mapOf("id" to hexId(), "name" to "Crew", "workspace" to ws,
+            "participants" to listOf(mapOf("id" to hexId(), "user" to bob, "role" to "Member"))))))
+    gql("mutation(\$i: UpdateWorkspaceInput!) { updateWorkspace(input: \$i) }", mapOf("i" to mapOf("id" to ws, "settings" to mapOf(
+        "colorTypes" to listOf(mapOf("color" to "green", "title" to "Urgent", "useTask" to true, "useEvent" to false))))))
+    gql("mutation(\$i: CreateProjectInput!) { createProject(input: \$i) }", mapOf("i" to mapOf(
+        "id" to hexId(), "name" to "Garden", "workspace" to AppTest.server.store.privateWorkspaceId(email))))
+    val main = startMain(email)
+    // the space is chosen as the drawer's click chooses it
+    waitUntil { main.viewModel.workspaces.value.orEmpty().any { it.name == "Studio" } }
+    main.viewModel.selectUserSpace(com.obvolin.obvolin.model.UserSpace(main.viewModel.workspaces.value!!.first { it.name == "Studio" }))
+    waitUntil { main.viewModel.selectedUserSpace.value?.workspace?.name == "Studio" && main.viewModel.initialized.value == true }
+    return main to bob
 }

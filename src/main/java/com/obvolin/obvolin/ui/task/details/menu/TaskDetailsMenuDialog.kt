@@ -268,7 +268,7 @@ class TaskDetailsMenuDialog : BottomSheetDialogFragment() {
     }
 
     // For a recurrence instance, asks once whether changes apply to this task or all following ones
-    private fun setUpRecurrentTaskEditTypeIfNeeded(actionOnSetUp: () -> Unit = {}, actionOnCancel: () -> Unit = {}) {
+    private fun setUpRecurrentTaskEditTypeIfNeeded(actionOnCancel: () -> Unit = {}, actionOnSetUp: () -> Unit = {}) {
         // Once a scope has been chosen it is reused, and the user is not asked again.
         if (viewModel.isAllFollowingTasksShouldBeChanged.value != null) {
             actionOnSetUp()
