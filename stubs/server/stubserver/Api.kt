@@ -705,7 +705,14 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         (i["manualSpentTime"] as Number?)?.let { tb["spentTime"] = it.toDouble() }
         if (i["status"] == "Active" && store.get(task["statusV2"])?.get("kind") == "Completed")
             task["statusV2"] = statusOfKind(store.container(task), "InProgress")
+        if (i["status"] == "Completed") completeIfDone(task)
         return tb
+    }
+
+    /** A task whose time blocks are all completed is completed too (its status of the Completed kind). */
+    private fun completeIfDone(task: Obj) {
+        if (timeblocks(task).all { it["status"] == "Completed" } && store.get(task["statusV2"])?.get("kind") != "Completed")
+            task["statusV2"] = statusOfKind(store.container(task), "Completed")
     }
 
     private fun saveSubtask(task: Obj, i: Map<String, Any?>): Obj {
@@ -789,7 +796,7 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         }
         on("Mutation.deleteTimeblock") { _, env ->
             me(env); val tb = store.get(input(env)["id"], "Timeblock")
-            store.remove(tb["id"] as String); touch(tb["task"], null); true
+            store.remove(tb["id"] as String); store.get(tb["task"])?.let { completeIfDone(it) }; touch(tb["task"], null); true
         }
         on("Mutation.createSubtask") { _, env ->
             val i = input(env); me(env); val t = parentTask(i["id"])
