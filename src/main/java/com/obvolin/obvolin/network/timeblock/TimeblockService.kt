@@ -76,7 +76,7 @@ class TimeblockService @Inject constructor(
                 assignee = assigneeId.toOptional(),
                 billable = billable.toOptional(),
                 duration = duration.toOptional(),
-                id = taskId,
+                id = transactionId,
                 rank = RankInput(
                     rank = rank,
                     resource = userSpace.toDomainReferenceType()
