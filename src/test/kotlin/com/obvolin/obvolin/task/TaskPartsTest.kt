@@ -88,4 +88,28 @@ class TaskPartsTest : AppTest() {
         waitUntil { stored(added["id"]) == null }
         assertEquals(1, all("Timeblock", task["id"]).size)
     }
+
+    @Test
+    fun createLinkAndUnlinkTags() {
+        val (_, details) = openNewTask("Fix the sink")
+        val task = serverTask("Fix the sink")!!
+        clickRow(details.window.decorView, "Tags")
+        clickText(dialog(details, "SelectTags").requireView(), "Create new tag")
+        val add = dialog(details, "AddTag").requireView()
+        add.findViewById<EditText>(R.id.projectName).setText("Plumbing")
+        add.findViewById<View>(R.id.send).performClick()
+        waitUntil { synchronized(server.store.lock) { server.store.all("Tag").any { it["name"] == "Plumbing" } } }
+        val tag = synchronized(server.store.lock) { server.store.all("Tag").single { it["name"] == "Plumbing" }["id"] }
+
+        clickText(dialog(details, "SelectTags").requireView(), "Plumbing")
+        dialog(details, "SelectTags").requireView().findViewById<View>(R.id.done).performClick()
+        waitUntil { stored(task["id"])!!["tags"] == listOf(tag) }
+        waitUntil { "Plumbing" in visibleTexts(details.window.decorView) }
+
+        clickRow(details.window.decorView, "Tags")
+        clickText(dialog(details, "SelectTags").requireView(), "Plumbing")
+        dialog(details, "SelectTags").requireView().findViewById<View>(R.id.done).performClick()
+        waitUntil { stored(task["id"])!!["tags"] == emptyList<Any>() }
+        waitUntil { "+ Add Tag" in visibleTexts(details.window.decorView) }
+    }
 }
