@@ -1,0 +1,131 @@
+package com.obvolin.obvolin.task
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.obvolin.obvolin.AppTest
+import com.obvolin.obvolin.ui.MainActivity
+import com.obvolin.obvolin.ui.task.details.TaskDetailsActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/** Signs a fresh account in and starts the program from the launcher up to the loaded main screen. */
+fun AppTest.startMain(email: String? = null): MainActivity {
+    if (email == null) signIn() else signIn(email)
+    val intro = launch().get()
+    val main = next(intro, MainActivity::class.java).get()
+    waitUntil { main.viewModel.initialized.value == true && main.viewModel.selectedUserSpace.value != null }
+    return main
+}
+
+/** The dialog fragment shown under [tag], once it is there. */
+fun AppTest.dialog(activity: FragmentActivity, tag: String): DialogFragment {
+    var found: DialogFragment? = null
+    waitUntil { found = activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment; found?.view != null }
+    return found!!
+}
+
+/** The shown view under [root] whose text is [text]. */
+fun findText(root: View, text: String): View? = when {
+    !root.isShown -> null
+    root is TextView && root.text.toString() == text -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+    else -> null
+}
+
+/** Creates a task the way the user does: the main screen's task button, the add-task dialog, send. */
+fun AppTest.addTask(main: MainActivity, title: String): Map<String, Any?> {
+    main.findViewById<View>(com.obvolin.obvolin.R.id.fab).performClick()
+    main.findViewById<View>(com.obvolin.obvolin.R.id.taskButton).performClick()
+    val dialog = dialog(main, "AddTask")
+    dialog.requireView().findViewById<android.widget.EditText>(com.obvolin.obvolin.R.id.taskName).setText(title)
+    dialog.requireView().findViewById<View>(com.obvolin.obvolin.R.id.send).performClick()
+    waitUntil { main.supportFragmentManager.findFragmentByTag("AddTask") == null }
+    var task: Map<String, Any?>? = null
+    waitUntil { task = serverTask(title); task != null }
+    return task!!
+}
+
+/** The task with [title] as the stand-in server holds it (a copy), or null. */
+fun AppTest.serverTask(title: String): Map<String, Any?>? =
+    synchronized(AppTest.server.store.lock) { AppTest.server.store.all("Task").firstOrNull { it["title"] == title }?.let { LinkedHashMap(it) } }
+
+/** Clicks the shown view with [text] under [root], or the nearest clickable view holding it. */
+fun AppTest.clickText(root: View, text: String) {
+    var view: View? = null
+    waitUntil { view = findText(root, text); view != null }
+    var v = view!!
+    while (!v.isClickable && v.parent is View) v = v.parent as View
+    v.performClick()
+}
+
+/** Signs in, starts the program, adds a task with [title] from the main screen and opens it from the board. */
+fun AppTest.openNewTask(title: String, email: String? = null): Pair<MainActivity, TaskDetailsActivity> {
+    val main = startMain(email)
+    return main to openNewTask(main, title)
+}
+
+/** Adds a task with [title] from the main screen and opens it from the board. */
+fun AppTest.openNewTask(main: MainActivity, title: String): TaskDetailsActivity {
+    addTask(main, title)
+    clickText(main.window.decorView, title)
+    val details = next(main, TaskDetailsActivity::class.java).get()
+    waitUntil { details.viewModel.task.value != null && details.viewModel.taskUserSpace.value != null }
+    return details
+}
+
+/** A fresh copy of the stored object with [id], or null. */
+fun AppTest.stored(id: Any?): Map<String, Any?>? =
+    synchronized(AppTest.server.store.lock) { AppTest.server.store.get(id)?.let { LinkedHashMap(it) } }
+
+/** A GraphQL request to the stand-in as the signed-in user (another client of the same account). */
+fun AppTest.gql(query: String, variables: Map<String, Any?> = emptyMap()): Map<*, *> {
+    val token = app.getSharedPreferences("USER_DETAILS", android.content.Context.MODE_PRIVATE).getString("Token", null)
+    val gson = com.google.gson.Gson()
+    val body = gson.toJson(mapOf("query" to query, "variables" to variables))
+        .toRequestBody("application/json".toMediaType())
+    val request = okhttp3.Request.Builder().url(AppTest.server.baseUrl + "/graphql")
+        .header("Authorization", "Bearer $token").post(body).build()
+    okhttp3.OkHttpClient().newCall(request).execute().use { response ->
+        val result = gson.fromJson(response.body!!.string(), Map::class.java)
+        check(result["errors"] == null) { result["errors"].toString() }
+        return result
+    }
+}
+
+/** Taps the value of the details row titled [title] (the row's clickable part). */
+fun AppTest.clickRow(root: View, title: String) {
+    var view: View? = null
+    waitUntil { view = findText(root, title); view != null }
+    val row = view!!.parent as ViewGroup
+    (0 until row.childCount).map { row.getChildAt(it) }.last { it.hasOnClickListeners() }.performClick()
+}
+
+private fun hexId() = java.util.UUID.randomUUID().toString().replace("-", "").take(24)
+
+/**
+ * Signs a fresh account in and, as another client of it, makes an organisation "Studio" with colour types
+ * and a team "Crew" that also holds Bob Stone, a project "Garden" in the private workspace, then starts the
+ * program and picks the organisation (the drawer's click). Returns the main screen and Bob's user id.
+ */
+fun AppTest.startInStudio(): Pair<MainActivity, String> {
+    val email = signIn()
+    val bob = AppTest.server.store.addUser("bob.${hexId()}@example.com", "secret1", "Bob", "Stone")
+    val ws = hexId()
+    gql("mutation(\$i: CreateWorkspaceInput!) { createWorkspace(input: \$i) }", mapOf("i" to mapOf(
+        "id" to ws, "name" to "Studio", "activity" to "BusinessServices",
+        "team" to mapOf("id" to hexId(), "name" to "Crew", "workspace" to ws,
+            "participants" to listOf(mapOf("id" to hexId(), "user" to bob, "role" to "Member"))))))
+    gql("mutation(\$i: UpdateWorkspaceInput!) { updateWorkspace(input: \$i) }", mapOf("i" to mapOf("id" to ws, "settings" to mapOf(
+        "colorTypes" to listOf(mapOf("color" to "green", "title" to "Urgent", "useTask" to true, "useEvent" to false))))))
+    gql("mutation(\$i: CreateProjectInput!) { createProject(input: \$i) }", mapOf("i" to mapOf(
+        "id" to hexId(), "name" to "Garden", "workspace" to AppTest.server.store.privateWorkspaceId(email))))
+    val main = startMain(email)
+    // the space is chosen as the drawer's click chooses it
+    waitUntil { main.viewModel.workspaces.value.orEmpty().any { it.name == "Studio" } }
+    main.viewModel.selectUserSpace(com.obvolin.obvolin.model.UserSpace(main.viewModel.workspaces.value!!.first { it.name == "Studio" }))
+    waitUntil { main.viewModel.selectedUserSpace.value?.workspace?.name == "Studio" && main.viewModel.initialized.value == true }
+    return main to bob
+}
