@@ -194,3 +194,24 @@ fun AppTest.repeatUntil(change: () -> Unit, seen: () -> Boolean) {
         change()
     }
 }
+
+/** Posts a comment of the client on the event [eventId]; returns its id. */
+fun Client.comment(eventId: String, text: String): String {
+    val id = com.obvolin.obvolin.core.ObjectId.get().toHexString()
+    gql(
+        "mutation(\$input: CreateChatMessageInput!) { createChatMessage(input: \$input) }",
+        mapOf("input" to mapOf("id" to id, "message" to text, "refId" to eventId, "refType" to "ScheduledEvent"))
+    )
+    return id
+}
+
+/** The item view of [list] (a RecyclerView) that shows [text], once shown. */
+fun AppTest.listItem(list: View, text: String): View {
+    var item: View? = null
+    waitUntil {
+        val group = list as ViewGroup
+        item = (0 until group.childCount).map { group.getChildAt(it) }.firstOrNull { findText(it, text) != null }
+        item != null
+    }
+    return item!!
+}
