@@ -960,6 +960,15 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         on("ScheduledEventType.attachments", counted("Attachment", "scheduledEvent"))
         on("ScheduledEventType.attachmentCount") { o, _ -> store.all("Attachment").count { it["scheduledEvent"] == o["id"] }.toDouble() }
         on("ScheduledEventType.chatMessageCount") { o, _ -> store.all("ChatMessage").count { it["scheduledEvent"] == o["id"] }.toDouble() }
+        // An event is managed by its organizer; everyone who sees it may read and write comments, participants may leave.
+        on("ScheduledEventType.acl") { o, env ->
+            val organizer = o["organizer"] == viewerId(env)
+            mapOf("change_agenda" to organizer, "change_any_rank" to true, "change_color" to organizer, "change_created_in" to organizer,
+                "change_location" to organizer, "change_name" to organizer, "change_reminder" to organizer, "change_time" to organizer,
+                "change_workspace" to organizer, "create_chat_message" to true, "delete" to organizer, "leave" to !organizer,
+                "manage_participants" to organizer, "manage_repeats" to organizer, "show_chat_messages" to true)
+        }
+        on("ChatMessageType.acl") { o, env -> (o["creator"] == viewerId(env)).let { mine -> mapOf("delete" to mine, "edit" to mine) } }
         on("ScheduledEventType.status") { o, env -> store.participants(o).firstOrNull { it["user"] == viewerId(env) }?.get("status") ?: "Accepted" }
         on("FeatureUpdateType.isNew") { o, env -> o["id"] !in (env.graphQlContext.get<Obj?>("user")?.get("readFeatureUpdates") as List<*>?).orEmpty() }
     }
