@@ -49,7 +49,7 @@ class CommentsJobsTest : AppTest() {
         val id = Client(server, email).createEvent("Demo")
         val details = openEvent(startMain(email), id)
         details.findViewById<View>(R.id.toolbarComments).performClick()
-        val input = details.findViewById<EditText>(R.id.message)
+        val input = details.findViewById<android.view.ViewGroup>(R.id.bottomLayout).findViewById<EditText>(R.id.message)
         val send = details.findViewById<View>(R.id.send)
 
         input.setText("   ")
