@@ -135,10 +135,8 @@ class BoardTest : AppTest() {
         shadowOf(repeatChoice).clickOnItem(1)
         waitUntil { stored(repeatingId) == null }
 
+        // Only the organizer may delete an event: a participant without that right leaves it at once.
         card(main, "Review").findViewById<View>(R.id.item_delete).performClick()
-        val eventChoice = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(listOf("Leave event", "Cancel event"), shadowOf(eventChoice).items.map { it.toString() })
-        shadowOf(eventChoice).clickOnItem(0)
         waitUntil { participantStatus(eventId, myId) == "Declined" }
         assertTrue(stored(eventId) != null)
     }
