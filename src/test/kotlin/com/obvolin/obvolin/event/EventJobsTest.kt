@@ -32,6 +32,7 @@ class EventJobsTest : AppTest() {
         waitUntil { event() != null && add.dialog == null }
         assertEquals("Day", (event()!!["recurrenceRule"] as Map<*, *>)["frequency"])
         assertEquals("RecurrenceInstance", event()!!["type"])
+        waitUntil { "Standup" in visibleTexts(main.window.decorView) }
     }
 
     @Test
