@@ -49,7 +49,10 @@ class EventJobsTest : AppTest() {
     @Test
     fun editEventFieldsAndRepeatRule() {
         val email = newEmail("edit")
-        val id = Client(server, email).createEvent("Planning")
+        val me = Client(server, email)
+        me.gql("mutation(\$input: UpdateWorkspaceInput!) { updateWorkspace(input: \$input) }", mapOf("input" to mapOf(
+            "id" to me.workspaceId, "settings" to mapOf("colorTypes" to listOf(mapOf("title" to "Client call", "color" to "green", "useEvent" to true, "useTask" to false))))))
+        val id = me.createEvent("Planning")
         val details = openEvent(startMain(email), id)
         val root = details.window.decorView
 
@@ -64,6 +67,10 @@ class EventJobsTest : AppTest() {
         clickText(dialog(details, "EventDayTimePicker").requireView(), tomorrow.dayOfMonth.toString())
         clickText(dialog(details, "EventPeriodPicker").requireView(), "Continue")
         waitUntil { (stored(id)?.get("startAt") as String).startsWith(tomorrow.toString()) }
+
+        clickRow(root, "Type")
+        clickText(dialog(details, "Typed2ChooserDialog").requireView(), "Client call")
+        waitUntil { stored(id)?.get("color") == "green" }
 
         details.findViewById<View>(R.id.imageMenu).performClick()
         clickText(dialog(details, "EventDetailsMenu").requireView(), "Set Repeats")
