@@ -520,7 +520,7 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
                 "rank" to (rank(p["rank"]) ?: 0.0)).also { m -> (p["id"] as String?)?.let { m["id"] = it } }
         }
 
-    /** Adds [entries] to [holder]'s participants (one per user) and to its workspace's; returns the users added. */
+    /** Adds [entries] to [holder]'s participants (one per user) and to its workspace's unless private; returns the users added. */
     private fun join(holder: Obj, entries: List<Obj>): Set<String> {
         val ps = store.participants(holder)
         val added = HashSet<String>()
@@ -528,7 +528,7 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
             ps.removeIf { it["user"] == e["user"] }
             ps += e; added += e["user"] as String
             val ws = store.get(holder["workspace"])
-            if (ws != null && !store.isMember(ws, e["user"] as String))
+            if (ws != null && ws["private"] != true && !store.isMember(ws, e["user"] as String))
                 store.participants(ws) += store.participant(e["user"] as String, "Member", e["status"] as String, "workspace" to ws["id"])
         }
         return added
@@ -925,19 +925,25 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
 
     // ---- worked-out fields of object types ----
 
+    /** Projects the user is a member of without being one of their workspace (shared with them). */
+    private fun sharedWith(userId: Any?) =
+        store.all("Project").filter { store.isMember(it, userId as String) && !store.isMember(store.get(it["workspace"]), userId) }
+
     private fun fields() {
         fun counted(kind: String, key: String): Fn = { o, _ -> store.all(kind).filter { it[key] == o["id"] } }
         on("UserProfileType.workspaces") { o, _ -> store.all("Workspace").filter { store.isMember(it, o["id"] as String) } }
-        on("UserProfileType.sharedProjects") { o, _ ->
-            store.all("Project").filter { store.isMember(it, o["id"] as String) && !store.isMember(store.get(it["workspace"]), o["id"] as String) }
-        }
+        on("UserProfileType.sharedProjects") { o, _ -> sharedWith(o["id"]) }
         on("UserProfileType.appConnections") { o, _ -> store.all("AppConnection").filter { it["owner"] == o["id"] } }
         on("UserProfileType.linkedAccounts") { o, _ -> store.all("LinkedAccount").filter { it["owner"] == o["id"] } }
         on("UserProfileType.recentlyInvited") { o, env ->
             (o["recentlyInvited"] as List<Map<String, Any?>>?).orEmpty().filter { it["kind"] == arg(env, "resourceType") }.distinctBy { it["id"] }
         }
         on("WorkspaceType.teams") { o, _ -> store.all("Team").filter { it["workspace"] == o["id"] } }
-        on("WorkspaceType.projects") { o, _ -> store.all("Project").filter { it["workspace"] == o["id"] } }
+        // A private workspace also lists, for its owner, the projects that others share with them (there `shared` is true).
+        on("WorkspaceType.projects") { o, env ->
+            store.all("Project").filter { it["workspace"] == o["id"] } +
+                if (o["private"] == true && o["owner"] == viewerId(env)) sharedWith(o["owner"]) else emptyList()
+        }
         on("WorkspaceType.appConnections", counted("AppConnection", "workspace"))
         fun schema(kind: String, childKind: String): Fn = { o, _ ->
             store.all(kind).filter { it["workspace"] == o["id"] }.map {
@@ -951,6 +957,7 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         on("WorkspaceParticipantType.teamRole") { p, _ -> teamOf(p)?.let { t -> store.participants(t).first { it["user"] == p["user"] }["role"] } }
         on("TeamParticipantType.organizationRole") { p, _ -> store.participants(store.get(p["workspace"])).firstOrNull { it["user"] == p["user"] }?.get("role") }
         on("ProjectType.users") { o, _ -> store.participants(o).map { it["user"] } }
+        on("ProjectType.shared") { o, env -> viewerId(env)?.let { !store.isMember(store.get(o["workspace"]), it) } ?: false }
         on("TaskType.subtasks") { o, _ -> store.all("Subtask").filter { it["task"] == o["id"] }.sortedBy { (it["order"] as Number?)?.toDouble() ?: 0.0 } }
         on("TaskType.timeblocks", counted("Timeblock", "task"))
         on("TaskType.attachments", counted("Attachment", "task"))
