@@ -426,9 +426,9 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         on("Mutation.requestFileUpload") { _, env ->
             val u = me(env); val i = input(env)
             val attrs = (i["attributes"] as? List<Map<String, Any?>>).orEmpty().associate { it["name"] to it["value"] }
-            attrs["WORKSPACE"]?.let { store.get(it, "Workspace") }
-            val name = if (i["subject"] == "WORKSPACE_AVATAR") "workspace-avatar" else "avatar"
-            mapOf("url" to uploadUrl(u, i["contentType"] as String?, name, null))
+            val ws = attrs["WORKSPACE"]?.let { store.get(it, "Workspace")["id"] as String }
+            val logo = i["subject"] == "WORKSPACE_AVATAR"
+            mapOf("url" to uploadUrl(u, i["contentType"] as String?, if (logo) "workspace-avatar" else "avatar", null, ws.takeIf { logo }))
         }
         on("Mutation.createAttachmentUploadUrl") { _, env ->
             val u = me(env); val i = input(env)
@@ -484,18 +484,19 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         send(c, "Created", null)
     }
 
-    private fun uploadUrl(u: Obj, contentType: String?, filename: String, attachment: Map<String, Any?>?): String {
+    private fun uploadUrl(u: Obj, contentType: String?, filename: String, attachment: Map<String, Any?>?, workspace: String? = null): String {
         val key = store.newId(); val sig = store.randomHex(16)
-        store.uploads[key] = Upload(key, sig, contentType, filename, u["id"] as String, attachment)
+        store.uploads[key] = Upload(key, sig, contentType, filename, u["id"] as String, attachment, workspace)
         return "${baseUrl()}/files/$key/${URLEncoder.encode(filename, "UTF-8").replace("+", "%20")}?signature=$sig"
     }
 
     /**
      * Makes the attachment that a FileAttachment upload URL was asked for, once its bytes are there;
-     * a user avatar upload becomes the user's avatar.
+     * a user avatar upload becomes the user's avatar, a workspace logo upload the workspace's avatar.
      */
     fun attachmentUploaded(up: Upload, url: String) {
         if (up.attachment == null && up.filename == "avatar") store.get(up.userId)?.let { it["avatar"] = url; send(it, "Updated", null) }
+        store.get(up.workspace)?.let { it["avatar"] = url; send(it, "Updated", null) }
         val a = up.attachment ?: return
         val parent = store.get(a["refId"])
         val o = store.put("Attachment", a["id"] as String, "name" to up.filename,

@@ -21,10 +21,10 @@ class Event(val field: String, val payload: Any?, val recipients: Set<String>?)
 /** A message the server "sends" by mail (verification codes, password reset): kept here and printed. */
 class Mail(val to: String, val subject: String, val text: String, val code: String?)
 
-/** A file upload URL handed out by the API; `bytes` is set once the file is PUT. */
+/** A file upload URL handed out by the API; `bytes` is set once the file is PUT. [workspace]: whose logo it is. */
 class Upload(
     val key: String, val signature: String, val contentType: String?, val filename: String,
-    val userId: String?, val attachment: Map<String, Any?>?
+    val userId: String?, val attachment: Map<String, Any?>?, val workspace: String? = null
 ) {
     var bytes: ByteArray? = null
     var storedContentType: String? = null
