@@ -230,9 +230,17 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         else -> if (scheduled(t)) "Scheduled" else "New"
     }
 
-    private fun byParticipants(o: Obj, users: Any?): Boolean {
-        val ids = (users as? List<*>)?.takeIf { it.isNotEmpty() } ?: return true
-        return ids.any { involves(o, it as String) }
+    /** The board's `participants` filter: a user id keeps what involves that user, a space id (My work sends its own) what is in that space. */
+    private fun byParticipants(o: Obj, ids: Any?, me: String): Boolean {
+        val list = (ids as? List<*>)?.takeIf { it.isNotEmpty() } ?: return true
+        return list.any { id ->
+            when (store.get(id)?.get("__kind")) {
+                "Workspace" -> inSpace(o, "WORKSPACE", id, me)
+                "Project" -> inSpace(o, "PROJECT", id, me)
+                "Team" -> inSpace(o, "TEAM", id, me)
+                else -> involves(o, id as String)
+            }
+        }
     }
 
     // ---- Query ----
@@ -259,12 +267,12 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         on("Query.board") { _, env ->
             val i = input(env); val me = me(env)["id"] as String
             val tasks = store.all("Task").filter { t ->
-                inSpace(t, i["refType"], i["refId"], me) && byParticipants(t, i["participants"]) &&
+                inSpace(t, i["refType"], i["refId"], me) && byParticipants(t, i["participants"], me) &&
                     (inRange(t["startAt"], i["taskFilter"]) || timeblocks(t).any { inRange(it["startAt"], i["taskFilter"]) } ||
                         (i["withWaitingList"] == true && !scheduled(t)))
             }
             val events = store.all("Event").filter { e ->
-                inSpace(e, i["refType"], i["refId"], me) && byParticipants(e, i["participants"]) &&
+                inSpace(e, i["refType"], i["refId"], me) && byParticipants(e, i["participants"], me) &&
                     (inRange(e["startAt"], i["eventFilter"]) || inRange(e["endAt"], i["eventFilter"]))
             }
             mapOf("tasks" to tasks, "scheduledEvents" to events, "users" to spaceUsers(i["refId"]))
