@@ -32,6 +32,15 @@ import com.obvolin.obvolin.ui.login.afterTextChanged
 class DrawerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var sharedProjects: List<UserSpace> = listOf()
+        set(value) {
+            // As for selectedWorkspace, the shared row's appearing or vanishing is announced; a kept row is rebound.
+            val indexBefore = if (shouldShowShared) sharedIndex else -1
+            field = value
+            val indexAfter = if (shouldShowShared) sharedIndex else -1
+            if (indexBefore != -1 && indexAfter == -1) notifyItemRemoved(indexBefore)
+            else if (indexBefore == -1 && indexAfter != -1) notifyItemInserted(indexAfter)
+            else if (indexAfter != -1) notifyItemChanged(indexAfter)
+        }
     var workspaces: List<WorkspaceF> = listOf()
         set(value) {
             field = value
