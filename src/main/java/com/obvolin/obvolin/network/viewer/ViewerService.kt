@@ -86,7 +86,7 @@ class ViewerService(
             .fetchPolicy(FetchPolicy.NetworkOnly)
             .rxSingle()
             .flatMap { it.dataOrError() }
-            .map { it.getFeatureUpdates }
+            .map { it.getFeatureUpdates.filter { update -> update.isNew } }
             .onErrorReturnItem(emptyList())
 
     fun markReadFeatureUpdate(id: String): Completable =

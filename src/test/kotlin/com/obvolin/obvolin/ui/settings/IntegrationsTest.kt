@@ -79,7 +79,8 @@ class IntegrationsTest : AppTest() {
         integrations.connectCalendar("edit-cal@gmail.example", "Old name")
         waitUntil { "Old name" in visibleTexts(integrations.findViewById(R.id.connectionList)) }
         integrations.findViewById<View>(R.id.settings).performClick()
-        val update = next(integrations, UpdateConnectionActivity::class.java).get()
+        val screen = next(integrations, UpdateConnectionActivity::class.java)
+        val update = screen.get()
         waitUntil { update.findViewById<EditText>(R.id.fullName).text.toString() == "Old name" }
         update.findViewById<EditText>(R.id.fullName).setText("New name")
         update.findViewById<View>(R.id.bottomButton).performClick()
@@ -91,6 +92,7 @@ class IntegrationsTest : AppTest() {
         assertEquals("(New name)", confirm.findViewById<TextView>(R.id.googleCalendarDescription).text.toString())
         confirm.findViewById<View>(R.id.positiveButton).performClick()
         waitUntil { update.isFinishing }
+        screen.pause().stop().destroy()
         assertEquals(emptyList<Any>(), connections("edit-cal@example.com"))
     }
 
