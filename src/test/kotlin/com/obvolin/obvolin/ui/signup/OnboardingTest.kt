@@ -79,6 +79,7 @@ class OnboardingTest : AppTest() {
         setup.findViewById<View>(R.id.continueButton).performClick()
         val question = next(setup, TeamQuestion2Activity::class.java).get()
         waitUntil { state("first@example.com") == "Completed" }
+        assertTrue(!question.findViewById<View>(R.id.continueButton).isEnabled)
         question.findViewById<View>(R.id.weekStartSunday).performClick()
         question.findViewById<View>(R.id.continueButton).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(question).nextStartedActivity.component?.className)
