@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.R
+import com.obvolin.obvolin.ui.login.SignInResults
+import com.obvolin.obvolin.ui.settings.integrations.InitialIntegrationsActivity
 import com.obvolin.obvolin.ui.signup.avatar.UserAvatarActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -102,5 +104,15 @@ class SignupTest : AppTest() {
         waitUntil { signup.findViewById<EditText>(R.id.code4).text.isEmpty() }
         assertTrue(!signup.isFinishing)
         assertEquals(false, server.store.userByEmail("ben@example.com")!!["verified"])
+    }
+
+    @Test
+    fun aNewFacebookAccountStartsOnboardingAtTheIntegrations() {
+        val signup = openSignup()
+        signup.findViewById<View>(R.id.facebookButton).performClick()
+        SignInResults.facebook(signup, "fb-token:fresh@fb.example")
+        waitUntil { signup.isFinishing }
+        assertEquals(InitialIntegrationsActivity::class.java.name, shadowOf(signup).nextStartedActivity.component?.className)
+        assertEquals(true, server.store.userByEmail("fresh@fb.example")!!["verified"])
     }
 }
