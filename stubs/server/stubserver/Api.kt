@@ -405,9 +405,12 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
             val favs = list(me(env), "favoriteSpaces"); val id = input(env)["id"]
             store.get(id) ?: throw ApiError("Space not found: $id", "NotFound")
             if (id !in favs) favs += id
+            sync(setOf(me(env)["id"] as String), viewer = true)
             true
         }
-        on("Mutation.removeSpaceFromFavorites") { _, env -> list(me(env), "favoriteSpaces").remove(input(env)["id"]); true }
+        on("Mutation.removeSpaceFromFavorites") { _, env ->
+            list(me(env), "favoriteSpaces").remove(input(env)["id"]); sync(setOf(me(env)["id"] as String), viewer = true); true
+        }
         on("Mutation.markReadFeatureUpdate") { _, env ->
             val read = list(me(env), "readFeatureUpdates"); val id = store.get(input(env)["id"], "FeatureUpdate")["id"]
             if (id !in read) read += id
@@ -694,7 +697,7 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         t["statusV2"] = i["statusV2"]?.takeIf { store.get(it) != null } ?: statusOfKind(store.container(t), "New")
         t["responsible"] = (i["responsible"] as List<Map<String, Any?>>?)?.map { linkedMapOf("id" to it["id"], "user" to it["user"]) }
             ?: listOfNotNull(i["assignee"]).map { linkedMapOf("id" to "${store.newId()}_$id", "user" to it) }
-        for (tb in (i["timeblocks"] as List<Map<String, Any?>>?).orEmpty()) saveTimeblock(t, tb + mapOf("id" to tb["id"] as String + if (repeat) suffix(i["startAt"]) else ""))
+        for (tb in (i["timeblocks"] as List<Map<String, Any?>>?).orEmpty()) saveTimeblock(t, tb + mapOf("id" to tb["id"] as String + if (repeat) suffix(i["startAt"]) else "", "type" to t["type"]))
         for (s in (i["subtasks"] as List<Map<String, Any?>>?).orEmpty()) saveSubtask(t, s)
         for (a in (i["attachments"] as List<String>?).orEmpty()) store.get(a)?.set("task", id)
         send(t, "Created", tx)
@@ -710,7 +713,14 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         (i["manualSpentTime"] as Number?)?.let { tb["spentTime"] = it.toDouble() }
         if (i["status"] == "Active" && store.get(task["statusV2"])?.get("kind") == "Completed")
             task["statusV2"] = statusOfKind(store.container(task), "InProgress")
+        if (i["status"] == "Completed") completeIfDone(task)
         return tb
+    }
+
+    /** A task whose time blocks are all completed is completed too (its status of the Completed kind). */
+    private fun completeIfDone(task: Obj) {
+        if (timeblocks(task).all { it["status"] == "Completed" } && store.get(task["statusV2"])?.get("kind") != "Completed")
+            task["statusV2"] = statusOfKind(store.container(task), "Completed")
     }
 
     private fun saveSubtask(task: Obj, i: Map<String, Any?>): Obj {
@@ -794,7 +804,7 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         }
         on("Mutation.deleteTimeblock") { _, env ->
             me(env); val tb = store.get(input(env)["id"], "Timeblock")
-            store.remove(tb["id"] as String); touch(tb["task"], null); true
+            store.remove(tb["id"] as String); store.get(tb["task"])?.let { completeIfDone(it) }; touch(tb["task"], null); true
         }
         on("Mutation.createSubtask") { _, env ->
             val i = input(env); me(env); val t = parentTask(i["id"])

@@ -378,14 +378,14 @@ class EventDetailsActivity : Hilt_EventDetailsActivity()  {
                         return@setOnClickListener
                     }
                     clearTextFocus()
-                    setUpRecurrentTaskEditTypeIfNeeded {
+                    setUpRecurrentTaskEditTypeIfNeeded({
                         with(Typed2ChooserDialog.configureColorTypesDialog(this@EventDetailsActivity, viewModel.eventUserSpace.value , valueText.text.toString(),
                             ColorTypeSelectedAction(this, this@EventDetailsActivity)
                         )){
                             titleText = "Choose event type"
                             show(supportFragmentManager, "Typed2ChooserDialog")
                         }
-                    }
+                    })
                 }
             }
 
@@ -506,6 +506,7 @@ class EventDetailsActivity : Hilt_EventDetailsActivity()  {
                 valueIcon.setImageResource(R.drawable.ic_location_19dp)
                 endIcon.setImageResource(R.drawable.ic_open_url_25dp)
                 valueText.afterTextChanged {
+                    LocationChangedAction(this, this@EventDetailsActivity)(it)
                     var oldUrl: String? = null
                     it.extractUrls().forEach { extractedUrl ->
                         if (oldUrl == null || oldUrl?.length!! < extractedUrl.length) oldUrl = extractedUrl
@@ -541,7 +542,7 @@ class EventDetailsActivity : Hilt_EventDetailsActivity()  {
                         return@setOnClickListener
                     }
                     clearTextFocus()
-                    setUpRecurrentTaskEditTypeIfNeeded {
+                    setUpRecurrentTaskEditTypeIfNeeded({
                         RemindTypeDialog(
                             RemindTypeDialog.Configuration(remindPeriod,
                                 onSelected = {
@@ -554,7 +555,7 @@ class EventDetailsActivity : Hilt_EventDetailsActivity()  {
                                 }, "Remind Period", "CUSTOM"
                             )
                         ).show(supportFragmentManager, "RemindPeriodPicker")
-                    }
+                    })
                 }
             }
         }
@@ -721,9 +722,7 @@ class EventDetailsActivity : Hilt_EventDetailsActivity()  {
 
         // The screen re-renders when either the event or the user's settings change, because time
         // and date formats depend on settings.
-        val data = viewModel.eventData.combineWith(timeViewModel.userSettings) { data, settings ->
-            data to settings
-        }
+        val data = viewModel.eventData.combineWith(timeViewModel.userSettings)
 
         data.observe(this) { (data, settings)  ->
             binding.commentsFragment.getFragment<CommentsFragment>().showInput(data.acl.create_chat_message)

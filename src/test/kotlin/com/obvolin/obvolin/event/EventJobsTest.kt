@@ -1,0 +1,199 @@
+package com.obvolin.obvolin.event
+
+import android.view.View
+import android.widget.EditText
+import com.obvolin.obvolin.AppTest
+import com.obvolin.obvolin.R
+import com.obvolin.obvolin.visibleTexts
+import com.obvolin.obvolin.ui.description.event.EventDescriptionActivity
+import org.junit.Assert.assertTrue
+import com.obvolin.obvolin.ui.event.details.EventDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EventJobsTest : AppTest() {
+    @Test
+    fun createEventThroughDateRepeatAndTime() {
+        val main = startMain()
+        main.findViewById<View>(R.id.eventButton).performClick()
+        clickText(dialog(main, "EventDayTimePicker").requireView(), "Set repeats")
+        clickText(dialog(main, "RepeatPicker").requireView(), "Every Day")
+        clickText(dialog(main, "EventDayTimePicker").requireView(), "Continue")
+        clickText(dialog(main, "PeriodPicker").requireView(), "Continue")
+        val add = dialog(main, "AddEvent")
+        assertTrue(visibleTexts(add.requireView()).contains("Every day"))
+        add.requireView().findViewById<EditText>(R.id.eventName).setText("Standup")
+        add.requireView().findViewById<View>(R.id.send).performClick()
+
+        val event = { synchronized(server.store.lock) { server.store.all("Event").firstOrNull { it["title"] == "Standup" } } }
+        waitUntil { event() != null && add.dialog == null }
+        assertEquals("Day", (event()!!["recurrenceRule"] as Map<*, *>)["frequency"])
+        assertEquals("RecurrenceInstance", event()!!["type"])
+    }
+
+    @Test
+    fun viewEventFromBoard() {
+        val email = newEmail("view")
+        val guest = Client(server, newEmail("guest"), "Carl", "Berg")
+        Client(server, email).createEvent("Team sync", participants = listOf(mapOf("user" to guest.userId)))
+        val main = startMain(email)
+        clickText(main.window.decorView, "Team sync")
+        val details = next(main, EventDetailsActivity::class.java).get()
+        waitUntil { visibleTexts(details.window.decorView).containsAll(listOf("Team sync", "Bob Stone", "Carl Berg", "Participants")) }
+    }
+
+    @Test
+    fun editEventFieldsAndRepeatRule() {
+        val email = newEmail("edit")
+        val id = Client(server, email).createEvent("Planning")
+        val details = openEvent(startMain(email), id)
+        val root = details.window.decorView
+
+        details.findViewById<EditText>(R.id.title).setText("Planning v2")
+        waitUntil { stored(id)?.get("title") == "Planning v2" }
+
+        (findText(root, "Location")!!.parent as View).findViewById<EditText>(R.id.valueText).setText("Room 4")
+        waitUntil { stored(id)?.get("location") == "Room 4" }
+
+        val tomorrow = java.time.LocalDate.now().plusDays(1)
+        clickRow(root, "Date")
+        clickText(dialog(details, "EventDayTimePicker").requireView(), tomorrow.dayOfMonth.toString())
+        clickText(dialog(details, "EventPeriodPicker").requireView(), "Continue")
+        waitUntil { (stored(id)?.get("startAt") as String).startsWith(tomorrow.toString()) }
+
+        details.findViewById<View>(R.id.imageMenu).performClick()
+        clickText(dialog(details, "EventDetailsMenu").requireView(), "Set Repeats")
+        clickText(dialog(details, "RepeatPicker").requireView(), "Every Day")
+        waitUntil { synchronized(server.store.lock) { server.store.all("Event").any { (it["recurrenceRule"] as Map<*, *>?)?.get("frequency") == "Day" && it["title"] == "Planning v2" } } }
+    }
+
+    @Test
+    fun moveEventToAnotherSpace() {
+        val email = newEmail("move")
+        val me = Client(server, email)
+        val (_, project) = me.createWorkspace("Acme", "Launch")
+        val id = me.createEvent("Kick-off")
+        val details = openEvent(startMain(email), id)
+
+        clickRow(details.window.decorView, "Created in")
+        clickText(dialog(details, "WorkspacePicker").requireView(), "Launch")
+        waitUntil { stored(id)?.get("project") == project }
+        waitUntil { "Launch" in visibleTexts(details.window.decorView) }
+    }
+
+    @Test
+    fun writeEventDescription() {
+        val email = newEmail("describe")
+        val id = Client(server, email).createEvent("Review")
+        val details = openEvent(startMain(email), id)
+
+        details.findViewById<View>(R.id.eventDescription).performClick()
+        val editor = next(details, EventDescriptionActivity::class.java).get()
+        waitUntil { editor.viewModel.event.value != null }
+        editor.findViewById<EditText>(R.id.eventDescription).setText("Bring the figures")
+        editor.findViewById<View>(R.id.toolbarSave).performClick()
+        waitUntil { (stored(id)?.get("description") as String?)?.contains("Bring the figures") == true }
+        assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    fun setReminder() {
+        val email = newEmail("remind")
+        val id = Client(server, email).createEvent("Dentist", hoursFromNow = 3)
+        val details = openEvent(startMain(email), id)
+
+        clickRow(details.window.decorView, "Remind")
+        clickText(dialog(details, "RemindPeriodPicker").requireView(), "10 minutes before")
+        waitUntil { stored(id)?.get("remindAt") != null }
+        val remind = java.time.Instant.parse(stored(id)!!["remindAt"] as String)
+        val start = java.time.Instant.parse(stored(id)!!["startAt"] as String)
+        assertEquals(10L * 60, start.epochSecond - remind.epochSecond)
+        waitUntil { "10 minutes before" in visibleTexts(details.window.decorView) }
+    }
+
+    @Test
+    fun acceptMarkAttendedAndDecline() {
+        val email = newEmail("answer")
+        val me = Client(server, email, "Ann", "Lee")
+        val bob = Client(server, newEmail("organizer"))
+        val started = bob.createEvent("Offsite", hoursFromNow = -1, participants = listOf(mapOf("user" to me.userId, "status" to "Invited")))
+        val later = bob.createEvent("Dinner", hoursFromNow = 5, participants = listOf(mapOf("user" to me.userId, "status" to "Invited")))
+        val main = startMain(email)
+
+        val details = openEvent(main, started)
+        participantRow(details, "Ann Lee").findViewById<View>(R.id.acceptButton).performClick()
+        waitUntil { participantOf(started, me.userId)?.get("status") == "Accepted" }
+        details.findViewById<View>(R.id.imageMenu).performClick()
+        clickText(dialog(details, "EventDetailsMenu").requireView(), "Complete event")
+        waitUntil { participantOf(started, me.userId)?.get("status") == "Attended" }
+        waitUntil { "Completed event" in visibleTexts(details.window.decorView) }
+
+        val other = openEvent(main, later)
+        participantRow(other, "Ann Lee").findViewById<View>(R.id.declineButton).performClick()
+        waitUntil { participantOf(later, me.userId)?.get("status") == "Declined" }
+        waitUntil { "You have declined" in visibleTexts(other.window.decorView) }
+    }
+
+    @Test
+    fun addAndRemoveParticipants() {
+        val email = newEmail("invite")
+        val id = Client(server, email).createEvent("Workshop")
+        val details = openEvent(startMain(email), id)
+
+        details.findViewById<View>(R.id.addParticipant).performClick()
+        val picker = dialog(details, "AddParticipantsDialog").requireView()
+        picker.findViewById<EditText>(R.id.search).setText("carol@example.com")
+        picker.findViewById<View>(R.id.inviteButton).performClick()
+        picker.findViewById<View>(R.id.done).performClick()
+        val carol = { synchronized(server.store.lock) { server.store.userByEmail("carol@example.com")?.get("id") as String? } }
+        waitUntil { carol() != null && participantOf(id, carol()!!) != null }
+
+        waitUntil { runCatching { participantRow(details, "carol@example.com") }.isSuccess }
+        participantRow(details, "carol@example.com").findViewById<View>(R.id.item_right).performClick()
+        waitUntil { participantOf(id, carol()!!) == null }
+    }
+
+    @Test
+    fun deleteEvent() {
+        val email = newEmail("delete")
+        val id = Client(server, email).createEvent("Obsolete")
+        val details = openEvent(startMain(email), id)
+
+        details.findViewById<View>(R.id.imageMenu).performClick()
+        clickText(dialog(details, "EventDetailsMenu").requireView(), "Delete event")
+        answerAlert("Delete")
+        waitUntil { stored(id) == null && details.isFinishing }
+    }
+
+    @Test
+    fun leaveEvent() {
+        val email = newEmail("leave")
+        val me = Client(server, email, "Ann", "Lee")
+        val id = Client(server, newEmail("host")).createEvent("Town hall", participants = listOf(mapOf("user" to me.userId, "status" to "Accepted")))
+        val details = openEvent(startMain(email), id)
+
+        participantRow(details, "Ann Lee").findViewById<View>(R.id.statusText).performClick()
+        val menu = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        clickText(menu.window!!.decorView, "Leave event")
+        waitUntil { participantOf(id, me.userId)?.get("status") == "Declined" && details.isFinishing }
+    }
+
+    @Test
+    fun liveUpdatesOfEvents() {
+        val email = newEmail("live")
+        val me = Client(server, email, "Ann", "Lee")
+        val main = startMain(email)
+        val bob = Client(server, newEmail("colleague"))
+
+        val id = bob.createEvent("Lunch", participants = listOf(mapOf("user" to me.userId, "status" to "Invited")))
+        waitUntil { "Lunch" in visibleTexts(main.window.decorView) }
+
+        val details = openEvent(main, id)
+        bob.gql("mutation(\$input: UpdateScheduledEventInput!) { updateScheduledEvent(input: \$input) }",
+            mapOf("input" to mapOf("id" to id, "title" to "Lunch at noon", "location" to "Canteen")))
+        waitUntil { visibleTexts(details.window.decorView).containsAll(listOf("Lunch at noon", "Canteen")) }
+    }
+}
