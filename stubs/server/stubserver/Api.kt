@@ -230,9 +230,17 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         else -> if (scheduled(t)) "Scheduled" else "New"
     }
 
-    private fun byParticipants(o: Obj, users: Any?): Boolean {
-        val ids = (users as? List<*>)?.takeIf { it.isNotEmpty() } ?: return true
-        return ids.any { involves(o, it as String) }
+    /** The board's `participants` filter: a user id keeps what involves that user, a space id (My work sends its own) what is in that space. */
+    private fun byParticipants(o: Obj, ids: Any?, me: String): Boolean {
+        val list = (ids as? List<*>)?.takeIf { it.isNotEmpty() } ?: return true
+        return list.any { id ->
+            when (store.get(id)?.get("__kind")) {
+                "Workspace" -> inSpace(o, "WORKSPACE", id, me)
+                "Project" -> inSpace(o, "PROJECT", id, me)
+                "Team" -> inSpace(o, "TEAM", id, me)
+                else -> involves(o, id as String)
+            }
+        }
     }
 
     // ---- Query ----
@@ -259,12 +267,12 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         on("Query.board") { _, env ->
             val i = input(env); val me = me(env)["id"] as String
             val tasks = store.all("Task").filter { t ->
-                inSpace(t, i["refType"], i["refId"], me) && byParticipants(t, i["participants"]) &&
+                inSpace(t, i["refType"], i["refId"], me) && byParticipants(t, i["participants"], me) &&
                     (inRange(t["startAt"], i["taskFilter"]) || timeblocks(t).any { inRange(it["startAt"], i["taskFilter"]) } ||
                         (i["withWaitingList"] == true && !scheduled(t)))
             }
             val events = store.all("Event").filter { e ->
-                inSpace(e, i["refType"], i["refId"], me) && byParticipants(e, i["participants"]) &&
+                inSpace(e, i["refType"], i["refId"], me) && byParticipants(e, i["participants"], me) &&
                     (inRange(e["startAt"], i["eventFilter"]) || inRange(e["endAt"], i["eventFilter"]))
             }
             mapOf("tasks" to tasks, "scheduledEvents" to events, "users" to spaceUsers(i["refId"]))
@@ -426,9 +434,9 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         on("Mutation.requestFileUpload") { _, env ->
             val u = me(env); val i = input(env)
             val attrs = (i["attributes"] as? List<Map<String, Any?>>).orEmpty().associate { it["name"] to it["value"] }
-            attrs["WORKSPACE"]?.let { store.get(it, "Workspace") }
-            val name = if (i["subject"] == "WORKSPACE_AVATAR") "workspace-avatar" else "avatar"
-            mapOf("url" to uploadUrl(u, i["contentType"] as String?, name, null))
+            val ws = attrs["WORKSPACE"]?.let { store.get(it, "Workspace")["id"] as String }
+            val logo = i["subject"] == "WORKSPACE_AVATAR"
+            mapOf("url" to uploadUrl(u, i["contentType"] as String?, if (logo) "workspace-avatar" else "avatar", null, ws.takeIf { logo }))
         }
         on("Mutation.createAttachmentUploadUrl") { _, env ->
             val u = me(env); val i = input(env)
@@ -484,18 +492,19 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         send(c, "Created", null)
     }
 
-    private fun uploadUrl(u: Obj, contentType: String?, filename: String, attachment: Map<String, Any?>?): String {
+    private fun uploadUrl(u: Obj, contentType: String?, filename: String, attachment: Map<String, Any?>?, workspace: String? = null): String {
         val key = store.newId(); val sig = store.randomHex(16)
-        store.uploads[key] = Upload(key, sig, contentType, filename, u["id"] as String, attachment)
+        store.uploads[key] = Upload(key, sig, contentType, filename, u["id"] as String, attachment, workspace)
         return "${baseUrl()}/files/$key/${URLEncoder.encode(filename, "UTF-8").replace("+", "%20")}?signature=$sig"
     }
 
     /**
      * Makes the attachment that a FileAttachment upload URL was asked for, once its bytes are there;
-     * a user avatar upload becomes the user's avatar.
+     * a user avatar upload becomes the user's avatar, a workspace logo upload the workspace's avatar.
      */
     fun attachmentUploaded(up: Upload, url: String) {
         if (up.attachment == null && up.filename == "avatar") store.get(up.userId)?.let { it["avatar"] = url; send(it, "Updated", null) }
+        store.get(up.workspace)?.let { it["avatar"] = url; send(it, "Updated", null) }
         val a = up.attachment ?: return
         val parent = store.get(a["refId"])
         val o = store.put("Attachment", a["id"] as String, "name" to up.filename,
@@ -520,7 +529,7 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
                 "rank" to (rank(p["rank"]) ?: 0.0)).also { m -> (p["id"] as String?)?.let { m["id"] = it } }
         }
 
-    /** Adds [entries] to [holder]'s participants (one per user) and to its workspace's; returns the users added. */
+    /** Adds [entries] to [holder]'s participants (one per user) and to its workspace's unless private; returns the users added. */
     private fun join(holder: Obj, entries: List<Obj>): Set<String> {
         val ps = store.participants(holder)
         val added = HashSet<String>()
@@ -528,7 +537,7 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
             ps.removeIf { it["user"] == e["user"] }
             ps += e; added += e["user"] as String
             val ws = store.get(holder["workspace"])
-            if (ws != null && !store.isMember(ws, e["user"] as String))
+            if (ws != null && ws["private"] != true && !store.isMember(ws, e["user"] as String))
                 store.participants(ws) += store.participant(e["user"] as String, "Member", e["status"] as String, "workspace" to ws["id"])
         }
         return added
@@ -925,19 +934,25 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
 
     // ---- worked-out fields of object types ----
 
+    /** Projects the user is a member of without being one of their workspace (shared with them). */
+    private fun sharedWith(userId: Any?) =
+        store.all("Project").filter { store.isMember(it, userId as String) && !store.isMember(store.get(it["workspace"]), userId) }
+
     private fun fields() {
         fun counted(kind: String, key: String): Fn = { o, _ -> store.all(kind).filter { it[key] == o["id"] } }
         on("UserProfileType.workspaces") { o, _ -> store.all("Workspace").filter { store.isMember(it, o["id"] as String) } }
-        on("UserProfileType.sharedProjects") { o, _ ->
-            store.all("Project").filter { store.isMember(it, o["id"] as String) && !store.isMember(store.get(it["workspace"]), o["id"] as String) }
-        }
+        on("UserProfileType.sharedProjects") { o, _ -> sharedWith(o["id"]) }
         on("UserProfileType.appConnections") { o, _ -> store.all("AppConnection").filter { it["owner"] == o["id"] } }
         on("UserProfileType.linkedAccounts") { o, _ -> store.all("LinkedAccount").filter { it["owner"] == o["id"] } }
         on("UserProfileType.recentlyInvited") { o, env ->
             (o["recentlyInvited"] as List<Map<String, Any?>>?).orEmpty().filter { it["kind"] == arg(env, "resourceType") }.distinctBy { it["id"] }
         }
         on("WorkspaceType.teams") { o, _ -> store.all("Team").filter { it["workspace"] == o["id"] } }
-        on("WorkspaceType.projects") { o, _ -> store.all("Project").filter { it["workspace"] == o["id"] } }
+        // A private workspace also lists, for its owner, the projects that others share with them (there `shared` is true).
+        on("WorkspaceType.projects") { o, env ->
+            store.all("Project").filter { it["workspace"] == o["id"] } +
+                if (o["private"] == true && o["owner"] == viewerId(env)) sharedWith(o["owner"]) else emptyList()
+        }
         on("WorkspaceType.appConnections", counted("AppConnection", "workspace"))
         fun schema(kind: String, childKind: String): Fn = { o, _ ->
             store.all(kind).filter { it["workspace"] == o["id"] }.map {
@@ -951,6 +966,7 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         on("WorkspaceParticipantType.teamRole") { p, _ -> teamOf(p)?.let { t -> store.participants(t).first { it["user"] == p["user"] }["role"] } }
         on("TeamParticipantType.organizationRole") { p, _ -> store.participants(store.get(p["workspace"])).firstOrNull { it["user"] == p["user"] }?.get("role") }
         on("ProjectType.users") { o, _ -> store.participants(o).map { it["user"] } }
+        on("ProjectType.shared") { o, env -> viewerId(env)?.let { !store.isMember(store.get(o["workspace"]), it) } ?: false }
         on("TaskType.subtasks") { o, _ -> store.all("Subtask").filter { it["task"] == o["id"] }.sortedBy { (it["order"] as Number?)?.toDouble() ?: 0.0 } }
         on("TaskType.timeblocks", counted("Timeblock", "task"))
         on("TaskType.attachments", counted("Attachment", "task"))
