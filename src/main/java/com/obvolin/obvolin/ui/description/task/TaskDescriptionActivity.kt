@@ -397,8 +397,8 @@ class TaskDescriptionActivity : Hilt_TaskDescriptionActivity() {
     }
 
     private fun setUpRecurrentTaskEditTypeIfNeeded(
-        actionOnSetUp: () -> Unit = {},
-        actionOnCancel: () -> Unit = {}
+        actionOnCancel: () -> Unit = {},
+        actionOnSetUp: () -> Unit = {}
     ) {
         // The user is asked only once per screen. Once a choice is stored, later saves skip the
         // dialog. Cancelling runs actionOnCancel, which is empty by default, so the screen stays
