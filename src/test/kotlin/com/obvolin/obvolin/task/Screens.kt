@@ -129,3 +129,18 @@ fun AppTest.startInStudio(): Pair<MainActivity, String> {
     waitUntil { main.viewModel.selectedUserSpace.value?.workspace?.name == "Studio" && main.viewModel.initialized.value == true }
     return main to bob
 }
+
+/** A small PNG file in the app's cache folder, as a file picked on the device. */
+fun AppTest.pictureFile(name: String): java.io.File {
+    val png = java.util.Base64.getDecoder().decode(
+        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
+    return java.io.File(app.cacheDir, name).apply { writeBytes(png) }
+}
+
+/** Answers the system document picker that [activity] started last with [uri]. */
+fun AppTest.pick(activity: android.app.Activity, uri: android.net.Uri) {
+    var started: android.content.Intent? = null
+    waitUntil { started = org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivityForResult()?.intent; started != null }
+    val request = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+    org.robolectric.Shadows.shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+}
