@@ -1,0 +1,52 @@
+package com.obvolin.obvolin.task
+
+import android.app.NotificationManager
+import android.content.Context
+import android.net.Uri
+import com.norvino.smartsky.data.downloads.DownloadState
+import com.obvolin.obvolin.AppTest
+import com.obvolin.obvolin.core.uploads.DownloadNotificationService
+import com.obvolin.obvolin.visibleTexts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class AttachmentsTest : AppTest() {
+    private fun attachments(taskId: Any?) =
+        synchronized(server.store.lock) { server.store.all("Attachment").filter { it["task"] == taskId }.map { LinkedHashMap(it) } }
+
+    @Test
+    fun uploadFileWithProgress() {
+        val (_, details) = openNewTask("Send the photos")
+        val task = serverTask("Send the photos")!!
+        val states = mutableListOf<DownloadState>()
+        details.viewModel.attachmentStatuses.observeForever { states += it.values }
+
+        details.binding.addFiles.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        val file = java.io.File(app.cacheDir, "notes.txt").apply { writeText("x".repeat(300_000)) }
+        pick(details, Uri.fromFile(file))
+
+        // the app starts the progress service while the upload runs
+        var started: android.content.Intent? = null
+        waitUntil { started = shadowOf(app).nextStartedService; started?.component?.className == DownloadNotificationService::class.java.name }
+        Robolectric.buildService(DownloadNotificationService::class.java, started).create()
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+        waitUntil { attachments(task["id"]).isNotEmpty() }
+        val stored = attachments(task["id"]).single()
+        assertEquals("notes.txt", stored["name"])
+        assertEquals(300_000, server.store.uploads.values.single { it.filename == "notes.txt" }.bytes!!.size)
+        // the tile waits in the files list until the upload is done, then the notification shows it all sent
+        waitUntil { states.lastOrNull() == DownloadState.Downloaded }
+        assertTrue(states.toString(), states.first() == DownloadState.Waiting)
+        waitUntil { notifications.allNotifications.any { it.extras.getString("android.title") == "Files uploading" && it.extras.getCharSequence("android.text") == "100%" } }
+        waitUntil { "1" == details.binding.filesCount.text.toString() && "notes.txt" in visibleTexts(details.window.decorView) }
+    }
+}
