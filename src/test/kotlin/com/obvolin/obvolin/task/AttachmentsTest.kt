@@ -1,11 +1,13 @@
 package com.obvolin.obvolin.task
 
+import android.app.DownloadManager
 import android.app.NotificationManager
 import android.content.Context
 import android.net.Uri
 import com.norvino.smartsky.data.downloads.DownloadState
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.core.uploads.DownloadNotificationService
+import com.obvolin.obvolin.ui.attachments.file.AttachmentFileActivity
 import com.obvolin.obvolin.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,5 +50,50 @@ class AttachmentsTest : AppTest() {
         assertTrue(states.toString(), states.first() == DownloadState.Waiting)
         waitUntil { notifications.allNotifications.any { it.extras.getString("android.title") == "Files uploading" && it.extras.getCharSequence("android.text") == "100%" } }
         waitUntil { "1" == details.binding.filesCount.text.toString() && "notes.txt" in visibleTexts(details.window.decorView) }
+    }
+
+    /** A task with an uploaded text file, its details screen open. */
+    private fun taskWithFile(title: String, file: String): Pair<com.obvolin.obvolin.ui.task.details.TaskDetailsActivity, Map<String, Any?>> {
+        val (_, details) = openNewTask(title)
+        val task = serverTask(title)!!
+        details.binding.addFiles.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        pick(details, Uri.fromFile(java.io.File(app.cacheDir, file).apply { writeText("minutes of the meeting") }))
+        waitUntil { details.viewModel.task.value?.attachments.orEmpty().isNotEmpty() && details.binding.filesList.childCount == 1 && file in visibleTexts(details.binding.filesList) }
+        return details to attachments(task["id"]).single()
+    }
+
+    @Test
+    fun viewDownloadAndShareAttachment() {
+        val (details, attachment) = taskWithFile("Read the minutes", "minutes.txt")
+        details.binding.filesList.getChildAt(0).performClick()
+        val file = next(details, AttachmentFileActivity::class.java).get()
+        val texts = visibleTexts(file.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("minutes.txt", "Ann Lee")))
+
+        file.findViewById<android.view.View>(com.obvolin.obvolin.R.id.downloadFileButton).performClick()
+        val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        val request = shadowOf((0L..downloads.requestCount).firstNotNullOf { downloads.getRequest(it) })
+        assertEquals(attachment["url"], request.uri.toString())
+        val body = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(request.uri.toString()).build()).execute().use { it.body!!.string() }
+        assertEquals("minutes of the meeting", body)
+
+        file.findViewById<android.view.View>(com.obvolin.obvolin.R.id.imageShare).performClick()
+        val chooser = shadowOf(file).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(attachment["url"], share.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun deleteAttachment() {
+        val (details, attachment) = taskWithFile("Tidy the files", "old.txt")
+        details.binding.filesList.getChildAt(0).performClick()
+        val file = next(details, AttachmentFileActivity::class.java).get()
+        file.findViewById<android.view.View>(com.obvolin.obvolin.R.id.imageDelete).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { file.isFinishing }
+        waitUntil { stored(attachment["id"]) == null }
+        waitUntil { details.binding.filesCount.text.toString() == "0" }
     }
 }
