@@ -76,6 +76,7 @@ import javax.inject.Inject
 
 import kotlin.LazyThreadSafetyMode
 
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -126,19 +127,19 @@ class TaskDetailsViewModel @Inject constructor(
      * This flow has no replay, so a collector sees only events emitted while it is collecting.
      */
     private val descriptionAttachmentUploadedStream: MutableSharedFlow<Pair<String, String>> by lazy(LazyThreadSafetyMode.NONE) {
-        MutableSharedFlow()
+        MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
     }
 
     internal fun observeDescriptionAttachmentUploadErrorEvents(): SharedFlow<String> =
         descriptionAttachmentUploadErrorStream.asSharedFlow()
     private val descriptionAttachmentUploadErrorStream: MutableSharedFlow<String> by lazy(LazyThreadSafetyMode.NONE) {
-        MutableSharedFlow()
+        MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
     }
 
     internal fun observeFileAttachmentUploadErrorEvents(): SharedFlow<String> =
         fileAttachmentUploadErrorStream.asSharedFlow()
     private val fileAttachmentUploadErrorStream: MutableSharedFlow<String> by lazy(LazyThreadSafetyMode.NONE) {
-        MutableSharedFlow()
+        MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
     }
 
     /**
