@@ -69,7 +69,10 @@ fun AppTest.openNewTask(title: String, email: String? = null): Pair<MainActivity
 
 /** Adds a task with [title] from the main screen and opens it from the board. */
 fun AppTest.openNewTask(main: MainActivity, title: String): TaskDetailsActivity {
-    addTask(main, title)
+    val task = addTask(main, title)
+    // the server's event for the new task has reached the app (it rewrites the cached task, and with it
+    // anything only the cache holds, such as a subtask still without a title)
+    waitUntil { org.robolectric.shadows.ShadowLog.getLogsForTag("EventRepository").any { "TaskF(id=${task["id"]}," in it.msg } }
     clickText(main.window.decorView, title)
     val details = next(main, TaskDetailsActivity::class.java).get()
     waitUntil { details.viewModel.task.value != null && details.viewModel.taskUserSpace.value != null }

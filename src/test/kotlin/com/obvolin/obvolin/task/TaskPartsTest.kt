@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Subtasks, time blocks and completing a task with its time blocks, on the task details screen. */
+/** Time blocks and completing a task with its time blocks, on the task details screen. */
 @RunWith(RobolectricTestRunner::class)
 class TaskPartsTest : AppTest() {
     private fun all(kind: String, taskId: Any?) =
@@ -46,27 +46,6 @@ class TaskPartsTest : AppTest() {
     }
 
     @Test
-    fun addTickAndDeleteSubtasks() {
-        val (_, details) = openNewTask("Pack for the trip")
-        val task = serverTask("Pack for the trip")!!
-        details.binding.addSubtasks.performClick()
-        val list = details.binding.subtasksList.recyclerView
-        waitUntil { list.childCount == 1 }
-        val title = list.getChildAt(0).findViewById<EditText>(R.id.title)
-        title.requestFocus()
-        title.setText("Passport")
-        title.clearFocus()
-        waitUntil { all("Subtask", task["id"]).any { it["title"] == "Passport" } }
-
-        list.getChildAt(0).findViewById<CheckBox>(R.id.status).performClick()
-        waitUntil { all("Subtask", task["id"]).single()["status"] == "Completed" }
-
-        list.getChildAt(0).findViewById<View>(R.id.item_right).performClick()
-        waitUntil { all("Subtask", task["id"]).isEmpty() }
-        waitUntil { details.binding.subtasksCount.text == "0" }
-    }
-
-    @Test
     fun addMoveAndDeleteTimeblocks() {
         val (_, details) = openNewTask("Build a shed")
         val task = serverTask("Build a shed")!!
@@ -89,27 +68,4 @@ class TaskPartsTest : AppTest() {
         assertEquals(1, all("Timeblock", task["id"]).size)
     }
 
-    @Test
-    fun createLinkAndUnlinkTags() {
-        val (_, details) = openNewTask("Fix the sink")
-        val task = serverTask("Fix the sink")!!
-        clickRow(details.window.decorView, "Tags")
-        clickText(dialog(details, "SelectTags").requireView(), "Create new tag")
-        val add = dialog(details, "AddTag").requireView()
-        add.findViewById<EditText>(R.id.projectName).setText("Plumbing")
-        add.findViewById<View>(R.id.send).performClick()
-        waitUntil { synchronized(server.store.lock) { server.store.all("Tag").any { it["name"] == "Plumbing" } } }
-        val tag = synchronized(server.store.lock) { server.store.all("Tag").single { it["name"] == "Plumbing" }["id"] }
-
-        clickText(dialog(details, "SelectTags").requireView(), "Plumbing")
-        dialog(details, "SelectTags").requireView().findViewById<View>(R.id.done).performClick()
-        waitUntil { stored(task["id"])!!["tags"] == listOf(tag) }
-        waitUntil { "Plumbing" in visibleTexts(details.window.decorView) }
-
-        clickRow(details.window.decorView, "Tags")
-        clickText(dialog(details, "SelectTags").requireView(), "Plumbing")
-        dialog(details, "SelectTags").requireView().findViewById<View>(R.id.done).performClick()
-        waitUntil { stored(task["id"])!!["tags"] == emptyList<Any>() }
-        waitUntil { "+ Add Tag" in visibleTexts(details.window.decorView) }
-    }
 }

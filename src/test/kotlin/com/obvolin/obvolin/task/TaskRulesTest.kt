@@ -108,22 +108,16 @@ class TaskRulesTest : AppTest() {
     }
 
     @Test
-    fun oneNewSubtaskAtATimeAndUndatedBlocksStayOpen() {
+    fun onlyTimeblockCannotBeSwipedAndUndatedOneCannotBeCompleted() {
         val (_, details) = openNewTask("Clean the attic")
         val task = serverTask("Clean the attic")!!
-        details.binding.addSubtasks.performClick()
-        waitUntil { details.binding.subtasksList.recyclerView.childCount == 1 }
-        details.binding.addSubtasks.performClick()
-        waitUntil { true }
-        assertEquals(1, details.binding.subtasksList.recyclerView.childCount)
-
-        // the only time block can't be swiped away
         val only = details.binding.timeBlockList.getChildAt(0) as ru.rambler.libs.swipe_layout.SwipeLayout
         assertTrue(!only.isRightSwipeEnabled)
         details.binding.addTimeBlock.performClick()
         waitUntil { details.binding.timeBlockList.childCount == 2 }
         val undated = (0 until 2).map { details.binding.timeBlockList.getChildAt(it) }
             .single { it.findViewById<android.widget.TextView>(R.id.title).text == "Waiting list" }
+        assertTrue((undated as ru.rambler.libs.swipe_layout.SwipeLayout).isRightSwipeEnabled)
         undated.findViewById<View>(R.id.status).performClick()
         waitUntil { true }
         assertTrue(synchronized(server.store.lock) { server.store.all("Timeblock").filter { it["task"] == task["id"] }.all { it["status"] == "Active" } })

@@ -1,0 +1,47 @@
+package com.obvolin.obvolin.task
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obvolin.obvolin.AppTest
+import com.obvolin.obvolin.R
+import com.obvolin.obvolin.visibleTexts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Tags of a task, from the task details screen. */
+@RunWith(RobolectricTestRunner::class)
+class TagsTest : AppTest() {
+    private fun all(kind: String, taskId: Any?) =
+        synchronized(server.store.lock) { server.store.all(kind).filter { it["task"] == taskId }.map { LinkedHashMap(it) } }
+
+    @Test
+    fun createLinkAndUnlinkTags() {
+        val (_, details) = openNewTask("Fix the sink")
+        val task = serverTask("Fix the sink")!!
+        clickRow(details.window.decorView, "Tags")
+        clickText(dialog(details, "SelectTags").requireView(), "Create new tag")
+        val add = dialog(details, "AddTag").requireView()
+        add.findViewById<EditText>(R.id.projectName).setText("Plumbing")
+        add.findViewById<View>(R.id.send).performClick()
+        waitUntil { synchronized(server.store.lock) { server.store.all("Tag").any { it["name"] == "Plumbing" } } }
+        val tag = synchronized(server.store.lock) { server.store.all("Tag").single { it["name"] == "Plumbing" }["id"] }
+
+        clickText(dialog(details, "SelectTags").requireView(), "Plumbing")
+        dialog(details, "SelectTags").requireView().findViewById<View>(R.id.done).performClick()
+        waitUntil { stored(task["id"])!!["tags"] == listOf(tag) }
+        waitUntil { "Plumbing" in visibleTexts(details.window.decorView) }
+
+        clickRow(details.window.decorView, "Tags")
+        val again = dialog(details, "SelectTags")
+        clickText(again.requireView(), "Plumbing")
+        again.requireView().findViewById<View>(R.id.done).performClick()
+        waitUntil { stored(task["id"])!!["tags"] == emptyList<Any>() }
+        waitUntil { "+ Add Tag" in visibleTexts(details.window.decorView) }
+    }
+}
