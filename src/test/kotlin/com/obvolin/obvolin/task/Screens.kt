@@ -69,7 +69,10 @@ fun AppTest.openNewTask(title: String, email: String? = null): Pair<MainActivity
 
 /** Adds a task with [title] from the main screen and opens it from the board. */
 fun AppTest.openNewTask(main: MainActivity, title: String): TaskDetailsActivity {
-    addTask(main, title)
+    val task = addTask(main, title)
+    // the server's event for the new task has reached the app (it rewrites the cached task, and with it
+    // anything only the cache holds, such as a subtask still without a title)
+    waitUntil { org.robolectric.shadows.ShadowLog.getLogsForTag("EventRepository").any { "TaskF(id=${task["id"]}," in it.msg } }
     clickText(main.window.decorView, title)
     val details = next(main, TaskDetailsActivity::class.java).get()
     waitUntil { details.viewModel.task.value != null && details.viewModel.taskUserSpace.value != null }
@@ -128,4 +131,19 @@ fun AppTest.startInStudio(): Pair<MainActivity, String> {
     main.viewModel.selectUserSpace(com.obvolin.obvolin.model.UserSpace(main.viewModel.workspaces.value!!.first { it.name == "Studio" }))
     waitUntil { main.viewModel.selectedUserSpace.value?.workspace?.name == "Studio" && main.viewModel.initialized.value == true }
     return main to bob
+}
+
+/** A small PNG file in the app's cache folder, as a file picked on the device. */
+fun AppTest.pictureFile(name: String): java.io.File {
+    val png = java.util.Base64.getDecoder().decode(
+        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
+    return java.io.File(app.cacheDir, name).apply { writeBytes(png) }
+}
+
+/** Answers the system document picker that [activity] started last with [uri]. */
+fun AppTest.pick(activity: android.app.Activity, uri: android.net.Uri) {
+    var started: android.content.Intent? = null
+    waitUntil { started = org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivityForResult()?.intent; started != null }
+    val request = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+    org.robolectric.Shadows.shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
 }
