@@ -46,6 +46,9 @@ class StubServer private constructor(val host: String) {
     val port: Int get() = server.port
     val baseUrl: String get() = "http://$host:$port"
 
+    /** Test hook: how many requests (HTTP and websocket upgrades) have come in. */
+    val requestCount: Int get() = server.requestCount
+
     /** Test hook: whether a signed-in client of [userId] has subscribed to the root field [field] (e.g. "noteCreated"). */
     fun subscribed(userId: String, field: String): Boolean =
         connections.any { c -> c.userId == userId && c.subs.values.any { it.field == field } }

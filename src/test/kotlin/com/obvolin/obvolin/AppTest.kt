@@ -7,6 +7,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.obvolin.obvolin.domain.EventRepository
+import com.obvolin.obvolin.domain.ViewerRepository
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.Subject
+import java.lang.reflect.Modifier
+import java.util.concurrent.atomic.AtomicReference
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -40,6 +47,22 @@ abstract class AppTest {
     }
 
     val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    /**
+     * Unhooks this test's App from the app's static subjects (ViewerRepository.UPDATE_SUBJECT, ...), which
+     * outlive it in this JVM: an old App still answering them would reload from the server and close the
+     * refresh throttles of the next test's App.
+     */
+    @After
+    fun unhookStaticSubjects() {
+        for (owner in listOf(ViewerRepository::class.java, EventRepository::class.java)) for (field in owner.declaredFields) {
+            if (!Modifier.isStatic(field.modifiers) || !Subject::class.java.isAssignableFrom(field.type)) continue
+            val subject = field.apply { isAccessible = true }.get(null)
+            @Suppress("UNCHECKED_CAST")
+            val observers = subject.javaClass.getDeclaredField("subscribers").apply { isAccessible = true }.get(subject) as AtomicReference<Array<Disposable>>
+            observers.get().forEach { it.dispose() }
+        }
+    }
 
     /**
      * An account on the server, stored as signed in the way the app's login stores it; a new

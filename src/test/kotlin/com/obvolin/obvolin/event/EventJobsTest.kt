@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.R
 import com.obvolin.obvolin.visibleTexts
+import com.obvolin.obvolin.ui.settle
 import com.obvolin.obvolin.ui.description.event.EventDescriptionActivity
 import org.junit.Assert.assertTrue
 import com.obvolin.obvolin.ui.event.details.EventDetailsActivity
@@ -196,6 +197,9 @@ class EventJobsTest : AppTest() {
         val main = startMain(email)
         val bob = Client(server, newEmail("colleague"))
         waitUntil { server.subscribed(me.userId, "scheduledEventCreated") && server.subscribed(me.userId, "scheduledEventUpdated") }
+        // the board has loaded, and its refresh (throttled to one per 200 ms) is open again
+        waitUntil { "Ann Lee" in visibleTexts(main.window.decorView) }
+        settle(300)
 
         val id = bob.createEvent("Lunch", participants = listOf(mapOf("user" to me.userId, "status" to "Invited")))
         waitUntil { "Lunch" in visibleTexts(main.window.decorView) }

@@ -33,6 +33,10 @@ class AttachmentsTest : AppTest() {
         details.binding.addFiles.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         val file = java.io.File(app.cacheDir, "notes.txt").apply { writeText("x".repeat(300_000)) }
+        // the server is busy for 2.5 s, so the upload outlasts the 2 s over which the app gathers upload states
+        val busy = java.util.concurrent.CountDownLatch(1)
+        kotlin.concurrent.thread { synchronized(server.store.lock) { busy.countDown(); Thread.sleep(2500) } }
+        busy.await()
         pick(details, Uri.fromFile(file))
 
         // the app starts the progress service while the upload runs

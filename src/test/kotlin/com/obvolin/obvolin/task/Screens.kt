@@ -20,6 +20,17 @@ fun AppTest.startMain(email: String? = null): MainActivity {
     return main
 }
 
+/** Waits until the app has sent the server nothing for [ms] ms, so reloads that write the cache are done. */
+fun AppTest.waitQuiet(ms: Long = 700) {
+    var count = -1
+    var since = 0L
+    waitUntil(20_000) {
+        val now = System.currentTimeMillis()
+        if (AppTest.server.requestCount != count) { count = AppTest.server.requestCount; since = now }
+        now - since >= ms
+    }
+}
+
 /** The dialog fragment shown under [tag], once it is there. */
 fun AppTest.dialog(activity: FragmentActivity, tag: String): DialogFragment {
     var found: DialogFragment? = null

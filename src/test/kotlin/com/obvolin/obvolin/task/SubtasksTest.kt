@@ -25,6 +25,8 @@ class SubtasksTest : AppTest() {
     fun addTickAndDeleteSubtasks() {
         val (_, details) = openNewTask("Pack for the trip")
         val task = serverTask("Pack for the trip")!!
+        // a board reload still under way would write the task over the new subtask, which only the cache holds
+        waitQuiet()
         details.binding.addSubtasks.performClick()
         val list = details.binding.subtasksList.recyclerView
         waitUntil { list.childCount == 1 }
