@@ -112,7 +112,9 @@ class ShellRulesTest : AppTest() {
         val team = teamId(org, "Team 1")
         val settings = Robolectric.buildActivity(TeamSettingsActivity::class.java,
             android.content.Intent(app, TeamSettingsActivity::class.java).putExtra("TeamId", team)).setup().get()
-        waitUntil { settings.findViewById<EditText>(R.id.projectName).text.toString() == "Team 1" }
+        // the rule needs the team's members, which load after its name
+        val model = androidx.lifecycle.ViewModelProvider(settings)[com.obvolin.obvolin.ui.settings.team.TeamSettingsViewModel::class.java]
+        waitUntil { settings.findViewById<EditText>(R.id.projectName).text.toString() == "Team 1" && !model.teamUsers.value.isNullOrEmpty() }
         settings.findViewById<View>(R.id.deleteButton).performClick()
         val message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
         assertTrue(message, message.startsWith("You can't delete the \"Team 1\" team while there are users"))
