@@ -7,6 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.obvolin.obvolin.ui.MainActivity
 import com.obvolin.obvolin.domain.EventRepository
 import com.obvolin.obvolin.domain.ViewerRepository
 import io.reactivex.disposables.Disposable
@@ -112,4 +115,37 @@ fun visibleTexts(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
     view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The shown text view under [root] whose text is [text], or null. */
+fun findText(root: View, text: String): TextView? = when {
+    !root.isShown -> null
+    root is TextView && root.text.toString() == text -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+    else -> null
+}
+
+/** Signs a fresh account in and starts the program from the launcher up to the loaded main screen. */
+fun AppTest.startMain(email: String? = null): MainActivity {
+    if (email == null) signIn() else signIn(email)
+    val intro = launch().get()
+    val main = next(intro, MainActivity::class.java).get()
+    waitUntil { main.viewModel.initialized.value == true && main.viewModel.selectedUserSpace.value != null }
+    return main
+}
+
+/** The dialog fragment shown under [tag], once it is there. */
+fun AppTest.dialog(activity: FragmentActivity, tag: String): DialogFragment {
+    var found: DialogFragment? = null
+    waitUntil { found = activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment; found?.view != null }
+    return found!!
+}
+
+/** Clicks the shown view with [text] under [root], once it is there, or the nearest clickable view holding it. */
+fun AppTest.clickText(root: View, text: String) {
+    var view: View? = null
+    waitUntil { view = findText(root, text); view != null }
+    var v: View = view!!
+    while (!v.isClickable && v.parent is View) v = v.parent as View
+    v.performClick()
 }

@@ -1,9 +1,9 @@
 package com.obvolin.obvolin.board
 
+import com.obvolin.obvolin.findText
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.google.gson.Gson
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.ui.MainActivity
@@ -85,13 +85,6 @@ fun AppTest.addEvent(title: String, startAt: String, hours: Int = 1, others: Lis
     return id
 }
 
-/** The shown view under [root] whose text is [text]. */
-fun findText(root: View, text: String): View? = when {
-    !root.isShown -> null
-    root is TextView && root.text.toString() == text -> root
-    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
-    else -> null
-}
 
 /** Today's page index on the board: days since the start of day 0. */
 fun today(): Int = org.joda.time.Days.daysBetween(com.obvolin.obvolin.extensions.getDayStart(0), DateTime.now()).days

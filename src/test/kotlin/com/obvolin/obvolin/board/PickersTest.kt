@@ -1,5 +1,6 @@
 package com.obvolin.obvolin.board
 
+import com.obvolin.obvolin.findText
 import android.view.View
 import android.widget.EditText
 import android.widget.NumberPicker
@@ -33,7 +34,7 @@ class PickersTest : AppTest() {
         val week = dialog(main, "RepeatPicker", RepeatEveryWeekDialog::class.java).requireView()
         // The start day's weekday comes ticked; Monday and Wednesday are left ticked.
         fun tick(day: String, on: Boolean) {
-            var row = findText(week, day)!!
+            var row: View = findText(week, day)!!
             while (row.findViewById<android.widget.CheckBox>(R.id.checkbox) == null) row = row.parent as View
             if (row.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked != on) row.performClick()
             settle(100)
@@ -50,7 +51,7 @@ class PickersTest : AppTest() {
         val recycler = day.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
         recycler.scrollToPosition((next.year - 1970) * 12 + next.monthOfYear - 1)
         settle()
-        var row = findText(recycler, month)!!
+        var row: View = findText(recycler, month)!!
         while (row.parent != recycler) row = row.parent as View
         clickText(row, "20")
 

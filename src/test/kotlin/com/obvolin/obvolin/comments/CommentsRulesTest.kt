@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.R
 import com.obvolin.obvolin.event.Client
-import com.obvolin.obvolin.event.clickText
+import com.obvolin.obvolin.clickText
 import com.obvolin.obvolin.event.comment
 import com.obvolin.obvolin.event.createEvent
-import com.obvolin.obvolin.event.dialog
+import com.obvolin.obvolin.dialog
 import com.obvolin.obvolin.event.listItem
 import com.obvolin.obvolin.event.newEmail
 import com.obvolin.obvolin.event.openEvent
-import com.obvolin.obvolin.event.startMain
+import com.obvolin.obvolin.startMain
 import com.obvolin.obvolin.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

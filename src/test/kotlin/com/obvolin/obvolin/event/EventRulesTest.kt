@@ -1,5 +1,8 @@
 package com.obvolin.obvolin.event
 
+import com.obvolin.obvolin.clickText
+import com.obvolin.obvolin.dialog
+import com.obvolin.obvolin.startMain
 import android.view.View
 import android.widget.EditText
 import com.obvolin.obvolin.AppTest

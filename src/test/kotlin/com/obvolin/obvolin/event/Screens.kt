@@ -1,47 +1,13 @@
 package com.obvolin.obvolin.event
 
+import com.obvolin.obvolin.findText
 import android.view.View
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.ui.MainActivity
-
-/** Signs a fresh account in and starts the program from the launcher up to the loaded main screen. */
-fun AppTest.startMain(email: String? = null): MainActivity {
-    if (email == null) signIn() else signIn(email)
-    val intro = launch().get()
-    val main = next(intro, MainActivity::class.java).get()
-    waitUntil { main.viewModel.initialized.value == true && main.viewModel.selectedUserSpace.value != null }
-    return main
-}
-
-/** The dialog fragment shown under [tag], once it is there. */
-fun AppTest.dialog(activity: FragmentActivity, tag: String): DialogFragment {
-    var found: DialogFragment? = null
-    waitUntil { found = activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment; found?.view != null }
-    return found!!
-}
-
-/** The shown view under [root] whose text is [text]. */
-fun findText(root: View, text: String): View? = when {
-    !root.isShown -> null
-    root is TextView && root.text.toString() == text -> root
-    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
-    else -> null
-}
-
-/** Clicks the shown view with [text] under [root], or the nearest clickable view holding it. */
-fun AppTest.clickText(root: View, text: String) {
-    var view: View? = null
-    waitUntil { view = findText(root, text); view != null }
-    var v = view!!
-    while (!v.isClickable && v.parent is View) v = v.parent as View
-    v.performClick()
-}
 
 /** Another client of the server: sends GraphQL as the user with [email] (made if absent), as a second device would. */
 class Client(private val server: stubserver.StubServer, val email: String, first: String = "Bob", last: String = "Stone") {

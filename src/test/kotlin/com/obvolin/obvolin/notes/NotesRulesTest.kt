@@ -9,7 +9,7 @@ import com.obvolin.obvolin.event.createNote
 import com.obvolin.obvolin.event.newEmail
 import com.obvolin.obvolin.event.noteRow
 import com.obvolin.obvolin.event.openNotes
-import com.obvolin.obvolin.event.startMain
+import com.obvolin.obvolin.startMain
 import com.obvolin.obvolin.event.stored
 import com.obvolin.obvolin.ui.notes.details.NoteDetailsActivity
 import org.junit.Assert.assertEquals

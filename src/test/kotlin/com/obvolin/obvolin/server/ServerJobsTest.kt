@@ -13,7 +13,7 @@ import com.obvolin.obvolin.ui.clickText
 import com.obvolin.obvolin.ui.createOrganisation
 import com.obvolin.obvolin.ui.createProject
 import com.obvolin.obvolin.ui.dialogView
-import com.obvolin.obvolin.ui.findText
+import com.obvolin.obvolin.findText
 import com.obvolin.obvolin.ui.gql
 import com.obvolin.obvolin.ui.member
 import com.obvolin.obvolin.ui.newId

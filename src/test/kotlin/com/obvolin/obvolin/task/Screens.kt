@@ -1,24 +1,16 @@
 package com.obvolin.obvolin.task
 
+import com.obvolin.obvolin.clickText
+import com.obvolin.obvolin.findText
+import com.obvolin.obvolin.dialog
+import com.obvolin.obvolin.startMain
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.ui.MainActivity
 import com.obvolin.obvolin.ui.task.details.TaskDetailsActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-
-/** Signs a fresh account in and starts the program from the launcher up to the loaded main screen. */
-fun AppTest.startMain(email: String? = null): MainActivity {
-    if (email == null) signIn() else signIn(email)
-    val intro = launch().get()
-    val main = next(intro, MainActivity::class.java).get()
-    waitUntil { main.viewModel.initialized.value == true && main.viewModel.selectedUserSpace.value != null }
-    return main
-}
 
 /** Waits until the app has sent the server nothing for [ms] ms, so reloads that write the cache are done. */
 fun AppTest.waitQuiet(ms: Long = 700) {
@@ -29,21 +21,6 @@ fun AppTest.waitQuiet(ms: Long = 700) {
         if (AppTest.server.requestCount != count) { count = AppTest.server.requestCount; since = now }
         now - since >= ms
     }
-}
-
-/** The dialog fragment shown under [tag], once it is there. */
-fun AppTest.dialog(activity: FragmentActivity, tag: String): DialogFragment {
-    var found: DialogFragment? = null
-    waitUntil { found = activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment; found?.view != null }
-    return found!!
-}
-
-/** The shown view under [root] whose text is [text]. */
-fun findText(root: View, text: String): View? = when {
-    !root.isShown -> null
-    root is TextView && root.text.toString() == text -> root
-    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
-    else -> null
 }
 
 /** Creates a task the way the user does: the main screen's task button, the add-task dialog, send. */
@@ -62,15 +39,6 @@ fun AppTest.addTask(main: MainActivity, title: String): Map<String, Any?> {
 /** The task with [title] as the stand-in server holds it (a copy), or null. */
 fun AppTest.serverTask(title: String): Map<String, Any?>? =
     synchronized(AppTest.server.store.lock) { AppTest.server.store.all("Task").firstOrNull { it["title"] == title }?.let { LinkedHashMap(it) } }
-
-/** Clicks the shown view with [text] under [root], or the nearest clickable view holding it. */
-fun AppTest.clickText(root: View, text: String) {
-    var view: View? = null
-    waitUntil { view = findText(root, text); view != null }
-    var v = view!!
-    while (!v.isClickable && v.parent is View) v = v.parent as View
-    v.performClick()
-}
 
 /** Signs in, starts the program, adds a task with [title] from the main screen and opens it from the board. */
 fun AppTest.openNewTask(title: String, email: String? = null): Pair<MainActivity, TaskDetailsActivity> {

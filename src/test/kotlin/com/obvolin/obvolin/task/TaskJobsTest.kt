@@ -1,5 +1,8 @@
 package com.obvolin.obvolin.task
 
+import com.obvolin.obvolin.clickText
+import com.obvolin.obvolin.dialog
+import com.obvolin.obvolin.startMain
 import android.widget.EditText
 import android.widget.ImageView
 import com.obvolin.obvolin.AppTest

@@ -1,5 +1,7 @@
 package com.obvolin.obvolin.task
 
+import com.obvolin.obvolin.clickText
+import com.obvolin.obvolin.dialog
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText

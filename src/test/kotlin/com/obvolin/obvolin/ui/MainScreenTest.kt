@@ -1,5 +1,6 @@
 package com.obvolin.obvolin.ui
 
+import com.obvolin.obvolin.findText
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.R
 import com.obvolin.obvolin.ui.board.BoardFragment

@@ -1,5 +1,6 @@
 package com.obvolin.obvolin.ui
 
+import com.obvolin.obvolin.findText
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView

@@ -1,9 +1,9 @@
 package com.obvolin.obvolin.ui
 
+import com.obvolin.obvolin.findText
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.google.gson.Gson
 import com.obvolin.obvolin.AppTest
 import okhttp3.MediaType.Companion.toMediaType
@@ -45,13 +45,6 @@ fun AppTest.openDrawer(main: MainActivity): View {
 fun AppTest.token(): String =
     app.getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE).getString("Token", null)!!
 
-/** The shown text view under [root] whose text is [text], or null. */
-fun findText(root: View, text: String): TextView? = when {
-    !root.isShown -> null
-    root is TextView && root.text.toString() == text -> root
-    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
-    else -> null
-}
 
 /** Clicks the view showing [text], or the nearest ancestor that takes clicks. */
 fun clickText(root: View, text: String) {
