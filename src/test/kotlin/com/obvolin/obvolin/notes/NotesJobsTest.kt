@@ -3,6 +3,7 @@ package com.obvolin.obvolin.notes
 import android.view.View
 import android.widget.EditText
 import com.obvolin.obvolin.AppTest
+import com.obvolin.obvolin.ui.settle
 import com.obvolin.obvolin.R
 import com.obvolin.obvolin.event.Client
 import com.obvolin.obvolin.event.answerAlert
@@ -49,6 +50,8 @@ class NotesJobsTest : AppTest() {
         val email = newEmail("newnote")
         val main = startMain(email)
         val notes = openNotes(main).requireView()
+        // the list reloads at most once per 300 ms; the reload after the create must not fall into the first window
+        settle(400)
         main.findViewById<View>(R.id.fab).performClick()
         val details = next(main, NoteDetailsActivity::class.java).get()
 
