@@ -225,7 +225,7 @@ class EventRepository @Inject constructor(
                         .map { it.data!!.taskDeleted!!.task.id }
                 }, 1)
                 .subscribeOn(Schedulers.io())
-                .subscribe({ Log.d(TAG, "Task Deleted: $it") }, { it.printStackTrace() })
+                .subscribe(LogTaskDeleted, { it.printStackTrace() })
         )
     }
 
@@ -470,7 +470,7 @@ class EventRepository @Inject constructor(
                         .map { it.data!!.noteDeleted!!.note.id }
                 }, 1)
                 .subscribeOn(Schedulers.io())
-                .subscribe({ Log.d(TAG, "Note Deleted: $it") }, { it.printStackTrace() })
+                .subscribe(NoteDeletedHandler, { it.printStackTrace() })
         )
     }
 

@@ -219,6 +219,18 @@ class BoardTest : AppTest() {
         waitUntil { count.text.toString() == "1" && dayItems(main).none { it.text == "Plan trip" } }
     }
 
+    @Test
+    fun aTaskDeletedOnAnotherDeviceLeavesTheBoard() {
+        signIn()
+        val (taskId, _) = addTask("Write report", at(0))
+        val main = startMain()
+        waitUntil { dayItems(main).any { it.text == "Write report" } && server.subscribed(me().first, "taskDeleted") }
+        // the board's refresh (one per 200 ms) is open again
+        Thread.sleep(300)
+        gql("mutation(\$i: DeleteTaskInput!) { deleteTask(input: \$i) }", mapOf("i" to mapOf("id" to taskId)))
+        waitUntil { dayItems(main).none { it.text == "Write report" } }
+    }
+
     private fun participantStatus(eventId: String, userId: String): Any? = synchronized(server.store.lock) {
         server.store.participants(server.store.get(eventId)).firstOrNull { it["user"] == userId }?.get("status")
     }

@@ -139,6 +139,20 @@ class NotesJobsTest : AppTest() {
     }
 
     @Test
+    fun noteDeletedForeverOnAnotherDeviceLeavesTheList() {
+        val email = newEmail("gone")
+        val otherDevice = Client(server, email)
+        val id = otherDevice.createNote("Old list")
+        val notes = openNotes(startMain(email)).requireView()
+        noteRow(notes, R.id.notes, "Old list")
+        waitUntil { server.subscribed(otherDevice.userId, "noteDeleted") }
+        // the list reloads at most once per 300 ms
+        settle(400)
+        otherDevice.gql("mutation(\$input: DeleteNoteInput!) { deleteNote(input: \$input) }", mapOf("input" to mapOf("id" to id)))
+        waitUntil { "Old list" !in visibleTexts(notes) }
+    }
+
+    @Test
     fun liveUpdatesOfNotes() {
         val email = newEmail("livenote")
         val main = startMain(email)
