@@ -231,6 +231,18 @@ class BoardTest : AppTest() {
         waitUntil { dayItems(main).none { it.text == "Write report" } }
     }
 
+    @Test
+    fun anEventDeletedOnAnotherDeviceLeavesTheBoardAndLaterTasksStillArrive() {
+        signIn()
+        val eventId = addEvent("Standup", at(0, 10))
+        val main = startMain()
+        waitUntil { dayItems(main).any { it.text == "Standup" } && server.subscribed(me().first, "scheduledEventDeleted") }
+        gql("mutation(\$i: DeleteScheduledEventInput!) { deleteScheduledEvent(input: \$i) }", mapOf("i" to mapOf("id" to eventId)))
+        waitUntil { dayItems(main).none { it.text == "Standup" } }
+        addTask("Write report", at(0))
+        waitUntil { dayItems(main).any { it.text == "Write report" } }
+    }
+
     private fun participantStatus(eventId: String, userId: String): Any? = synchronized(server.store.lock) {
         server.store.participants(server.store.get(eventId)).firstOrNull { it["user"] == userId }?.get("status")
     }

@@ -76,7 +76,8 @@ class ScheduledEventCreateSubscriptionHandler @Inject constructor(
 
         val updatedUserSpace = UserSpaceShort("")
         val eventFragment = apolloClient.getEventFragment(scheduledEventId) ?: return
-        scheduledEventCacheHelper.updateScheduledEventCache(eventFragment, updatedUserSpace)
+        // Without participants the helper drops the event from every cached list, My work included.
+        scheduledEventCacheHelper.updateScheduledEventCache(eventFragment.copy(participants = listOf()), updatedUserSpace)
         apolloClient.remove(scheduledEventId)
 
         // If it's a recurrent event we need to update the board
