@@ -13,6 +13,7 @@ import com.obvolin.obvolin.ui.settle
 import com.obvolin.obvolin.ui.description.event.EventDescriptionActivity
 import org.junit.Assert.assertTrue
 import com.obvolin.obvolin.ui.event.details.EventDetailsActivity
+import com.obvolin.obvolin.ui.repeat.types.RepeatEveryWeekDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +82,20 @@ class EventJobsTest : AppTest() {
         clickText(dialog(details, "EventDetailsMenu").requireView(), "Set Repeats")
         clickText(dialog(details, "RepeatPicker").requireView(), "Every Day")
         waitUntil { synchronized(server.store.lock) { server.store.all("Event").any { (it["recurrenceRule"] as Map<*, *>?)?.get("frequency") == "Day" && it["title"] == "Planning v2" } } }
+    }
+
+    @Test
+    fun repeatEventEveryWeek() {
+        val email = newEmail("weekly")
+        val id = Client(server, email).createEvent("Gym")
+        val details = openEvent(startMain(email), id)
+        details.findViewById<View>(R.id.imageMenu).performClick()
+        clickText(dialog(details, "EventDetailsMenu").requireView(), "Set Repeats")
+        clickText(dialog(details, "RepeatPicker").requireView(), "Every Week")
+        var week: RepeatEveryWeekDialog? = null
+        waitUntil { week = details.supportFragmentManager.fragments.firstOrNull { it is RepeatEveryWeekDialog && it.view != null } as RepeatEveryWeekDialog?; week != null }
+        week!!.requireView().findViewById<View>(R.id.done).performClick()
+        waitUntil { synchronized(server.store.lock) { server.store.all("Event").any { (it["recurrenceRule"] as Map<*, *>?)?.get("frequency") == "Week" && it["title"] == "Gym" } } }
     }
 
     @Test
