@@ -41,7 +41,7 @@ class TaskDetailsTest : AppTest() {
     }
 
     @Test
-    fun setDueDate() {
+    fun setAndClearDueDate() {
         val (_, details) = openNewTask("Pay the rent")
         clickRow(details.window.decorView, "Due date")
         val picker = dialog(details, "DayPicker")
@@ -49,6 +49,10 @@ class TaskDetailsTest : AppTest() {
         val day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(20)
         waitUntil { (serverTask("Pay the rent")!!["dueDate"] as Map<*, *>?)?.get("value") == "${day}T00:00:00.000Z" }
         assertTrue(visibleTexts(details.window.decorView).contains(day.format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.US))))
+
+        clickRow(details.window.decorView, "Due date")
+        clickText(dialog(details, "DayPicker").requireView(), "No due date")
+        waitUntil { serverTask("Pay the rent")!!["dueDate"] == null }
     }
 
     @Test

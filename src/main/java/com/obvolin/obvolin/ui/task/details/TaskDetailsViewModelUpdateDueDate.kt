@@ -6,7 +6,7 @@ import com.obvolin.obvolin.fragment.TaskF
 import java.util.Calendar
 
 /**
- * Sets the task's due date from the chosen calendar day and keeps the other task fields.
+ * Sets the task's due date from the chosen calendar day (no day clears it) and keeps the other task fields.
  */
 internal class TaskDetailsViewModelUpdateDueDate(
     private val calendar: Calendar?,
@@ -16,7 +16,7 @@ internal class TaskDetailsViewModelUpdateDueDate(
         it: TaskF,
     ): TaskF {
         val stringDate = calendar?.toDayStartOrNull()
-        val newDueDate = TaskF.DueDate(true, stringDate as Any)
+        val newDueDate = stringDate?.let { TaskF.DueDate(true, it) }
         return it.copy(dueDate = newDueDate)
     }
 }
