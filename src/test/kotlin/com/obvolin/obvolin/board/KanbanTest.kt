@@ -69,7 +69,7 @@ class KanbanTest : AppTest() {
     }
 
     @Test
-    fun newTaskFromTheMenuGoesIntoTheShownColumn() {
+    fun newTaskFromTheFabGoesIntoTheShownColumn() {
         signIn()
         val status = statuses(me().second)
         val main = startMain()
@@ -79,7 +79,6 @@ class KanbanTest : AppTest() {
         tabs.getTabAt(1)!!.select()
         settle()
         main.findViewById<View>(R.id.fab).performClick()
-        main.findViewById<View>(R.id.taskButton).performClick()
         var dialog: androidx.fragment.app.DialogFragment? = null
         waitUntil { dialog = main.supportFragmentManager.findFragmentByTag("AddTask") as? androidx.fragment.app.DialogFragment; dialog?.view != null }
         dialog!!.requireView().findViewById<EditText>(R.id.taskName).setText("Sand the door")
