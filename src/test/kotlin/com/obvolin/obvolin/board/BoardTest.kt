@@ -219,6 +219,30 @@ class BoardTest : AppTest() {
         waitUntil { count.text.toString() == "1" && dayItems(main).none { it.text == "Plan trip" } }
     }
 
+    @Test
+    fun aTaskDeletedOnAnotherDeviceLeavesTheBoard() {
+        signIn()
+        val (taskId, _) = addTask("Write report", at(0))
+        val main = startMain()
+        waitUntil { dayItems(main).any { it.text == "Write report" } && server.subscribed(me().first, "taskDeleted") }
+        // the board's refresh (one per 200 ms) is open again
+        Thread.sleep(300)
+        gql("mutation(\$i: DeleteTaskInput!) { deleteTask(input: \$i) }", mapOf("i" to mapOf("id" to taskId)))
+        waitUntil { dayItems(main).none { it.text == "Write report" } }
+    }
+
+    @Test
+    fun anEventDeletedOnAnotherDeviceLeavesTheBoardAndLaterTasksStillArrive() {
+        signIn()
+        val eventId = addEvent("Standup", at(0, 10))
+        val main = startMain()
+        waitUntil { dayItems(main).any { it.text == "Standup" } && server.subscribed(me().first, "scheduledEventDeleted") }
+        gql("mutation(\$i: DeleteScheduledEventInput!) { deleteScheduledEvent(input: \$i) }", mapOf("i" to mapOf("id" to eventId)))
+        waitUntil { dayItems(main).none { it.text == "Standup" } }
+        addTask("Write report", at(0))
+        waitUntil { dayItems(main).any { it.text == "Write report" } }
+    }
+
     private fun participantStatus(eventId: String, userId: String): Any? = synchronized(server.store.lock) {
         server.store.participants(server.store.get(eventId)).firstOrNull { it["user"] == userId }?.get("status")
     }
