@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import com.obvolin.obvolin.R
 import com.obvolin.obvolin.databinding.ActivityResetPasswordBinding
 import com.obvolin.obvolin.extensions.showKeyboard
+import com.obvolin.obvolin.ui.login.afterTextChanged
 import com.obvolin.obvolin.ui.password_reset.requested.PasswordResetRequestedActivity
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo

@@ -14,7 +14,7 @@ import com.obvolin.obvolin.extensions.disableNewLine
 import com.obvolin.obvolin.extensions.showKeyboard
 import com.obvolin.obvolin.type.UserOnboardingState
 import com.obvolin.obvolin.type.WorkspaceActivity
-import com.obvolin.obvolin.ui.password_reset.afterTextChanged
+import com.obvolin.obvolin.ui.login.afterTextChanged
 import com.obvolin.obvolin.ui.workspace.avatar.WorkspaceAvatarActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

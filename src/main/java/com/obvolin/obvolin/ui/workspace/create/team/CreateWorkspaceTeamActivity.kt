@@ -15,7 +15,7 @@ import com.obvolin.obvolin.extensions.showKeyboard
 import com.obvolin.obvolin.type.UserOnboardingState
 import com.obvolin.obvolin.type.WorkspaceActivity
 import com.obvolin.obvolin.ui.MainActivity
-import com.obvolin.obvolin.ui.password_reset.afterTextChanged
+import com.obvolin.obvolin.ui.login.afterTextChanged
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -10,7 +10,7 @@ import com.obvolin.obvolin.databinding.ItemWorkspaceTeamMemberAddBinding
 import com.obvolin.obvolin.databinding.ItemWorkspaceTeamMemberBinding
 import com.obvolin.obvolin.extensions.setAvatarImage
 import com.obvolin.obvolin.extensions.showKeyboard
-import com.obvolin.obvolin.ui.password_reset.afterTextChanged
+import com.obvolin.obvolin.ui.login.afterTextChanged
 
 /**
  * Row list is every member followed by one trailing add-email row, which is always the last
