@@ -25,7 +25,6 @@ public abstract class DragItemAdapter<T, VH extends DragItemAdapter.ViewHolder> 
 
     private DragStartCallback mDragStartCallback;
     private long mDragItemId = RecyclerView.NO_ID;
-    private long mDropTargetId = RecyclerView.NO_ID;
     private Runnable mLastItemBinded;
     protected List<T> mItemList;
 
@@ -50,16 +49,6 @@ public abstract class DragItemAdapter<T, VH extends DragItemAdapter.ViewHolder> 
      */
     public void setmLastItemBinded(Runnable lastItemBinded) {
         mLastItemBinded = lastItemBinded;
-    }
-
-    public int getPositionForItem(T item) {
-        int count = getItemCount();
-        for (int i = 0; i < count; i++) {
-            if (mItemList.get(i) == item) {
-                return i;
-            }
-        }
-        return RecyclerView.NO_POSITION;
     }
 
     public Object removeItem(int pos) {
@@ -137,14 +126,6 @@ public abstract class DragItemAdapter<T, VH extends DragItemAdapter.ViewHolder> 
 
     long getDragItemId() {
         return mDragItemId;
-    }
-
-    void setDropTargetId(long dropTargetId) {
-        mDropTargetId = dropTargetId;
-    }
-
-    public long getDropTargetId() {
-        return mDropTargetId;
     }
 
     public static abstract class ViewHolder extends RecyclerView.ViewHolder {

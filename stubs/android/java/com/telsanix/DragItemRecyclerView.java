@@ -332,7 +332,6 @@ public class DragItemRecyclerView extends RecyclerView implements AutoScroller.A
 
     private void onDragItemAnimationEnd() {
         mAdapter.setDragItemId(NO_ID);
-        mAdapter.setDropTargetId(NO_ID);
         mAdapter.notifyDataSetChanged();
 
         mDragState = DragState.DRAG_ENDED;

@@ -11,9 +11,4 @@ class AztecAttributes(attributes: Attributes = AttributesImpl()) : AttributesImp
         val index = getIndex(key)
         if (index == -1) addAttribute("", key, key, "string", value) else setValue(index, value)
     }
-
-    fun removeAttribute(key: String) {
-        val index = getIndex(key)
-        if (index != -1) removeAttribute(index)
-    }
 }

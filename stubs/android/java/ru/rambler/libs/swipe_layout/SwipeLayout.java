@@ -39,10 +39,6 @@ public class SwipeLayout extends FrameLayout {
         if (!enabled) close(false);
     }
 
-    public boolean isSwipeEnabled() {
-        return swipeEnabled;
-    }
-
     public void setRightSwipeEnabled(boolean enabled) {
         rightSwipeEnabled = enabled;
         if (!enabled) close(false);
