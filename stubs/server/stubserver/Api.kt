@@ -28,7 +28,13 @@ import graphql.schema.GraphQLTypeUtil
 import graphql.schema.idl.RuntimeWiring
 import graphql.schema.idl.SchemaGenerator
 import graphql.schema.idl.SchemaParser
+import com.google.ical.iter.RecurrenceIteratorFactory
+import com.google.ical.values.DateValueImpl
 import java.net.URLEncoder
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import java.util.TimeZone
 import java.util.concurrent.CompletableFuture
 
 typealias Fn = (Obj, DataFetchingEnvironment) -> Any?
@@ -46,6 +52,7 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
     private val eventGraphQL: GraphQL
 
     init {
+        store.unstored = ::occurrence
         query(); mutationsOfAccount(); mutationsOfSpaces(); mutationsOfWork(); fields()
         val date = GraphQLScalarType.newScalar().name("Date").coercing(object : Coercing<Any, Any> {
             @Deprecated("") override fun serialize(v: Any): Any = v.toString()
@@ -204,6 +211,106 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         return (from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to))
     }
 
+    // ---- repeats ----
+    // A repeating task or event is stored as its first occurrence and a "Series": the day its rule starts (`day`), the day it
+    // ends before (`until`), and a copy of that occurrence (`source`; a task's time blocks and subtasks in `parts`). The other
+    // occurrences, "<template id>_yyyyMMdd" of their day, are that copy moved by whole days: listed by the board without being
+    // stored, stored once something names them by id.
+
+    private val basic = DateTimeFormatter.BASIC_ISO_DATE
+    private val stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
+
+    private fun start(o: Obj): Any? = o["startAt"] ?: timeblocks(o).firstNotNullOfOrNull { it["startAt"] }
+
+    /** The day an occurrence stands for: the date in its id, else (a first occurrence keeping a plain id) the day it starts. */
+    private fun dayOf(o: Obj): LocalDate? =
+        Regex("_(\\d{8})$").find(o["id"] as String)?.let { LocalDate.parse(it.groupValues[1], basic) } ?: Store.time(start(o))?.toLocalDate()
+
+    private fun shift(v: Any?, days: Long): Any? = Store.time(v)?.plusDays(days)?.let { if ((v as String).length == 10) it.toLocalDate().toString() else stamp.format(it) } ?: v
+
+    /** Starts a series at [o], a task or event with a rule, from a copy of it as it is now. */
+    private fun newSeries(o: Obj) {
+        store.put("Series", null, "template" to o["recurrenceTemplateId"], "day" to dayOf(o).toString(), "source" to copy(o),
+            "parts" to copy(parts(o, "Timeblock", "Subtask")), "workspace" to o["workspace"], "project" to o["project"], "team" to o["team"])
+    }
+
+    /** The days from [from] to [to] on which series [s] has an occurrence besides its first. */
+    private fun days(s: Obj, from: LocalDate, to: LocalDate): List<LocalDate> {
+        val first = LocalDate.parse(s["day"] as String)
+        val until = (s["until"] as String?)?.let(LocalDate::parse) ?: LocalDate.MAX
+        val rule = ((s["source"] as Obj)["recurrenceRule"] as Map<*, *>?)?.get("rrule") as String? ?: return emptyList()
+        val it = runCatching {
+            RecurrenceIteratorFactory.createRecurrenceIterator("RRULE:" + bare(rule), DateValueImpl(first.year, first.monthValue, first.dayOfMonth), TimeZone.getTimeZone("UTC"), false)
+        }.getOrNull() ?: return emptyList()
+        it.advanceTo(DateValueImpl(from.year, from.monthValue, from.dayOfMonth))
+        return generateSequence { if (it.hasNext()) it.next().let { d -> LocalDate.of(d.year(), d.month(), d.day()) } else null }
+            .takeWhile { it <= to && it < until }.filter { it != first }.toList()
+    }
+
+    /** A rule as the app writes it ("RRULE:...;DTSTART=...") without what is no part of an RRULE. */
+    private fun bare(rule: String) = rule.removePrefix("RRULE:").split(';').filterNot { it.startsWith("DTSTART") || it.isBlank() }.joinToString(";")
+
+    /** Occurrence [day] of series [s]: its copy moved to that day, with ids to match; [keep] stores it with its parts. */
+    private fun make(s: Obj, day: LocalDate, keep: Boolean): Obj {
+        val n = ChronoUnit.DAYS.between(LocalDate.parse(s["day"] as String), day)
+        val was = "_" + (s["day"] as String).replace("-", ""); val sfx = "_" + day.format(basic)
+        fun moved(x: Any?): Obj = (copy(x) as Obj).also { c ->
+            for (k in listOf("startAt", "endAt", "remindAt")) if (c[k] != null) c[k] = shift(c[k], n)
+            (c["dueDate"] as Obj?)?.let { it["value"] = shift(it["value"], n) }
+            for (p in (c["participants"] as List<Obj>?).orEmpty() + (c["responsible"] as List<Obj>?).orEmpty()) p["id"] = (p["id"] as String).removeSuffix(was) + sfx
+        }
+        val o = moved(s["source"]).also { it["id"] = s["template"] as String + sfx }
+        val parts = (s["parts"] as List<*>).map { p -> moved(p).also { it["id"] = (it["id"] as String).removeSuffix(was) + sfx; it["task"] = o["id"] } }
+        if (keep) (parts + o).forEach { store.objects[it["id"] as String] = it } else o["__parts"] = parts
+        return o
+    }
+
+    /** What [id] names when it is not stored: an occurrence (or its part) on a day of its series, stored from now on. */
+    private fun occurrence(id: String): Obj? {
+        val (base, date) = Regex("(.+)_(\\d{8})").matchEntire(id)?.destructured ?: return null
+        if ('_' in base) return "${base.substringAfter('_')}_$date".let { store.get(it) ?: occurrence(it) }?.let { store.get(id) }
+        val day = LocalDate.parse(date, basic)
+        if (id in store.skipped) return null
+        return store.all("Series").firstOrNull { it["template"] == base && day in days(it, day, day) }?.let { make(it, day, true) }
+    }
+
+    /** The occurrences of [kind] in a board filter's range that are not stored. */
+    private fun expand(kind: String, range: Any?): List<Obj> {
+        val r = range as Map<*, *>
+        val from = Store.time(r["fromDate"])!!.toLocalDate().minusDays(1); val to = Store.time(r["toDate"])!!.toLocalDate()
+        return store.all("Series").filter { (it["source"] as Obj)["__kind"] == kind }.flatMap { s ->
+            days(s, from, to).filter { "${s["template"]}_${it.format(basic)}".let { id -> store.get(id) == null && id !in store.skipped } }.map { make(s, it, false) }
+        }
+    }
+
+    /** Ends the series of [o] before its day: series from that day on go, earlier ones stop there, and so do occurrences stored later. */
+    private fun cut(o: Obj) {
+        val day = dayOf(o)!!; val template = o["recurrenceTemplateId"] ?: return
+        for (s in store.all("Series").filter { it["template"] == template })
+            if (LocalDate.parse(s["day"] as String) >= day) store.remove(s["id"] as String)
+            else s["until"] = listOfNotNull(s["until"] as String?, day.toString()).min()
+        store.all(o["__kind"] as String).filter { it["recurrenceTemplateId"] == template && it !== o && dayOf(it)!! > day }.forEach { drop(it, null) }
+    }
+
+    /** A change of [o] with recurrenceScope AllFollowing holds for the later occurrences too: its series goes on from [o]. */
+    private fun follow(o: Obj, i: Map<String, Any?>) {
+        if (i["recurrenceScope"] != "AllFollowing" || o["recurrenceTemplateId"] == null) return
+        cut(o)
+        if (o["recurrenceRule"] != null) newSeries(o) else o["type"] = "Single"
+    }
+
+    /** Deletes [o] with a task's parts. */
+    private fun drop(o: Obj, tx: String?): Boolean {
+        parts(o, "Timeblock", "Subtask").forEach { store.remove(it["id"] as String) }
+        return delete(o, tx)
+    }
+
+    /** Deletes an occurrence alone, or with recurrenceScope AllFollowing the later ones too. */
+    private fun dropOccurrence(o: Obj, i: Map<String, Any?>, tx: String?): Boolean {
+        if (i["recurrenceScope"] == "AllFollowing") cut(o) else store.skipped += o["id"] as String
+        return drop(o, tx)
+    }
+
     // ---- space contents (board, kanban, waiting list) ----
 
     private fun involves(o: Obj, userId: String): Boolean = when (o["__kind"]) {
@@ -220,7 +327,11 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
 
     private fun spaceUsers(refId: Any?): List<Any?> = store.participants(store.get(refId)).map { it["user"] }
 
-    private fun timeblocks(task: Obj) = store.all("Timeblock").filter { it["task"] == task["id"] }
+    /** A task's time blocks or subtasks: stored, or those of an occurrence that is not. */
+    private fun parts(task: Obj, vararg kinds: String) =
+        ((task["__parts"] as List<Obj>?) ?: store.objects.values).filter { it["__kind"] in kinds && it["task"] == task["id"] }
+
+    private fun timeblocks(task: Obj) = parts(task, "Timeblock")
 
     private fun scheduled(task: Obj) = task["startAt"] != null || timeblocks(task).any { it["startAt"] != null }
 
@@ -266,12 +377,12 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         }
         on("Query.board") { _, env ->
             val i = input(env); val me = me(env)["id"] as String
-            val tasks = store.all("Task").filter { t ->
+            val tasks = (store.all("Task") + expand("Task", i["taskFilter"])).filter { t ->
                 inSpace(t, i["refType"], i["refId"], me) && byParticipants(t, i["participants"], me) &&
                     (inRange(t["startAt"], i["taskFilter"]) || timeblocks(t).any { inRange(it["startAt"], i["taskFilter"]) } ||
                         (i["withWaitingList"] == true && !scheduled(t)))
             }
-            val events = store.all("Event").filter { e ->
+            val events = (store.all("Event") + expand("Event", i["eventFilter"])).filter { e ->
                 inSpace(e, i["refType"], i["refId"], me) && byParticipants(e, i["participants"], me) &&
                     (inRange(e["startAt"], i["eventFilter"]) || inRange(e["endAt"], i["eventFilter"]))
             }
@@ -709,6 +820,7 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         for (tb in (i["timeblocks"] as List<Map<String, Any?>>?).orEmpty()) saveTimeblock(t, tb + mapOf("id" to tb["id"] as String + if (repeat) suffix(i["startAt"]) else "", "type" to t["type"]))
         for (s in (i["subtasks"] as List<Map<String, Any?>>?).orEmpty()) saveSubtask(t, s)
         for (a in (i["attachments"] as List<String>?).orEmpty()) store.get(a)?.set("task", id)
+        if (repeat) newSeries(t)
         send(t, "Created", tx)
         return t
     }
@@ -756,6 +868,7 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         if (ps.none { it["user"] == me["id"] }) store.participants(e) += store.participant(me["id"] as String, "Organizer", "Accepted", "rank" to e["rank"])
         store.participants(e) += ps
         for (a in (i["attachments"] as List<String>?).orEmpty()) store.get(a)?.set("scheduledEvent", id)
+        if (repeat) newSeries(e)
         send(e, "Created", tx)
         return e
     }
@@ -784,16 +897,15 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
             }
             for (id in (i["deletedTimeblocks"] as List<String>?).orEmpty()) store.remove(id)
             for (tb in (i["timeblocks"] as List<Map<String, Any?>>?).orEmpty()) saveTimeblock(t, tb)
-            send(t, "Updated", tx(env)); true
+            follow(t, i); send(t, "Updated", tx(env)); true
         }
         on("Mutation.deleteTask") { _, env ->
-            val t = store.get(input(env)["id"], "Task"); me(env)
-            store.objects.values.filter { it["task"] == t["id"] && it["__kind"] in setOf("Timeblock", "Subtask") }.forEach { store.remove(it["id"] as String) }
-            delete(t, tx(env))
+            me(env); dropOccurrence(store.get(input(env)["id"], "Task"), input(env), tx(env))
         }
         on("Mutation.transformTask") { _, env ->
             val i = input(env); val t = store.get(i["id"], "Task"); me(env)
             t["recurrenceRule"] = rule(i["recurrence"] as Map<String, Any?>); t["type"] = "RecurrenceInstance"; t["recurrenceTemplateId"] = t["id"]
+            newSeries(t)
             send(t, "Updated", tx(env)); true
         }
         on("Mutation.createTimeblock") { _, env ->
@@ -817,15 +929,15 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         }
         on("Mutation.createSubtask") { _, env ->
             val i = input(env); me(env); val t = parentTask(i["id"])
-            saveSubtask(t, i); send(t, "Updated", tx(env)); true
+            saveSubtask(t, i); follow(t, i); send(t, "Updated", tx(env)); true
         }
         on("Mutation.updateSubtask") { _, env ->
             val i = input(env); me(env); val s = store.get(i["id"], "Subtask")
-            saveSubtask(store.get(s["task"], "Task"), i); touch(s["task"], tx(env)); true
+            val t = store.get(s["task"], "Task"); saveSubtask(t, i); follow(t, i); send(t, "Updated", tx(env)); true
         }
         on("Mutation.deleteSubtask") { _, env ->
             me(env); val s = store.get(input(env)["id"], "Subtask")
-            store.remove(s["id"] as String); touch(s["task"], null); true
+            store.remove(s["id"] as String); store.get(s["task"])?.let { follow(it, input(env)) }; touch(s["task"], null); true
         }
         on("Mutation.createTag") { _, env ->
             val i = input(env); me(env); store.get(i["workspace"], "Workspace")
@@ -835,12 +947,12 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         on("Mutation.linkTag") { _, env ->
             val i = input(env); me(env); val t = store.get(i["task"], "Task"); val tags = list(t, "tags")
             for (id in (i["tags"] as List<String>?).orEmpty()) { store.get(id, "Tag"); if (id !in tags) tags += id }
-            send(t, "Updated", tx(env)); true
+            follow(t, i); send(t, "Updated", tx(env)); true
         }
         on("Mutation.unlinkTag") { _, env ->
             val i = input(env); me(env); val t = store.get(i["task"], "Task")
             list(t, "tags").removeAll((i["tags"] as List<String>?).orEmpty())
-            send(t, "Updated", tx(env)); true
+            follow(t, i); send(t, "Updated", tx(env)); true
         }
 
         on("Mutation.createScheduledEvent") { _, env -> createEvent(input(env), me(env), tx(env)); true }
@@ -851,12 +963,13 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
             if (i.containsKey("recurrenceRule")) e["recurrenceRule"] = rule(i["recurrenceRule"] as Map<String, Any?>?)
             if (i["refId"] != null) store.space(i["refType"], i["refId"]).let { (w, p, t) -> e["workspace"] = w; e["project"] = p; e["team"] = t }
             (i["participant"] as Map<String, Any?>?)?.let { changeParticipant(e, it, u) }
-            send(e, "Updated", tx(env)); true
+            follow(e, i); send(e, "Updated", tx(env)); true
         }
-        on("Mutation.deleteScheduledEvent") { _, env -> me(env); delete(store.get(input(env)["id"], "Event"), tx(env)) }
+        on("Mutation.deleteScheduledEvent") { _, env -> me(env); dropOccurrence(store.get(input(env)["id"], "Event"), input(env), tx(env)) }
         on("Mutation.transformScheduledEvent") { _, env ->
             val i = input(env); val e = store.get(i["id"], "Event"); me(env)
             e["recurrenceRule"] = rule(i["recurrence"] as Map<String, Any?>); e["type"] = "RecurrenceInstance"; e["recurrenceTemplateId"] = e["id"]
+            newSeries(e)
             send(e, "Updated", tx(env)); true
         }
         on("Mutation.addScheduledEventParticipants") { _, env ->
@@ -864,17 +977,17 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
             val ps = members(i["participants"], e["workspace"] as String, u, inviteKind = "ScheduledEvent")
             store.participants(e).removeIf { old -> ps.any { it["user"] == old["user"] } }
             store.participants(e) += ps
-            send(e, "Updated", tx(env)); true
+            follow(e, i); send(e, "Updated", tx(env)); true
         }
         on("Mutation.removeScheduledEventParticipant") { _, env ->
             val i = input(env); val e = store.get(i["eventId"], "Event"); me(env)
             if (!store.participants(e).removeIf { it["id"] == i["participantId"] || it["user"] == i["participantId"] })
                 throw ApiError("Participant not found", "NotFound")
-            send(e, "Updated", tx(env)); true
+            follow(e, i); send(e, "Updated", tx(env)); true
         }
         on("Mutation.updateScheduledEventParticipant") { _, env ->
             val i = input(env); val e = store.get(i["eventId"], "Event")
-            changeParticipant(e, i, me(env)); send(e, "Updated", tx(env)); true
+            changeParticipant(e, i, me(env)); follow(e, i); send(e, "Updated", tx(env)); true
         }
 
         on("Mutation.createNote") { _, env ->
@@ -967,8 +1080,8 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         on("TeamParticipantType.organizationRole") { p, _ -> store.participants(store.get(p["workspace"])).firstOrNull { it["user"] == p["user"] }?.get("role") }
         on("ProjectType.users") { o, _ -> store.participants(o).map { it["user"] } }
         on("ProjectType.shared") { o, env -> viewerId(env)?.let { !store.isMember(store.get(o["workspace"]), it) } ?: false }
-        on("TaskType.subtasks") { o, _ -> store.all("Subtask").filter { it["task"] == o["id"] }.sortedBy { (it["order"] as Number?)?.toDouble() ?: 0.0 } }
-        on("TaskType.timeblocks", counted("Timeblock", "task"))
+        on("TaskType.subtasks") { o, _ -> parts(o, "Subtask").sortedBy { (it["order"] as Number?)?.toDouble() ?: 0.0 } }
+        on("TaskType.timeblocks") { o, _ -> timeblocks(o) }
         on("TaskType.attachments", counted("Attachment", "task"))
         on("TaskType.attachmentCount") { o, _ -> store.all("Attachment").count { it["task"] == o["id"] }.toDouble() }
         on("TaskType.chatMessageCount") { o, _ -> store.all("ChatMessage").count { it["task"] == o["id"] }.toDouble() }

@@ -42,6 +42,10 @@ class Store {
     val uploads = HashMap<String, Upload>()
     val outbox = ArrayList<Mail>()
     val pending = ArrayList<Event>()
+    /** Occurrences of repeating tasks and events deleted one by one: their series no longer makes them. */
+    val skipped = HashSet<String>()
+    /** Finds what an id names that is not stored yet (an occurrence of a repeating task or event); set by the API. */
+    var unstored: (String) -> Obj? = { null }
 
     /** The version that `systemInfo { version }` and GET /version report. */
     @Volatile var appVersion = "2.1.9"
@@ -76,7 +80,7 @@ class Store {
     fun get(id: Any?): Obj? = (id as? String)?.let { objects[it] }
 
     fun get(id: Any?, kind: String): Obj =
-        get(id)?.takeIf { it["__kind"] == kind } ?: throw ApiError("$kind not found: $id", "NotFound")
+        (get(id) ?: (id as? String)?.let(unstored))?.takeIf { it["__kind"] == kind } ?: throw ApiError("$kind not found: $id", "NotFound")
 
     fun all(kind: String): List<Obj> = objects.values.filter { it["__kind"] == kind }
 
@@ -258,12 +262,15 @@ class Store {
 
     companion object {
         /** Reads the ISO-8601 forms the app sends ("...Z", "...+03:00", "...+0300", local date-time, date). */
-        fun instant(v: Any?): Instant? {
+        fun instant(v: Any?): Instant? = time(v)?.toInstant()
+
+        /** The same, keeping the offset the time was written with (UTC when it has none). */
+        fun time(v: Any?): OffsetDateTime? {
             val s = (v as? String)?.trim()?.takeIf { it.isNotEmpty() } ?: return null
             val fixed = s.replace(Regex("([+-]\\d\\d)(\\d\\d)$"), "$1:$2")
-            return runCatching { OffsetDateTime.parse(fixed).toInstant() }.getOrNull()
-                ?: runCatching { LocalDateTime.parse(fixed).toInstant(ZoneOffset.UTC) }.getOrNull()
-                ?: runCatching { LocalDate.parse(fixed).atStartOfDay().toInstant(ZoneOffset.UTC) }.getOrNull()
+            return runCatching { OffsetDateTime.parse(fixed) }.getOrNull()
+                ?: runCatching { LocalDateTime.parse(fixed).atOffset(ZoneOffset.UTC) }.getOrNull()
+                ?: runCatching { LocalDate.parse(fixed).atStartOfDay().atOffset(ZoneOffset.UTC) }.getOrNull()
         }
     }
 }

@@ -54,6 +54,7 @@ fun AppTest.addTask(title: String, startAt: String?, rank: Double = 1000.0, repe
         "mutation(\$i: CreateTaskInput!) { createTask(input: \$i) }",
         mapOf("i" to mapOf(
             "id" to id, "title" to title, "color" to "blue", "refId" to ws, "refType" to "WORKSPACE", "assignee" to user, "statusV2" to status,
+            "startAt" to startAt.takeIf { repeat },
             "recurrenceRule" to if (repeat) mapOf("frequency" to "Day", "rrule" to "FREQ=DAILY") else null,
             "timeblocks" to listOf(mapOf("id" to tb, "startAt" to startAt, "duration" to 3600.0, "assignee" to user,
                 "status" to if (done) "Completed" else "Active", "rank" to mapOf("rank" to rank, "resource" to "WORKSPACE")))
@@ -70,8 +71,8 @@ fun AppTest.addWorkspace(name: String): String {
     return id
 }
 
-/** An event in the private workspace organised by the signed-in user, with [others] invited; returns its id. */
-fun AppTest.addEvent(title: String, startAt: String, hours: Int = 1, others: List<String> = emptyList()): String {
+/** An event in the private workspace organised by the signed-in user, with [others] invited (daily if [repeat]); returns its id. */
+fun AppTest.addEvent(title: String, startAt: String, hours: Int = 1, others: List<String> = emptyList(), repeat: Boolean = false): String {
     val (_, ws) = me()
     val id = newId()
     gql(
@@ -79,10 +80,11 @@ fun AppTest.addEvent(title: String, startAt: String, hours: Int = 1, others: Lis
         mapOf("i" to mapOf(
             "id" to id, "title" to title, "color" to "blue", "refId" to ws, "refType" to "WORKSPACE", "startAt" to startAt,
             "endAt" to DateTime.parse(startAt).plusHours(hours).withZone(DateTimeZone.UTC).toString(),
-            "participants" to others.map { mapOf("id" to newId(), "user" to it, "status" to "Accepted") }, "rank" to mapOf("rank" to 500.0, "resource" to "WORKSPACE")
+            "participants" to others.map { mapOf("id" to newId(), "user" to it, "status" to "Accepted") }, "rank" to mapOf("rank" to 500.0, "resource" to "WORKSPACE"),
+            "recurrence" to if (repeat) mapOf("frequency" to "Day", "rrule" to "FREQ=DAILY") else null
         ))
     )
-    return id
+    return id + if (repeat) "_" + startAt.substringBefore('T').replace("-", "") else ""
 }
 
 

@@ -142,6 +142,30 @@ class BoardTest : AppTest() {
     }
 
     @Test
+    fun repeatsShowOnEachDayAndADeleteTakesThisOneOrAllFollowing() {
+        signIn()
+        val (firstTask, _) = addTask("Water plants", at(-1, 8), repeat = true)
+        val standup = addEvent("Standup", at(-1, 10), repeat = true).substringBeforeLast('_') + "_" + at(0).substringBefore('T').replace("-", "")
+        val main = startMain()
+        fun titles(day: Int) = dayItems(main, day).map { it.text }
+        waitUntil { (-1..1).all { titles(today() + it).containsAll(listOf("Water plants", "Standup")) } }
+        val calendar = main.findViewById<CollapsibleCalendar>(R.id.collapsibleCalendarView)
+        val later = org.joda.time.DateTime.now().plusDays(2)
+        waitUntil { calendar.events.any { it.year == later.year && it.month == later.monthOfYear - 1 && it.day == later.dayOfMonth } }
+
+        swipe(dayList(main)!!, card(main, "Standup"), -250f)
+        card(main, "Standup").findViewById<View>(R.id.item_delete).performClick()
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        waitUntil { "Standup" !in titles(today()) && synchronized(server.store.lock) { standup in server.store.skipped } }
+        card(main, "Water plants").findViewById<View>(R.id.item_delete).performClick()
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        waitUntil { "Water plants" !in titles(today()) && "Water plants" !in titles(today() + 1) }
+        assertTrue(stored(firstTask) != null)
+        assertEquals(listOf("Standup", "Water plants"), titles(today() - 1).filter { it == "Standup" || it == "Water plants" }.sorted())
+        assertTrue("Standup" in titles(today() + 1))
+    }
+
+    @Test
     fun overdueTimeblocksAreRescheduledToToday() {
         // The board asks for eight days at a time and looks for overdue work within today's eight;
         // the clock is set to the middle of such a period.

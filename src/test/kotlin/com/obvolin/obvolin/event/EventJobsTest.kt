@@ -128,6 +128,23 @@ class EventJobsTest : AppTest() {
     }
 
     @Test
+    fun changeALaterDayOfARepeatingEventForAllFollowing() {
+        val email = newEmail("series")
+        val me = Client(server, email)
+        val first = me.createEvent("Standup", recurrence = mapOf("frequency" to "Day", "rrule" to "RRULE:FREQ=DAILY;WKST=MO"))
+        val format = java.time.format.DateTimeFormatter.BASIC_ISO_DATE
+        fun day(n: Long) = first.substringBeforeLast('_') + "_" + java.time.LocalDate.parse(first.takeLast(8), format).plusDays(n).format(format)
+        val details = openEvent(startMain(email), day(2))
+
+        clickRow(details.window.decorView, "Remind")
+        answerAlert("All following events")
+        clickText(dialog(details, "RemindPeriodPicker").requireView(), "5 minutes before")
+        waitUntil { stored(day(2))?.get("remindAt") != null }
+        val remind = { n: Long -> (me.gql("query(\$id: String!) { scheduledEvent(id: \$id) { remindAt } }", mapOf("id" to day(n)))["scheduledEvent"] as Map<*, *>)["remindAt"] }
+        assertEquals(listOf(false, false, true, true), (0L..3L).map { remind(it) != null })
+    }
+
+    @Test
     fun acceptMarkAttendedAndDecline() {
         val email = newEmail("answer")
         val me = Client(server, email, "Ann", "Lee")
