@@ -30,10 +30,15 @@ import graphql.schema.idl.SchemaGenerator
 import graphql.schema.idl.SchemaParser
 import com.google.ical.iter.RecurrenceIteratorFactory
 import com.google.ical.values.DateValueImpl
+import com.google.ical.values.RRule
 import java.net.URLEncoder
+import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.Month
+import java.time.format.TextStyle
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
+import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.CompletableFuture
 
@@ -195,8 +200,22 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
 
     private fun rule(r: Map<String, Any?>?): Obj? = r?.let {
         linkedMapOf("frequency" to (it["frequency"] ?: "Custom"), "rrule" to (it["rrule"] ?: ""),
-            "rruleText" to (it["rrule"] ?: ""), "dueDateShift" to it["dueDateShift"], "until" to it["until"])
+            "rruleText" to words(it["rrule"]), "dueDateShift" to it["dueDateShift"], "until" to it["until"])
     }
+
+    /** A rule in words, e.g. "Every 2 weeks on Mon, Wed until 31 Dec 2027"; empty when it can't be read. */
+    private fun words(rule: Any?): String = runCatching {
+        val r = RRule("RRULE:" + bare(rule as String))
+        fun <T> List<T>.on(prefix: String, name: (T) -> String) = takeIf { it.isNotEmpty() }?.joinToString(", ", prefix, transform = name)
+        val unit = mapOf("DAILY" to "day", "WEEKLY" to "week", "MONTHLY" to "month", "YEARLY" to "year")[r.freq.name] ?: r.freq.name.lowercase()
+        listOfNotNull(if (r.interval > 1) "Every ${r.interval} ${unit}s" else "Every $unit",
+            r.byDay.on("on ") { listOf("last ", "", "1st ", "2nd ", "3rd ", "4th ").getOrElse(it.num + 1) { "" } +
+                DayOfWeek.of((it.wday.jsDayNum + 6) % 7 + 1).getDisplayName(TextStyle.SHORT, Locale.ENGLISH) },
+            r.byMonthDay.toList().on("on day ") { "$it" },
+            r.byMonth.toList().on("in ") { Month.of(it).getDisplayName(TextStyle.SHORT, Locale.ENGLISH) },
+            r.until?.let { "until ${it.day()} ${Month.of(it.month()).getDisplayName(TextStyle.SHORT, Locale.ENGLISH)} ${it.year()}" },
+            r.count.takeIf { it > 0 }?.let { "$it times" }).joinToString(" ")
+    }.getOrDefault("")
 
     private fun rank(r: Any?): Double? = ((r as? Map<*, *>)?.get("rank") as? Number)?.toDouble()
 

@@ -145,6 +145,15 @@ class EventJobsTest : AppTest() {
     }
 
     @Test
+    fun repeatRowTellsTheRuleInWords() {
+        val email = newEmail("rule")
+        val id = Client(server, email).createEvent("Gym", recurrence = mapOf("frequency" to "Custom",
+            "rrule" to "RRULE:FREQ=WEEKLY;INTERVAL=2;BYDAY=MO,WE;UNTIL=20271231T000000Z;WKST=MO;DTSTART=20261201T000000Z"))
+        val details = openEvent(startMain(email), id)
+        waitUntil { "Every 2 weeks on Mon, Wed until 31 Dec 2027" in visibleTexts(details.window.decorView) }
+    }
+
+    @Test
     fun acceptMarkAttendedAndDecline() {
         val email = newEmail("answer")
         val me = Client(server, email, "Ann", "Lee")
