@@ -335,7 +335,7 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
     private fun involves(o: Obj, userId: String): Boolean = when (o["__kind"]) {
         "Task" -> o["assignee"] == userId || timeblocks(o).any { it["assignee"] == userId } ||
             (o["responsible"] as? List<Map<String, Any?>>).orEmpty().any { it["user"] == userId }
-        else -> o["organizer"] == userId || store.participants(o).any { it["user"] == userId }
+        else -> o["organizer"] == userId || store.participants(o).any { it["user"] == userId && it["status"] != "Declined" }
     }
 
     private fun inSpace(o: Obj, refType: Any?, refId: Any?, me: String): Boolean = when (refType) {

@@ -139,6 +139,8 @@ class BoardTest : AppTest() {
         card(main, "Review").findViewById<View>(R.id.item_delete).performClick()
         waitUntil { participantStatus(eventId, myId) == "Declined" }
         assertTrue(stored(eventId) != null)
+        settle(1500)
+        waitUntil { dayItems(main).none { it.text == "Review" } }
     }
 
     @Test
