@@ -833,6 +833,8 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
             "type" to if (repeat) "RecurrenceInstance" else "Single", "recurrenceTemplateId" to if (repeat) i["id"] else null,
             "recurrenceRule" to rule(i["recurrenceRule"] as Map<String, Any?>?))
         assign(t, i, "refId", "refType", "timeblocks", "subtasks", "responsible", "attachments", "recurrenceRule")
+        // The add sheet's due date comes as endAt.
+        if (t["dueDate"] == null && i["endAt"] != null) t["dueDate"] = linkedMapOf("dateOnly" to true, "value" to i["endAt"])
         t["statusV2"] = i["statusV2"]?.takeIf { store.get(it) != null } ?: statusOfKind(store.container(t), "New")
         t["responsible"] = (i["responsible"] as List<Map<String, Any?>>?)?.map { linkedMapOf("id" to it["id"], "user" to it["user"]) }
             ?: listOfNotNull(i["assignee"]).map { linkedMapOf("id" to "${store.newId()}_$id", "user" to it) }

@@ -41,6 +41,23 @@ class TaskJobsTest : AppTest() {
     }
 
     @Test
+    fun dueDateChosenInTheAddSheetShowsInDetails() {
+        val main = startMain()
+        main.findViewById<android.view.View>(R.id.fab).performClick()
+        main.findViewById<android.view.View>(R.id.taskButton).performClick()
+        val dialog = dialog(main, "AddTask").requireView()
+        val day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).let { it.withDayOfMonth(if (it.dayOfMonth == 20) 21 else 20) }
+        dialog.findViewById<android.view.View>(R.id.dueDate).performClick()
+        clickText(dialog(main, "DayPicker").requireView(), day.dayOfMonth.toString())
+        dialog.findViewById<EditText>(R.id.taskName).setText("Pay the rent")
+        dialog.findViewById<ImageView>(R.id.send).performClick()
+        clickText(main.window.decorView, "Pay the rent")
+        val details = next(main, TaskDetailsActivity::class.java).get()
+        val shown = day.format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.US))
+        waitUntil { shown in visibleTexts(details.window.decorView) }
+    }
+
+    @Test
     fun openTaskFromBoard() {
         val main = startMain()
         addTask(main, "Plan the trip")
