@@ -868,7 +868,10 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
     private fun saveSubtask(task: Obj, i: Map<String, Any?>): Obj {
         val s = store.get(i["id"]) ?: store.put("Subtask", i["id"] as String, "task" to task["id"], "workspace" to task["workspace"],
             "status" to "Active", "order" to store.all("Subtask").count { it["task"] == task["id"] }.toDouble())
-        assign(s, i, "recurrenceScope")
+        assign(s, i, "recurrenceScope", "order")
+        // An order is the index the subtask is moved to: the task's other subtasks close up around it.
+        (i["order"] as Number?)?.let { n -> parts(task, "Subtask").sortedBy { (it["order"] as Number).toDouble() }.filter { it !== s }.toMutableList()
+            .apply { add(n.toInt().coerceIn(0, size), s) }.forEachIndexed { k, x -> x["order"] = k.toDouble() } }
         return s
     }
 

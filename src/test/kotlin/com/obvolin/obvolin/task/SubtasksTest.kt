@@ -49,4 +49,22 @@ class SubtasksTest : AppTest() {
         waitUntil { all("Subtask", task["id"]).isEmpty() }
         waitUntil { details.binding.subtasksCount.text == "0" }
     }
+
+    @Test
+    fun dragASubtaskToAnotherPlace() {
+        val (_, details) = openNewTask("Move house")
+        val task = serverTask("Move house")!!
+        for (title in listOf("Pack", "Load", "Drive")) gql("mutation(\$i: CreateSubtaskInput!) { createSubtask(input: \$i) }",
+            mapOf("i" to mapOf("id" to "${com.obvolin.obvolin.core.ObjectId.get().toHexString()}_${task["id"]}", "title" to title)))
+        val rows = details.binding.subtasksList.recyclerView
+        fun shown() = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<EditText>(R.id.title).text.toString() }
+        waitUntil { shown() == listOf("Pack", "Load", "Drive") }
+        val finger = com.obvolin.obvolin.board.Finger(details.binding.subtasksList)
+        val (x, y) = finger.centreOf(rows.getChildAt(2))
+        finger.pressAndHold(rows.getChildAt(0)).moveTo(x, y + 10).release()
+        val moved = listOf("Load", "Drive", "Pack")
+        waitUntil { all("Subtask", task["id"]).sortedBy { it["order"] as Double }.map { it["title"] } == moved }
+        waitQuiet()
+        assertEquals(moved, shown())
+    }
 }
