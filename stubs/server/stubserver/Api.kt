@@ -684,7 +684,7 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
 
     private fun createProject(i: Map<String, Any?>, me: Obj, tx: String?): Obj {
         val ws = store.get(i["workspace"], "Workspace")
-        val p = store.put("Project", i["id"] as String, "workspace" to ws["id"], "settings" to store.defaultSettings(),
+        val p = store.put("Project", i["id"] as String, "workspace" to ws["id"],
             "boardViewState" to "Multi", "shared" to false, "taskStatuses" to store.newStatuses(), "createdAt" to store.now(),
             "initRankPosition" to store.all("Project").count { it["workspace"] == ws["id"] }.toDouble(), "participants" to ArrayList<Any?>())
         assign(p, i, "participants", "guests", "folder", "workspace")
@@ -698,7 +698,7 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
 
     private fun createTeam(i: Map<String, Any?>, me: Obj, tx: String?): Obj {
         val ws = store.get(i["workspace"], "Workspace")
-        val t = store.put("Team", i["id"] as String, "workspace" to ws["id"], "settings" to store.defaultSettings(),
+        val t = store.put("Team", i["id"] as String, "workspace" to ws["id"],
             "taskStatuses" to store.newStatuses(), "createdAt" to store.now(),
             "initRankPosition" to store.all("Team").count { it["workspace"] == ws["id"] }.toDouble(), "participants" to ArrayList<Any?>())
         assign(t, i, "participants", "workspace")
@@ -1102,6 +1102,14 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         on("WorkspaceParticipantType.team") { p, _ -> teamOf(p) }
         on("WorkspaceParticipantType.teamRole") { p, _ -> teamOf(p)?.let { t -> store.participants(t).first { it["user"] == p["user"] }["role"] } }
         on("TeamParticipantType.organizationRole") { p, _ -> store.participants(store.get(p["workspace"])).firstOrNull { it["user"] == p["user"] }?.get("role") }
+        // A project's or team's own settings, over what it inherits from its workspace until it sets them: the colour types
+        // (and a team's colours, which the API can't leave empty).
+        val settings: Fn = { o, _ ->
+            (store.get(o["workspace"])?.get("settings") as Map<String, Any?>?).orEmpty().filterKeys { it == "colorTypes" || o["__kind"] == "Team" } +
+                (o["settings"] as Map<String, Any?>?).orEmpty()
+        }
+        on("ProjectType.settings", settings)
+        on("TeamType.settings", settings)
         on("ProjectType.users") { o, _ -> store.participants(o).map { it["user"] } }
         on("ProjectType.shared") { o, env -> viewerId(env)?.let { !store.isMember(store.get(o["workspace"]), it) } ?: false }
         on("TaskType.subtasks") { o, _ -> parts(o, "Subtask").sortedBy { (it["order"] as Number?)?.toDouble() ?: 0.0 } }

@@ -62,6 +62,18 @@ class TaskDetailsTest : AppTest() {
     }
 
     @Test
+    fun aTaskInATeamOffersItsOrganisationsTypes() {
+        val (main, _) = startInStudio()
+        val details = openNewTask(main, "Mend the gate")
+        clickRow(details.window.decorView, "Created in")
+        clickText(dialog(details, "WorkspacePicker").requireView(), "Crew")
+        waitUntil { details.viewModel.taskUserSpace.value?.team != null }
+        clickRow(details.window.decorView, "Type")
+        clickText(dialog(details, "ColorTypePicker").requireView(), "Urgent")
+        waitUntil { stored(serverTask("Mend the gate")!!["id"])!!["color"] == "green" }
+    }
+
+    @Test
     fun moveTaskToAnotherSpace() {
         val (main, _) = startInStudio()
         val details = openNewTask(main, "Plant tulips")
