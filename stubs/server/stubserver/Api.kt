@@ -1121,6 +1121,29 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
         on("ScheduledEventType.attachments", counted("Attachment", "scheduledEvent"))
         on("ScheduledEventType.attachmentCount") { o, _ -> store.all("Attachment").count { it["scheduledEvent"] == o["id"] }.toDouble() }
         on("ScheduledEventType.chatMessageCount") { o, _ -> store.all("ChatMessage").count { it["scheduledEvent"] == o["id"] }.toDouble() }
+        // Rights from the viewer's roles: a workspace's owner and admins manage it and all in it, a project's owner and admins,
+        // a team's leader and a task's creator manage those; members (not guests of a workspace) may add and read in them.
+        fun role(h: Obj?, env: DataFetchingEnvironment) = store.participants(h).firstOrNull { it["user"] == viewerId(env) && it["status"] != "Deleted" }?.get("role")
+        fun manages(h: Obj?, env: DataFetchingEnvironment) = role(h, env) in setOf("Owner", "Admin", "TeamLeader")
+        fun acl(type: String, manager: Boolean, member: (String) -> Boolean, vararg more: Pair<String, Boolean>) =
+            schema.getObjectType(type).fieldDefinitions.associate { it.name to (manager || member(it.name)) } + more
+        val uses = setOf("create_event", "create_task", "create_project", "manage_note", "read_settings")
+        on("WorkspaceType.acl") { o, env ->
+            val owner = role(o, env) == "Owner" && o["private"] != true
+            acl("WorkspaceAclType", manages(o, env), { role(o, env) !in setOf(null, "Guest") && it in uses }, "change_owner" to owner, "delete" to owner)
+        }
+        on("ProjectType.acl") { o, env ->
+            val ws = store.get(o["workspace"]); val owner = role(o, env) == "Owner" || role(ws, env) == "Owner"
+            acl("ProjectAclType", manages(o, env) || manages(ws, env), { role(o, env) != null && it in uses },
+                "change_owner" to owner, "delete" to owner, "leave" to (role(o, env) !in setOf(null, "Owner")))
+        }
+        on("TeamType.acl") { o, env ->
+            acl("TeamAclType", manages(o, env) || manages(store.get(o["workspace"]), env), { role(o, env) != null && it in uses }, "leave" to (role(o, env) != null))
+        }
+        on("TaskType.acl") { o, env ->
+            acl("TaskAclType", o["creator"] == viewerId(env) || manages(store.container(o), env) || manages(store.get(o["workspace"]), env),
+                { it !in setOf("delete", "change_created_in", "change_workspace", "manage_repeats") })
+        }
         // An event is managed by its organizer; everyone who sees it may read and write comments, participants may leave.
         on("ScheduledEventType.acl") { o, env ->
             val organizer = o["organizer"] == viewerId(env)

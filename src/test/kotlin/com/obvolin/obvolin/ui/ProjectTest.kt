@@ -97,10 +97,15 @@ class ProjectTest : AppTest() {
         waitUntil { main.binding.appBarMain.toolbar.title == "Acme plan" }
 
         main.binding.appBarMain.menuImage.performClick()
-        clickText(dialogView(main, "ProjectOptions"), "People")
+        // a plain member is not offered what only the project's managers may do
+        val options = dialogView(main, "ProjectOptions")
+        waitUntil { findText(options, "People") != null }
+        assertTrue(listOf("Rename project", "Project settings").none { findText(options, it) != null })
+        clickText(options, "People")
         val people = next(main, ProjectPeopleActivity::class.java).get()
         val list = people.findViewById<RecyclerView>(R.id.recycler)
         waitUntil { findText(list, "Leave project") != null }
+        assertTrue(!people.findViewById<View>(R.id.fab).isShown)
         clickText(list, "Leave project")
         dialogView(people, "LeaveDialog").findViewById<View>(R.id.positiveButton).performClick()
         waitUntil { participants(project).none { it["user"] == me } }
