@@ -211,6 +211,7 @@ class Store {
         "User" -> setOf(o["id"] as String)
         "Workspace" -> participants(o).map { it["user"] as String }.toSet()
         "AppConnection", "LinkedAccount" -> setOf(o["owner"] as String)
+        "ChatMessage" -> get(o["refId"])?.let { audience(it) }.orEmpty()
         else -> {
             val ws = get(o["workspace"])
             val set = HashSet<String>()

@@ -41,6 +41,11 @@ class CommentsJobsTest : AppTest() {
         listItem(list, "What went well?")
         listItem(list, "The release")
         assertEquals("2", (details.findViewById<android.widget.TextView>(R.id.commentsCount)).text.toString())
+
+        // a participant of someone else's event gets new comments live
+        waitUntil { server.subscribed(me.userId, "chatMessageCreated") }
+        bob.comment(id, "What could be better?")
+        listItem(list, "What could be better?")
     }
 
     @Test
