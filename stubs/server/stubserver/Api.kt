@@ -249,7 +249,8 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
 
     /** Starts a series at [o], a task or event with a rule, from a copy of it as it is now. */
     private fun newSeries(o: Obj) {
-        store.put("Series", null, "template" to o["recurrenceTemplateId"], "day" to dayOf(o).toString(), "source" to copy(o),
+        val day = dayOf(o) ?: return
+        store.put("Series", null, "template" to o["recurrenceTemplateId"], "day" to day.toString(), "source" to copy(o),
             "parts" to copy(parts(o, "Timeblock", "Subtask")), "workspace" to o["workspace"], "project" to o["project"], "team" to o["team"])
     }
 
@@ -304,11 +305,11 @@ class Api(private val store: Store, private val baseUrl: () -> String) {
 
     /** Ends the series of [o] before its day: series from that day on go, earlier ones stop there, and so do occurrences stored later. */
     private fun cut(o: Obj) {
-        val day = dayOf(o)!!; val template = o["recurrenceTemplateId"] ?: return
+        val day = dayOf(o) ?: return; val template = o["recurrenceTemplateId"] ?: return
         for (s in store.all("Series").filter { it["template"] == template })
             if (LocalDate.parse(s["day"] as String) >= day) store.remove(s["id"] as String)
             else s["until"] = listOfNotNull(s["until"] as String?, day.toString()).min()
-        store.all(o["__kind"] as String).filter { it["recurrenceTemplateId"] == template && it !== o && dayOf(it)!! > day }.forEach { drop(it, null) }
+        store.all(o["__kind"] as String).filter { it["recurrenceTemplateId"] == template && it !== o && dayOf(it)?.isAfter(day) == true }.forEach { drop(it, null) }
     }
 
     /** A change of [o] with recurrenceScope AllFollowing holds for the later occurrences too: its series goes on from [o]. */
