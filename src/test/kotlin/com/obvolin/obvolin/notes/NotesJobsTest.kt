@@ -132,7 +132,9 @@ class NotesJobsTest : AppTest() {
 
         noteRow(notes, R.id.archivedNotes, "Keep me").performClick()
         val details = next(main, NoteDetailsActivity::class.java).get()
-        waitUntil { details.viewModel.noteData.value?.id == keep }
+        // the screen shows the cached note at once and the server's answer to its own reload after; tapped before that
+        // answer is back, Restore would be undone by it (it was read before the restore), so the test waits as a user does
+        waitUntil { org.robolectric.shadows.ShadowLog.getLogsForTag("NoteDetailsViewModel").count { "Note data found: NoteF(id=$keep," in it.msg } >= 2 }
         details.findViewById<View>(R.id.restoreButton).performClick()
         waitUntil { stored(keep)?.get("archivedAt") == null }
         noteRow(notes, R.id.notes, "Keep me")

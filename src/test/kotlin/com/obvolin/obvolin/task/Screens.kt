@@ -54,7 +54,9 @@ fun AppTest.openNewTask(main: MainActivity, title: String): TaskDetailsActivity 
     waitUntil { org.robolectric.shadows.ShadowLog.getLogsForTag("EventRepository").any { "TaskF(id=${task["id"]}," in it.msg } }
     clickText(main.window.decorView, title)
     val details = next(main, TaskDetailsActivity::class.java).get()
-    waitUntil { details.viewModel.task.value != null && details.viewModel.taskUserSpace.value != null }
+    // the screen shows the cached task at once and the server's answer to its own reload after; a change made before that
+    // answer is back would be written over by it (it was read before the change), so this waits as a user does
+    waitUntil { details.viewModel.task.value != null && details.viewModel.taskUserSpace.value != null && org.robolectric.shadows.ShadowLog.getLogsForTag("TaskDetailsViewModel").count { it.msg.startsWith("Task Received: ") } >= 2 }
     return details
 }
 
