@@ -18,6 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -175,9 +176,11 @@ class MainScreenTest : AppTest() {
         waitSubscribed("projectUpdated")
 
         gql(token(), "mutation(\$i: UpdateWorkspaceInput!) { updateWorkspace(input: \$i) }", mapOf("i" to mapOf("id" to org, "name" to "Acme Ltd")))
-        gql(token(), "mutation(\$i: UpdateProjectInput!) { updateProject(input: \$i) }", mapOf("i" to mapOf("id" to project, "name" to "Roadmap 2")))
-        createTeam(token(), org, "Support")
+        // One change at a time, each taken in before the next (handlers rewrite cached snapshots); the project rename's reload lists the new team.
         waitUntil(20_000) { findText(drawer, "Acme Ltd") != null }
+        createTeam(token(), org, "Support")
+        waitUntil(20_000) { ShadowLog.getLogsForTag("TeamUpdateHandler").any { it.msg == "Handled" } }
+        gql(token(), "mutation(\$i: UpdateProjectInput!) { updateProject(input: \$i) }", mapOf("i" to mapOf("id" to project, "name" to "Roadmap 2")))
         waitUntil(20_000) { findText(drawer, "Roadmap 2") != null && findText(drawer, "Support") != null }
         assertEquals(org, main.viewModel.selectedUserSpace.value?.workspace?.id)
     }
