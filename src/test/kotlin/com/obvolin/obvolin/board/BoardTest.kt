@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.R
+import com.obvolin.obvolin.task.waitQuiet
 import com.obvolin.obvolin.ui.event.details.EventDetailsActivity
 import com.obvolin.obvolin.ui.task.details.TaskDetailsActivity
 import com.obvolin.obvolin.visibleTexts
@@ -134,6 +135,9 @@ class BoardTest : AppTest() {
         assertEquals(listOf("This task", "All following tasks"), shadowOf(repeatChoice).items.map { it.toString() })
         shadowOf(repeatChoice).clickOnItem(1)
         waitUntil { stored(repeatingId) == null }
+        // the cut reloads the board once the server confirms; an answer read before the leave below would bring the event back
+        waitUntil { org.robolectric.shadows.ShadowLog.getLogsForTag("BoardViewModel").any { it.msg.startsWith("Timeblock Cut: ") } }
+        waitQuiet()
 
         // Only the organizer may delete an event: a participant without that right leaves it at once.
         card(main, "Review").findViewById<View>(R.id.item_delete).performClick()
