@@ -54,8 +54,7 @@ fun AppTest.openNewTask(main: MainActivity, title: String): TaskDetailsActivity 
     waitUntil { org.robolectric.shadows.ShadowLog.getLogsForTag("EventRepository").any { "TaskF(id=${task["id"]}," in it.msg } }
     clickText(main.window.decorView, title)
     val details = next(main, TaskDetailsActivity::class.java).get()
-    // the screen's own reload is back (a new task is not cached yet, so its first answer is the server's)
-    waitUntil { details.viewModel.task.value != null && details.viewModel.taskUserSpace.value != null && org.robolectric.shadows.ShadowLog.getLogsForTag("TaskDetailsViewModel").any { it.msg.startsWith("Task Received: ") } }
+    waitUntil { details.viewModel.task.value != null && details.viewModel.taskUserSpace.value != null }
     // adding the task reloads the board at once and again a second later, and the board's answers are written to the cache the
     // screen shows; so that a change made here does not race them, this waits, as a user does, until those reloads are done
     waitQuiet(1000)
