@@ -35,14 +35,15 @@ class NetworkModule {
     fun provideOkHttp(): OkHttpClient {
         // BODY level logs headers and full bodies of every request and response.
         val loggingInterceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if (Log.isLoggable("OkHttp", Log.VERBOSE)) HttpLoggingInterceptor.Level.BODY
+            else HttpLoggingInterceptor.Level.NONE
         }
         // Application interceptors run in insertion order, so logging runs before the curl
         // interceptor.
         return OkHttpClient.Builder().addInterceptor(loggingInterceptor)
             .addInterceptor(CurlInterceptor(logger = object : Logger {
                 override fun log(message: String) {
-                    Log.v("Ok2Curl", message)
+                    if (Log.isLoggable("Ok2Curl", Log.VERBOSE)) Log.v("Ok2Curl", message)
                 }
             }))
             .build()
