@@ -17,7 +17,7 @@ class RetryWithDelay(
 
     override fun apply(attempts: Observable<out Throwable>): Observable<*> {
         return attempts.flatMap { throwable ->
-            if (++retryCount < maxRetries) {
+            if (++retryCount <= maxRetries) {
                 Observable.timer(retryDelayMillis, TimeUnit.MILLISECONDS)
             } else {
                 Observable.error<Any>(throwable)
