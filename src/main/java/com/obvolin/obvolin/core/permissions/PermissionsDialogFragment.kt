@@ -15,10 +15,11 @@ import java.lang.ref.WeakReference
 class PermissionsDialogFragment : DialogFragment() {
 
     /**
-     * The callback is held weakly, so if the caller is collected the result is dropped. Neither
+     * The callback is also held strongly by this fragment until it is discarded. Neither
      * field is saved, so a recreated fragment has null permissions and reports GRANTED at once.
      */
     private var callback: WeakReference<PermissionsCallback>? = null
+    private var callbackHolder: PermissionsCallback? = null
     private var permissions: Array<String>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,8 +40,8 @@ class PermissionsDialogFragment : DialogFragment() {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // One ungranted permission makes the whole request DENIED.
-        grantResults.find { it != PackageManager.PERMISSION_GRANTED }?.let {
+        // One ungranted permission, or an interrupted request with no results, makes the whole request DENIED.
+        if (grantResults.isEmpty() || grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
             callback?.get()?.onPermissionsResult(PermissionsResult.DENIED)
             dismiss()
             return
@@ -68,6 +69,7 @@ class PermissionsDialogFragment : DialogFragment() {
         ): PermissionsDialogFragment {
             val fragment = PermissionsDialogFragment().apply {
                 this.callback = WeakReference(callback)
+                this.callbackHolder = callback
                 this.permissions = permissions
             }
             fragment.show(fragmentManager, null)
