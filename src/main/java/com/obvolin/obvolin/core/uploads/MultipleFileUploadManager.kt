@@ -50,8 +50,9 @@ class MultipleFileUploadManager @Inject constructor(
         return task.observable
     }
 
+    @Synchronized
     private fun executeNext() {
-        queueToDownloads.poll()?.let { task ->
+        queueToDownloads.takeIf { activeDownloads.size < 2 }?.poll()?.let { task ->
             activeDownloads[task.id] = task
             // The completion hook is attached before execute() starts the task.
             task.observable
