@@ -46,8 +46,8 @@ abstract class ObservableTask {
     }
 
     fun cancel() {
-        // Cancelling after an error is ignored, so the stream keeps its error termination.
-        if (state.status == TaskStatus.ERROR) return
+        // Cancelling after an error, a completion or an earlier cancel is ignored, so the stream keeps its first termination.
+        if (state.status == TaskStatus.ERROR || state.status == TaskStatus.COMPLETE || state.status == TaskStatus.CANCELED) return
         // CANCELED is set before disposing, so a late complete or error from the work is dropped
         // by their guards.
         state = State(status = TaskStatus.CANCELED)
