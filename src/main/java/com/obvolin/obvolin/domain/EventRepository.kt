@@ -616,6 +616,7 @@ class EventRepository @Inject constructor(
             subscribeOnEvents.toFlowable(BackpressureStrategy.DROP)
                 .flatMap({
                     eventService.observeUserUpdated()
+                        .filter { it.data?.userUpdated != null }
                         .map { it.data!!.userUpdated!! }
                         .map { Pair(it.transaction, it.user) }
                 }, 1)
