@@ -37,7 +37,7 @@ class KanbanRepository @Inject constructor(
             sharedRequest = viewerRepository.selectedUserSpace
                 .filter { it != viewerRepository.EMPTY_WORKSPACE }
                 .withPrevious()
-                .throttleFirst(200, TimeUnit.MILLISECONDS)
+                .debounce(200, TimeUnit.MILLISECONDS)
                 .switchMap {
 
                     val kanbanSingleRequest: Observable<KanbanSchedule> =
