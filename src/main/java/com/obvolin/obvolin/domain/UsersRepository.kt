@@ -34,13 +34,13 @@ class UsersRepository @Inject constructor(
 ) {
 
     /**
-     * Skips the empty workspace, ignores re-selections within 2 seconds of the last accepted one,
-     * and switchMap drops any user fetch still running for a previous workspace.
+     * Skips the empty workspace, limits re-selections to one per 2 seconds while still delivering
+     * the last one, and switchMap drops any user fetch still running for a previous workspace.
      */
     fun getUserList(): Observable<List<UserF>> =
         viewerRepository.selectedUserSpace
             .filter { it != viewerRepository.EMPTY_WORKSPACE }
-            .throttleFirst(2, TimeUnit.SECONDS)
+            .throttleLatest(2, TimeUnit.SECONDS)
             .switchMap {
                 userService.getUsers(it)
             }
