@@ -36,11 +36,11 @@ fun String?.toRecurrentItemSuffix(): String? {
 fun String.extractUrls(): MutableList<String> {
     val urls: MutableList<String> = mutableListOf()
 
-    // Inside the class, "\\+-=" is a range from '+' to '=', so it also matches characters such as
-    // ',', '<' and the digits. A URL can therefore absorb trailing commas. ((//)|(\\\\))+ accepts
+    // Inside the class, '+', '-' and '=' are listed as single characters, so characters such as
+    // ',' and '<' end a URL. ((//)|(\\\\))+ accepts
     // forward or back slashes after the scheme.
     val regex = ("((https?|ftp|gopher|telnet|file):((//)|(\\\\))+" +
-            "[\\w\\d:#@%/;$()~_?\\+-=\\\\\\.&]*)")
+            "[\\w\\d:#@%/;$()~_?\\+\\-=\\\\\\.&]*)")
     val p = Pattern.compile(
         regex,
         Pattern.CASE_INSENSITIVE
@@ -54,14 +54,14 @@ fun String.extractUrls(): MutableList<String> {
 
 @DrawableRes
 fun String.getMimeTypeImage(fileNameExtension: String): Int {
-    // The MIME type is tried first. The file-name suffix is the fallback and is not lowercased, so
-    // "PDF" misses the lowercase keys.
+    // The MIME type is tried first. The file-name suffix is the fallback and is lowercased, so
+    // "PDF" matches the lowercase keys.
     val extension : String? = MimeTypeMap.getSingleton().getExtensionFromMimeType(this)?.lowercase(Locale.US)
     var imageRes: Int? = extension.getExtensionImage()
     if(imageRes == null) {
         // A name with no dot passes the whole name, which usually matches nothing and gives the
         // unknown icon.
-        imageRes = fileNameExtension.substringAfterLast(".").getExtensionImage()
+        imageRes = fileNameExtension.substringAfterLast(".").lowercase(Locale.US).getExtensionImage()
         if(imageRes == null) {
             return R.drawable.ic_file_format_unknown
         }
