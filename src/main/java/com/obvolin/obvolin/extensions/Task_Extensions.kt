@@ -409,7 +409,7 @@ fun parseUntilRruleString(until: String?): Calendar? {
             set(Calendar.MONTH, until.substring(4, 6).toInt() - 1)
             set(Calendar.DAY_OF_MONTH, until.substring(6, 8).toInt())
 
-            set(Calendar.HOUR, 0)
+            set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
