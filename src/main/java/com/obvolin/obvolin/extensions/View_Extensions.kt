@@ -152,7 +152,7 @@ fun ImageView.setAvatarImage(userF: UserF?) {
 }
 
 fun ImageView.setAvatarImage(id: String?, avatar: String?, fullName: String?, email: String?, nobody: UserF?){
-    nobody?.let { setAvatarImage(it) }
+    nobody?.let { return setAvatarImage(it) }
     if (id?.isEmpty() == true){
         return setImageResource(R.drawable.ic_user_avatar_placeholder)
     }
