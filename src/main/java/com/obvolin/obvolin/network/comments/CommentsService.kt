@@ -46,8 +46,10 @@ class CommentsService @Inject constructor(
             .doOnSubscribe {
                 // Cleared on subscribe, not when the Completable is built, so a cursor from an
                 // earlier reference cannot be paged while this load runs.
-                loadMoreDetails = null
-                cacheHelper.resetComments()
+                synchronized(this@CommentsService) {
+                    loadMoreDetails = null
+                    cacheHelper.resetComments()
+                }
             }
             .toCompletable { data ->
                 val timestamp = data.getChatMessages.timestamp
@@ -68,13 +70,17 @@ class CommentsService @Inject constructor(
             apolloClient.query(getChatMessagesQuery(moreDetails.id, moreDetails.type, moreDetails.timestamp))
                 .rxSingle()
                 .toCompletable { data ->
-                    val timestamp = data.getChatMessages.timestamp
-                    // Each page replaces the cursor. The id and type stay those of the snapshot.
-                    loadMoreDetails = timestamp?.let {
-                        LoadMoreDetails(moreDetails.id, moreDetails.type, it.toString())
+                    synchronized(this@CommentsService) {
+                        // A page whose cursor was replaced or cleared meanwhile is dropped.
+                        if (loadMoreDetails !== moreDetails) return@toCompletable true
+                        val timestamp = data.getChatMessages.timestamp
+                        // Each page replaces the cursor. The id and type stay those of the snapshot.
+                        loadMoreDetails = timestamp?.let {
+                            LoadMoreDetails(moreDetails.id, moreDetails.type, it.toString())
+                        }
+                        val messages = data.getChatMessages.chatMessages.mapNotNull { it?.chatMessageF }
+                        cacheHelper.addMoreComments(messages)
                     }
-                    val messages = data.getChatMessages.chatMessages.mapNotNull { it?.chatMessageF }
-                    cacheHelper.addMoreComments(messages)
                     return@toCompletable true
                 }
                 .subscribeOn(Schedulers.io())
