@@ -47,6 +47,9 @@ import javax.inject.Singleton
 import kotlin.math.pow
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.rx2.asFlowable
 
@@ -213,16 +216,21 @@ class EventService @Inject constructor(
         apollo.apolloClient
             .subscription(subscription)
             .toFlow()
-            .retryWhen { _, attempt ->
-                delay(2.0.pow(attempt.toDouble()).toLong())
+            .let { upstream ->
+                flow {
+                    var failures = 0
+                    emitAll(upstream.onEach { failures = 0 }.retryWhen { _, _ ->
+                delay(2.0.pow((failures++).coerceAtMost(16).toDouble()).toLong())
                 // Returning true retries on every error with no upper limit, so callers never see
                 // onError from a failing stream. It ends only when the subscriber cancels. The
                 // wait before retry is 2^attempt milliseconds, and attempt starts at 0, giving 1,
-                // 2, 4, 8 ms and so on. It passes one second at attempt 10 (1024 ms) and one
-                // minute at attempt 16 (65536 ms). From attempt 63 on, the double exceeds Long
-                // range and toLong() clamps to Long.MAX_VALUE. The attempt count lives in this
-                // collected flow, so a new subscription starts again from a 1 ms wait.
+                // 2, 4, 8 ms and so on. It passes one second at attempt 10 (1024 ms) and stays at
+                // about one minute (65536 ms) from attempt 16 on. The attempt count lives in this
+                // collected flow and goes back to 0 whenever a response arrives, so a new
+                // subscription or a recovered stream starts again from a 1 ms wait.
                 true
+                    })
+                }
             }
             .asFlowable()
 }
