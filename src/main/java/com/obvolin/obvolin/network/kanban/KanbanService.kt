@@ -108,7 +108,8 @@ class KanbanService @Inject constructor(
     fun getKanban(userSpace: UserSpaceShort): Observable<KanbanSchedule> {
         return apolloClient.query(getKanbanQuery(userSpace)).watch()
             .asObservable()
-            .map { it.data?.kanban }
+            .filter { it.data?.kanban != null }
+            .map { it.data!!.kanban }
             .doOnNext {
                 // Every emission adds this user space to the set of loaded spaces. Repeats change
                 // nothing because it is a set.
