@@ -24,8 +24,8 @@ class EventReminderNotificationHandler @Inject constructor() : NotificationHandl
   private fun parseScheduledEventReminder(data: Map<*, *>): String {
     // The !! throws if stringToDate returns null.
     val time = data["startAt"].toString().stringToDate()!!
-    // 12-hour clock without AM/PM, so 14:05 prints "02:05".
-    val timeFormat = SimpleDateFormat("hh:mm", Locale.US)
+    // 12-hour clock with AM/PM, so 14:05 prints "02:05 PM".
+    val timeFormat = SimpleDateFormat("hh:mm a", Locale.US)
     val formattedTime = timeFormat.format(time.toDate())
 
     val p = PrettyTime(Locale.US)
