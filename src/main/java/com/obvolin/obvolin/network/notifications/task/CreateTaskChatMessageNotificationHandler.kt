@@ -26,9 +26,9 @@ class CreateTaskChatMessageNotificationHandler @Inject constructor(
 
         val message = parseScheduledEventReminder(messagePayload)
 
-        // This is the PendingIntent request code. It is this instance's hash, so it stays constant
-        // for the handler's lifetime.
-        val notificationId = this.hashCode()
+        // This is the PendingIntent request code. It is the task id's hash, so each task
+        // gets its own pending intent.
+        val notificationId = data["i"].hashCode()
         val intent = Intent(context, TaskDetailsActivity::class.java)
         intent.putExtra("TaskId", data["i"])
         // Makes the task screen open on its comments.
