@@ -59,6 +59,11 @@ class TaskStartDateChangedNotificationHandler @Inject constructor() :
             PrettyTime(Locale.US).format(date.toDate()).lowercase()
         }
 
+        if (formattedDate == null) {
+            return if (isRecurring) "$user removed the recurring task start date"
+            else "$user removed the task start date"
+        }
+
         return if (isRecurring) "$user changed the recurring task start date to \uD83D\uDDD3 $formattedDate"
         else "$user changed the task start date to \uD83D\uDDD3 $formattedDate"
     }
