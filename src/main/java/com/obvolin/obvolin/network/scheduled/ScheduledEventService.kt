@@ -246,7 +246,7 @@ class ScheduledEventService @Inject constructor(
                             ),
                             status = p.status.getOrNull() ?: UserParticipantStatus.Invited,
                             rank = rank,
-                            role = UserParticipantSystemRole.Member
+                            role = p.role.getOrNull() ?: UserParticipantSystemRole.Member
                         )
                     },
                     startAt = start,
