@@ -192,7 +192,7 @@ class TaskService @Inject constructor(
                 val suffix = if (repeatType != RepeatTypeDialog.NEVER) {
                     // For repeating tasks the cached task and timeblock ids are the sent ids plus
                     // this suffix. Non-repeating tasks use the ids exactly as sent.
-                    startAt?.toRecurrentItemSuffix()
+                    startAt?.toRecurrentItemSuffix().orEmpty()
                 } else ""
                 val timeBlockListQueryTimeblock = TimeblockF(
                     id = timeblockFragmentId + suffix,
@@ -220,7 +220,7 @@ class TaskService @Inject constructor(
                     } else TaskStatus.New,
                     statusRank = statusRank,
                     statusV2 = TaskF.StatusV2(
-                        taskStatusF = userSpace.getUserSpaceStatuses().firstOrNull() ?: TaskStatusF("", "", "", false, false, TaskStatusKind.Completed)
+                        taskStatusF = status ?: userSpace.getUserSpaceStatuses().firstOrNull() ?: TaskStatusF("", "", "", false, false, TaskStatusKind.Completed)
                     ),
                     description = null,
                     startAt = startAt,
