@@ -100,7 +100,7 @@ class TimeblockService @Inject constructor(
                     assignee = TimeblockF.Assignee(userF),
                     timeblockType = RecurrenceType.Single,
                     createdAt = DateTime.now().toString(),
-                    startAt = null,
+                    startAt = startAt,
                     recurrenceTemplateId = null
                 )
             val list = mutableListOf<TaskF.Timeblock>().apply {
