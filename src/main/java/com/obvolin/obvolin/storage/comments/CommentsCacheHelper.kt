@@ -28,8 +28,8 @@ class CommentsCacheHelper @Inject constructor() {
 
     fun addMoreComments(messages: List<ChatMessageF>) {
         val list = comments.value?.content ?: emptyList()
-        // The new batch goes before the comments already held.
-        this.comments.onNext(Data(messages + list))
+        // The new batch goes after the comments already held.
+        this.comments.onNext(Data(list + messages))
     }
 
     fun addNewComments(message: ChatMessageF) {
