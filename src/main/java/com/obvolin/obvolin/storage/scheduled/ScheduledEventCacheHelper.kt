@@ -100,8 +100,8 @@ class ScheduledEventCacheHelper @Inject constructor(
             val updatedSchedule = dataSchedule.copy(scheduledEvents = list)
             saveListQuery(period, updatedSchedule)
         } else {
-            val index = dataSchedule.scheduledEvents
-                .indexOfFirst { it?.scheduledEventF?.id == updatedEvent.id }
+            val index = dataSchedule.scheduledEvents.filterNotNull()
+                .indexOfFirst { it.scheduledEventF.id == updatedEvent.id }
 
             if (index != -1) {
                 val list =
