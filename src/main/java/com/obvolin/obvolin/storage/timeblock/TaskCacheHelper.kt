@@ -57,10 +57,10 @@ class TaskCacheHelper @Inject constructor(
         val viewer = apolloClient.getViewer()
         val showTimeblockAssignedWithinOrganizations =
             viewer?.settings?.showTimeblockAssignedWithinOrganizations ?: true
-        // No cached schedule periods means nothing is touched at all. That includes the Kanban and
-        // waiting lists and the task fragment written at the end.
+        // No cached schedule periods means no schedule list or waiting list is touched. The dots
+        // and Kanban lists and the task fragment written at the end are still updated.
         val cachedUserSchedulePeriods = boardService.cachedPeriods.value
-            ?: return
+            ?: emptySet()
         val cachedDotsSchedulePeriods = boardService.cachedCalendarPeriods.value ?: emptySet()
         val cachedUserSpaces = kanbanService.cachedUserSpaces.value ?: emptySet()
         val myUserId = sharedPreferences.getString("USER_ID", "") ?: ""
