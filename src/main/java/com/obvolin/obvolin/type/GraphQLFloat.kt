@@ -5,11 +5,11 @@ import com.apollographql.apollo3.api.CustomScalarType
 class GraphQLFloat {
   companion object {
     /**
-     * Schema Float values are exposed to Kotlin as kotlin.Float.
+     * Schema Float values are exposed to Kotlin as kotlin.Double.
      */
     val type: CustomScalarType = CustomScalarType(
         name = "Float",
-        className = "kotlin.Float"
+        className = "kotlin.Double"
     )
   }
 }
