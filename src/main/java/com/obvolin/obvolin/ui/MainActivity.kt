@@ -357,10 +357,12 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
         // MutableLiveData delivers every assignment, even a repeated true. The observer at 422
-        // sets initialized on each selected-space emission, so each emission inflates the graph
-        // again, and setting a graph resets the back stack to its start destination.
+        // sets initialized on each selected-space emission, so the graph is inflated only on the
+        // first true, because setting a graph resets the back stack to its start destination.
+        var graphSet = false
         viewModel.initialized.observe(this) {
-            if (it) {
+            if (it && !graphSet) {
+                graphSet = true
                 val graph = navController.navInflater.inflate(R.navigation.mobile_navigation)
                 navController.graph = graph
             }
