@@ -216,12 +216,13 @@ class MainViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                viewerRepository.viewerSubject
+                disposable.add(viewerRepository.viewerSubject
+                    .take(1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({}, { error ->
                         Log.e("MainViewModel", "Failed to refresh viewer after setLastReference", error)
-                    })
+                    }))
             }, { error ->
                 Log.e("MainViewModel", "Failed to set lastReference", error)
             })
