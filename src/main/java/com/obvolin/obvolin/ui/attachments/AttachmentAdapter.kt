@@ -116,6 +116,7 @@ class AttachmentAdapter : RecyclerView.Adapter<AttachmentAdapter.AttachmentViewH
         // raised again by the load listener.
         if (shown == null) {
             binding.previewImage.alpha = 0f
+            holder.shownPreview = null
         }
 
         binding.loading.apply {
@@ -149,6 +150,7 @@ class AttachmentAdapter : RecyclerView.Adapter<AttachmentAdapter.AttachmentViewH
         // hidden.
         binding.loading.isVisible = false
         binding.errorLayout.isVisible = false
+        if (!file.contentType.startsWith("video")) binding.videoDurationLayout.alpha = 0f
 
         val localPreviewUri: Uri? = downloadInfo?.imageUri(binding.root.context)
 
