@@ -12,6 +12,8 @@ import android.widget.Toast
 
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.distinctUntilChanged
 
 import com.obvolin.obvolin.core.glide.GlideSuccessListener
@@ -94,8 +96,12 @@ class AttachmentFileActivity : Hilt_AttachmentFileActivity() {
         // Held outside the observer so a later false can dismiss the dialog that an earlier true
         // opened.
         var dialog: ProgressDialog? = null
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) dialog?.dismiss()
+        })
         viewModel.loadingDialog.observe(this) {
             if (it) {
+                dialog?.dismiss()
                 dialog =
                     ProgressDialog.show(
                         this,
