@@ -32,9 +32,10 @@ class AttachmentVideoActivity : Hilt_AttachmentVideoActivity() {
         binding.mediaView.setControllerVisibilityListener(
             PlayerView.ControllerVisibilityListener {
                 if (it == View.VISIBLE) {
-                    // Only animate in from GONE, so repeated VISIBLE callbacks don't restart the
-                    // animation.
-                    if (binding.toolbar.visibility == View.GONE) {
+                    // Only animate in from GONE or a partly faded toolbar, so repeated VISIBLE
+                    // callbacks don't restart a finished animation.
+                    if (binding.toolbar.visibility == View.GONE || binding.toolbar.alpha < 1f) {
+                        binding.toolbar.animate().cancel()
                         binding.toolbar.visibility = View.VISIBLE
                         binding.toolbar.animate().alpha(1f).translationY(0f).setDuration(100)
                             .withEndAction(
