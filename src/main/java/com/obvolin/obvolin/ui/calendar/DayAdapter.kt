@@ -74,9 +74,7 @@ class DayAdapter(
         view.setPadding(padding, view.paddingTop, padding, view.paddingBottom)
         // Leading blank cells get day <= 0 and no number.
         val day = position - startOffset + 1
-        if (day > 0) {
-            view.findViewById<TextView>(R.id.day).text = day.toString()
-        }
+        view.findViewById<TextView>(R.id.day).text = if (day > 0) day.toString() else ""
 
         // Column index, not a Calendar weekday. With a Monday start, columns 5 and 6 are the
         // weekend; otherwise columns 0 and 6 are.
@@ -98,6 +96,8 @@ class DayAdapter(
 
         if (isToday) {
             view.findViewById<View>(R.id.day).setBackgroundResource(R.drawable.bg_calendar_today)
+        } else {
+            view.findViewById<View>(R.id.day).background = null
         }
 
         // For blank cells the lenient calendar rolls day <= 0 into the previous month.
@@ -160,7 +160,7 @@ class DayAdapter(
 
         view.setOnClickListener {
             // Weekend days can't be picked for the "every workday" repeat
-            if (selectedRepeatType != RepeatTypeDialog.EVERY_WORKDAY || !isThisDayWeekend) {
+            if (day > 0 && (selectedRepeatType != RepeatTypeDialog.EVERY_WORKDAY || !isThisDayWeekend)) {
                 selectedDayCalendar = checkingDate
                 onDateClick.onDateClicked(checkingDate)
             }
@@ -219,7 +219,9 @@ class DayAdapter(
         if (selectedRepeatType.customRepeat is RepeatCustomDialog.CustomRepeat.Daily &&
             (selectedRepeatType.customRepeat as RepeatCustomDialog.CustomRepeat.Daily).skipWeekends == true
         ) {
-            recurrenceDates = recurrenceDates?.filter { !isWeekend(dayCalendar.get(Calendar.DAY_OF_WEEK)) }
+            recurrenceDates = recurrenceDates?.filter {
+                !isWeekend(GregorianCalendar(it.year(), it.month() - 1, it.day()).get(Calendar.DAY_OF_WEEK))
+            }
         }
         
         sortedRecurrenceDates.orEmpty().let { calendarDays ->
