@@ -125,8 +125,10 @@ class DayPickerDialog : Hilt_DayPickerDialog {
 
             val width = resources.displayMetrics.widthPixels
             val currentCalendar = Calendar.getInstance()
-            val selectedDate = config.selectedDate
+            val selectedDate = chosenDate
             val greyDate = config.greyDate
+            val scrollPosition = if (binding.recycler.adapter == null) months
+            else linearLayoutManager.findFirstVisibleItemPosition().takeIf { it >= 0 } ?: months
             val selectableAfter = config.selectableAfter
             adapter = CalendarRecycleAdapter(
                 width,
@@ -149,7 +151,7 @@ class DayPickerDialog : Hilt_DayPickerDialog {
                 binding.recycler.adapter = it
             }
             // This runs on every emission, because each emission builds a new adapter.
-            binding.recycler.scrollToPosition(months)
+            binding.recycler.scrollToPosition(scrollPosition)
         }
 
         binding.waitingListButton.setOnClickListener {
