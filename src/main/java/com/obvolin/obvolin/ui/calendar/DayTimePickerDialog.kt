@@ -126,7 +126,7 @@ class DayTimePickerDialog() : BottomSheetDialogFragment() {
         binding.startHours.apply {
             minValue = 0
             maxValue = 23
-            value = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+            value = (chosenStartTime ?: Calendar.getInstance()).get(Calendar.HOUR_OF_DAY)
             setFormatter {
                 it.toString().showSecondDigit(true)
             }
@@ -140,7 +140,7 @@ class DayTimePickerDialog() : BottomSheetDialogFragment() {
             // With a 5-minute step this gives indexes 0..11, covering 0..55 minutes.
             maxValue = 60 / minutesStep - 1
             // The current minute is rounded down to a step, e.g. 47 gives index 9, shown as 45.
-            value = Calendar.getInstance().get(Calendar.MINUTE) / minutesStep
+            value = (chosenStartTime ?: Calendar.getInstance()).get(Calendar.MINUTE) / minutesStep
             setFormatter {
                 (it * minutesStep).toString().showSecondDigit(true)
             }
@@ -154,7 +154,8 @@ class DayTimePickerDialog() : BottomSheetDialogFragment() {
             maxValue = 23
             // The default end is one hour after now, and 23 wraps to 0. The click handler then
             // moves that end onto the next day.
-            value = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1) % 24
+            value = chosenEndTime?.get(Calendar.HOUR_OF_DAY)
+                ?: ((Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1) % 24)
             setFormatter {
                 it.toString().showSecondDigit(true)
             }
@@ -167,7 +168,7 @@ class DayTimePickerDialog() : BottomSheetDialogFragment() {
             minValue = 0
             maxValue = 60 / minutesStep - 1
             // This matches the start minutes, so the default period is exactly one hour.
-            value = Calendar.getInstance().get(Calendar.MINUTE) / minutesStep
+            value = (chosenEndTime ?: Calendar.getInstance()).get(Calendar.MINUTE) / minutesStep
             setFormatter {
                 (it * minutesStep).toString().showSecondDigit(true)
             }
