@@ -79,7 +79,7 @@ fun buildSpannable(input: String): SpannableStringBuilder {
         val existingSpans = spannable.getSpans(start, end, ClickableSpan::class.java)
         // Any overlap with a markdown link span wins over the bare URL match.
         if (existingSpans.isEmpty()) {
-            val href = if (url.startsWith("http", ignoreCase = true)) url else "https://$url"
+            val href = if (url.startsWith("http://", ignoreCase = true) || url.startsWith("https://", ignoreCase = true)) url else "https://$url"
 
             spannable.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
