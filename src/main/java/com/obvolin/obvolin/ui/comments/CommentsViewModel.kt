@@ -81,7 +81,7 @@ class CommentsViewModel @Inject constructor(
                 .doOnError {
                     creatingStatus.value = CreatingStatus.Error("Error occurred while adding comment")
                 }
-                .subscribe()
+                .subscribe({}, {})
         )
     }
 
@@ -95,7 +95,7 @@ class CommentsViewModel @Inject constructor(
         disposable.add(
             commentsRepository.deleteChatMessage(id)
                 .observeOnMainThread()
-                .subscribe()
+                .subscribe({}, {})
         )
     }
 
