@@ -14,6 +14,8 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 
 import com.obvolin.obvolin.R
@@ -196,8 +198,12 @@ class EventDescriptionActivity : Hilt_EventDescriptionActivity() {
         }
 
         var progressDialog: ProgressDialog? = null
+        lifecycle.addObserver(LifecycleEventObserver { _, lifecycleEvent ->
+            if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) progressDialog?.dismiss()
+        })
         viewModel.loadingDialog.observe(this) { shouldShow ->
             if (shouldShow) {
+                progressDialog?.dismiss()
                 progressDialog =
                     ProgressDialog.show(this, "", "Loading. Please wait...", true)
             } else {
