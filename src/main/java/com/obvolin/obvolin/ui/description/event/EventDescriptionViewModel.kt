@@ -79,7 +79,7 @@ class EventDescriptionViewModel @Inject constructor(
         // cancels any save still running when a newer edit arrives. Edits made in create-note mode
         // are dropped. previousUpdateNoteData must be set before edits arrive, or the !! throws
         // and the error ends this subscription.
-        noteUpdateSubject.debounce(1, TimeUnit.SECONDS).switchMapCompletable { (f) ->
+        noteUpdateSubject.debounce(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).switchMapCompletable { (f) ->
             if (createNoteMode.value == true) {
                 Completable.complete()
             } else {
@@ -150,7 +150,7 @@ class EventDescriptionViewModel @Inject constructor(
                             }.ignoreElement()
                     }
                 }
-            }
+            }.doOnError { logD("Event Update Error: $it") }.onErrorComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             logD("Event Updated successfully")
         }, {
