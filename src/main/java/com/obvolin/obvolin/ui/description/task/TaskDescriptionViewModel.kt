@@ -116,7 +116,7 @@ class TaskDescriptionViewModel @Inject constructor(
         boardUserSpace.value = viewerRepository.selectedUserSpace.value
         // Edits are batched to one request per second of quiet. switchMap drops an update still in
         // flight when a newer one arrives.
-        noteUpdateSubject.debounce(1, TimeUnit.SECONDS)
+        noteUpdateSubject.debounce(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             // On Update Subject
             .switchMapCompletable { request ->
                 val (f) = request
@@ -129,6 +129,7 @@ class TaskDescriptionViewModel @Inject constructor(
                 // This needs previousUpdateNoteData to be set. If it is null, the stream errors
                 // and all later note updates are ignored.
                 noteRepository.updateNote(previousUpdateNoteData.value!!, f)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete { previousUpdateNoteData.value = f }
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
