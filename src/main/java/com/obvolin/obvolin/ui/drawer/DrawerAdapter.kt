@@ -53,7 +53,11 @@ class DrawerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     var workspaces: List<WorkspaceF> = listOf()
         set(value) {
+            val indexBefore = if (shouldShowShared) sharedIndex else -1
             field = value
+            val indexAfter = if (shouldShowShared) sharedIndex else -1
+            if (indexBefore != -1 && indexAfter == -1) notifyItemRemoved(indexBefore)
+            else if (indexBefore == -1 && indexAfter != -1) notifyItemInserted(indexAfter)
             updateItems()
         }
     var onClick: ((UserSpace) -> Unit)? = null
@@ -133,6 +137,7 @@ class DrawerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyItemChanged(0)
         notifyItemChanged(2)
         notifyItemChanged(3)
+        if (shouldShowShared) notifyItemChanged(sharedIndex)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -214,8 +219,7 @@ class DrawerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
             binding.root.setOnClickListener {
                 // When the first workspace is selected, My work carries no team; for any other
-                // workspace it carries the first team, and first() throws if that workspace has no
-                // teams.
+                // workspace it carries the first team, or no team if that workspace has none.
                 val space = if (selectedWorkspace?.id == workspaces.firstOrNull()?.id) {
                     UserSpace(
                         workspace = selectedWorkspace!!,
@@ -224,7 +228,7 @@ class DrawerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 } else {
                     UserSpace(
                         workspace = selectedWorkspace!!,
-                        team = selectedWorkspace!!.teamsF().first(),
+                        team = selectedWorkspace!!.teamsF().firstOrNull(),
                         isMyWork = true
                     )
                 }
@@ -330,6 +334,10 @@ class DrawerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             folder,
                             workspace
                         )
+                        val projectsLayout = viewHolder.binding.projectsLayout
+                        val folderHeader = projectsLayout.getChildAt(projectsLayout.childCount - 1)
+                        projectsLayout.removeView(folderHeader)
+                        viewHolder.binding.teamsLayout.addView(folderHeader)
                         // A folder id in expandedWorkspaceIds makes its children skipped here,
                         // while an active search always lists them under the folder.
                         if (expandedWorkspaceIds.contains(folder.id) && searchString.length == 0) {
