@@ -151,7 +151,7 @@ class AddEventDialog : Hilt_AddEventDialog<AddEventDialogBinding>() {
         // The current user is always kept. An empty users list keeps every participant. External
         // participants are always kept, and users are kept only while their id is in the loaded
         // list.
-        viewModel.users.observe(this) { users  ->
+        viewModel.users.observe(viewLifecycleOwner) { users  ->
             val participants = (state.participants.value ?: listOf<Participant>()).filter { participant ->
                 if (participant.email == viewerRepository.getCurrentUser()?.email) return@filter true
 
