@@ -28,6 +28,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -546,10 +547,10 @@ class EventDetailsActivity : Hilt_EventDetailsActivity()  {
                         RemindTypeDialog(
                             RemindTypeDialog.Configuration(remindPeriod,
                                 onSelected = {
-                                    remindPeriod = it
                                     if (it == RemindTypeDialog.CUSTOM) {
                                         openRemindCustomPicker(remindPeriod)
                                     } else {
+                                        remindPeriod = it
                                         viewModel.updateRemind(it)
                                     }
                                 }, "Remind Period", "CUSTOM"
@@ -900,6 +901,12 @@ class EventDetailsActivity : Hilt_EventDetailsActivity()  {
                 loadingView = null
             }
         }
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                loadingView?.dismiss()
+                loadingView = null
+            }
+        })
         viewModel.eventDeleted.observe(this) {
             if (it) finish()
         }
