@@ -118,7 +118,7 @@ class EventDetailsViewModel @Inject constructor(
         MutableSharedFlow<String>(extraBufferCapacity = 1)
     }
 
-    private val fileAttachmentUploadErrorStream by lazy(LazyThreadSafetyMode.NONE) {
+    private val fileAttachmentUploadErrorStream by lazy {
         MutableSharedFlow<String>(extraBufferCapacity = 1)
     }
 
@@ -156,7 +156,7 @@ class EventDetailsViewModel @Inject constructor(
 
         // Rapid edits are coalesced: only the last request in a one-second quiet period is sent,
         // and switchMapCompletable cancels an update still in flight when a newer one arrives. An
-        // error from the inner Completable reaches the outer error handler and ends this chain.
+        // error from the inner Completable is logged and does not end this chain.
         disposable.add(eventUpdateSubject.debounce(1, TimeUnit.SECONDS)
             .switchMapCompletable { (event, updateQueries, recurrentException, newUserSpace, updateBoardWithDelay) ->
                 val isCopy = when {
@@ -237,7 +237,7 @@ class EventDetailsViewModel @Inject constructor(
                                 }
                             }
                     }
-                }
+                }.doOnError { error -> error.printStackTrace() }.onErrorComplete()
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -456,8 +456,8 @@ class EventDetailsViewModel @Inject constructor(
             },
             workspace = ScheduledEventF.Workspace(id = userSpace.workspace.id),
         )
-        // The change is applied locally before the request. On failure, only the user space and
-        // its subject are restored.
+        // The change is applied locally before the request. On failure, the event's workspace,
+        // project and team, the user space and its subject are restored.
         val oldUserSpace = eventUserSpace.value
         eventData.value = newEventData
         eventUserSpace.value = userSpace
@@ -468,6 +468,11 @@ class EventDetailsViewModel @Inject constructor(
             .subscribe({
                 Log.d(TAG, "Event User Space Updated: $userSpace")
             }, { throwable ->
+                eventData.value = eventData.value?.copy(
+                    project = oldEventData.project,
+                    team = oldEventData.team,
+                    workspace = oldEventData.workspace,
+                )
                 eventUserSpace.value = oldUserSpace
                 oldUserSpace?.let { eventUserSpaceSubject.onNext(it) }
                 Log.e(TAG, "Event Update Error: $throwable", throwable)
