@@ -186,5 +186,6 @@ class KanbanFragment : Hilt_KanbanFragment() {
         super.onDestroyView()
         binding.boardView.disposeAll()
         _binding = null
+        statuses = emptyList()
     }
 }
