@@ -106,7 +106,7 @@ class KanbanMainLayout : FrameLayout {
         if (position != null) {
             waitingList?.addDragItemAndStart(position, item, boardView.mItemId)
         } else {
-            waitingList?.addDragItemAndStart(absoluteY - waitingListOffset() + 64.toPx(), item, boardView.mItemId)
+            waitingList?.addDragItemAndStart(absoluteY - (waitingListOffset() + 64.toPx()), item, boardView.mItemId)
         }
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         shouldDispatchTouchToBoardView = false
