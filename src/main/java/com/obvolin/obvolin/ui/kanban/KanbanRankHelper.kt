@@ -54,7 +54,7 @@ class KanbanRankHelper @Inject constructor(private val viewerRepository: ViewerR
 
     fun deleteItem(item: TimeBlockItem) {
         boardListMap.keys.forEach { column ->
-            if (boardListMap[column].orEmpty().any { it.id() == item.id }) {
+            if (boardListMap[column].orEmpty().any { it.id() == item.taskId }) {
                 boardListMap[column] = boardListMap[column]!!.filter {
                     it is KanbanUserFragment || (it is TaskF && it.id != item.taskId)
                 }
