@@ -898,6 +898,16 @@ public class KanbanView extends FrameLayout implements AutoScroller.AutoScrollLi
                 list.setDragEnabled(mDragEnabled);
             }
         }
+        for (int i = 0; mRecyclerView != null && i < mRecyclerViewAdapter.getItemCount(); i++) {
+            View page = mRecyclerView.findViewWithTag("Column" + i);
+            if (page == null) continue;
+            ViewGroup refresh = (ViewGroup) ((ViewGroup) page).getChildAt(0);
+            for (int j = 0; refresh != null && j < refresh.getChildCount(); j++) {
+                if (refresh.getChildAt(j) instanceof DragItemRecyclerView) {
+                    ((DragItemRecyclerView) refresh.getChildAt(j)).setDragEnabled(mDragEnabled);
+                }
+            }
+        }
     }
 
     /**
@@ -908,7 +918,7 @@ public class KanbanView extends FrameLayout implements AutoScroller.AutoScrollLi
             return 0;
         }
 
-        return mCurrentColumn;
+        return mRecyclerView.getCurrentItem();
     }
 
     public void setColumnSpacing(int columnSpacing) {
@@ -1307,6 +1317,7 @@ public class KanbanView extends FrameLayout implements AutoScroller.AutoScrollLi
             // notifyTaskCreated find a page. Both must build the same string.
             holder.recyclerView.setId(position);
             holder.itemView.setTag("Column"+position);
+            ((DragItemRecyclerView) holder.recyclerView).setDragEnabled(mDragEnabled);
 
             // A recycled holder still shows its previous position's items, so it is emptied before
             // the new stream emits.
