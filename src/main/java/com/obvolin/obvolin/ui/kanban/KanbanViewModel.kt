@@ -297,7 +297,7 @@ class KanbanViewModel @Inject constructor(
             avatarUrl = user.avatar,
             totalHours = "",
             duration = null,
-            isExpanded = user.isCollapsed
+            isExpanded = !user.isCollapsed
         )
     }
 
