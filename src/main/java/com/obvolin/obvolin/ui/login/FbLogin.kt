@@ -50,6 +50,7 @@ class FbLogin @Inject constructor() {
                         unregister()
                     }
                 })
+            emitter.setCancellable { unregister() }
             // Login starts only after the callback is registered, so the result cannot arrive
             // unheard.
             LoginManager.getInstance().logInWithReadPermissions(activity, listOf("public_profile", "email"))
