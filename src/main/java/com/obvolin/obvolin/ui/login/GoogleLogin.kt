@@ -60,10 +60,12 @@ class GoogleLogin @Inject constructor() {
             // Any failure while signing out a previous account is ignored, so sign-in still
             // starts.
             try {
-                client.signOut().result
+                client.signOut().addOnCompleteListener {
+                    activity.startActivityForResult(client.signInIntent, RC_SIGN_IN)
+                }
             } catch (ignore: Throwable) {
+                activity.startActivityForResult(client.signInIntent, RC_SIGN_IN)
             }
-            activity.startActivityForResult(client.signInIntent, RC_SIGN_IN)
             // Disposing downstream stops listening for the activity result.
             emitter.setCancellable { onNext.dispose() }
         }
