@@ -118,6 +118,9 @@ class LoginViewModel @Inject constructor(private val loginRepository: LoginRepos
                 }
             }, { error ->
                 Log.e("LoginViewModel", error.toString())
+                _loginResult.value = LoginResult(
+                    error = "Login Failed"
+                )
             })
         )
 
