@@ -38,6 +38,20 @@ class LoginRepository @Inject constructor(val dataSource: LoginDataSource,
         }
 
     fun logout() {
+        // The session token is kept in memory until the revoke request has finished, since that
+        // request needs it.
+        tokenHolder.token = tokenHolder.token ?: sharedPreferences.getString("Token", "")
+        sharedPreferences.edit {
+            remove("Token")
+        }
+        revokeFirebaseToken()
+            .subscribeOn(Schedulers.io())
+            .doFinally { tokenHolder.token = "" }
+            .subscribe(
+                { Log.d("LoginRepository", "Token revoked") },
+                { Log.d("LoginRepository", "Revoke token error") }
+            )
+
         // Auto-init is turned off first so Firebase does not generate a new token after the old
         // one is deleted.
         FirebaseMessaging.getInstance().isAutoInitEnabled = false
