@@ -247,7 +247,7 @@ class NoteDetailsActivity : Hilt_NoteDetailsActivity() {
 
             // Replacing the text only when it differs keeps the caret and undo state intact on
             // updates that do not change the content.
-            val prevText = binding.eventDescription.text?.toString() ?: ""
+            val prevText = binding.eventDescription.toFormattedHtml()
             if (prevText != f.content) {
                 val selectionStart = binding.eventDescription.selectionStart
                 val selectionEnd = binding.eventDescription.selectionEnd
