@@ -305,6 +305,11 @@ class NoteDetailsViewModel @Inject constructor(
                 { Log.d("NoteDetailsViewModel", "Note User Space Updated: $userSpace") },
                 {
                     noteUserSpace.value = prevUserspace
+                    this.noteData.value = this.noteData.value?.copy(
+                        workspace = noteData.workspace,
+                        project = noteData.project,
+                        team = noteData.team
+                    )
                     Log.d("NoteDetailsViewModel", "Note User Space Update Error: $it")
                 }
             )
