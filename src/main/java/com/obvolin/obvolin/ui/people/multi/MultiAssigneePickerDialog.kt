@@ -139,10 +139,11 @@ class MultiAssigneePickerDialog : BaseBottomSheetDialogFragment<MultiAssigneePic
                     )
                 )
             } else {
-                // Selected ids with no matching entry in adapter.users are dropped, so this list
-                // can be shorter than the selection, or even empty.
+                // Selected ids with no matching entry in the full user list are dropped, so this
+                // list can be shorter than the selection, or even empty.
                 adapter.selectedUserIds.mapNotNull { uid ->
-                    val user = adapter.users.find { it.id == uid }
+                    val user = (configuration.preloadedUsers ?: taskDetailViewModel.users.value)?.find { it.id == uid }
+                        ?: adapter.users.find { it.id == uid }
                     user ?: return@mapNotNull null
                     TaskF.Responsible(
                         id = ObjectId.get().toHexString() + "_" + id,
