@@ -69,6 +69,11 @@ class ProjectPeopleViewModel @Inject constructor(private val projectRepository: 
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext { users.value = it }
                             .ignoreElements()
+                            .doOnError {
+                                Log.d("ProjectSettingsViewModel", "Task Loading Error: $it")
+                                errorState.value = it
+                            }
+                            .onErrorComplete()
                 }
                 .subscribe({}, {
                     Log.d("ProjectSettingsViewModel", "Task Loading Error: $it")
@@ -101,6 +106,11 @@ class ProjectPeopleViewModel @Inject constructor(private val projectRepository: 
         // actions read projectId.value rather than the emitted id.
         this.projectId.value = projectId
         loadProjectSubject.onNext(projectId)
+    }
+
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
     }
 
     fun myUserId() = viewerRepository.getUserId()
