@@ -161,6 +161,7 @@ class TeamPeopleViewModel @Inject constructor(
                     Log.d("TeamPeopleViewModel", "Participant Added: ${emails}")
                 }, { e ->
                     Log.d("TeamPeopleViewModel", "Participant Adding Error: $e")
+                    mutationStatus.value = MutationStatus.Error("Error occurred while inviting user")
                 })
         )
     }
@@ -226,6 +227,12 @@ class TeamPeopleViewModel @Inject constructor(
                 projectDeleted.value = true
             }, { e ->
                 Log.e("ProjectPeopleViewModel", "Error deleting participant: $e")
+                mutationStatus.value = MutationStatus.Error("Error occurred while leaving team")
             }))
+    }
+
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
     }
 }
