@@ -72,9 +72,9 @@ class InviteTeamMemberDialog : Hilt_InviteTeamMemberDialog<InviteTeamMemberDialo
         // text into the field.
         disposable.add(state.name.distinctUntilChanged().subscribe {
             binding.send.setImageResource(
-                    if (Patterns.EMAIL_ADDRESS.matcher("$it ").matches())
-                        R.drawable.ic_send_disabled_34dp else
-                        R.drawable.ic_send_34dp
+                    if (Patterns.EMAIL_ADDRESS.matcher(it).matches())
+                        R.drawable.ic_send_34dp else
+                        R.drawable.ic_send_disabled_34dp
             )
             // This guard stops a feedback loop: setting text fires the watcher, which would push
             // the same value again. When the field already matches, the cursor is left where the
