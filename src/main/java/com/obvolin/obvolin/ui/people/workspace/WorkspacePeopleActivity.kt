@@ -10,6 +10,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvolin.obvolin.Queries.WorkspaceUsersQuery
 import com.obvolin.obvolin.base.BottomSheetAlertDialog
@@ -134,6 +136,9 @@ class WorkspacePeopleActivity : Hilt_WorkspacePeopleActivity() {
         // One progress dialog reference is kept across status changes; Error, None and Completed
         // dismiss whichever was shown last.
         var dialog: ProgressDialog? = null
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) dialog?.dismiss()
+        })
         viewModel.mutationStatus.observe(this) { status ->
             when (status) {
                 is MutationStatus.Error -> {
@@ -147,10 +152,13 @@ class WorkspacePeopleActivity : Hilt_WorkspacePeopleActivity() {
                     dialog?.dismiss()
                 }
 
-                MutationStatus.Progress -> dialog = ProgressDialog.show(
-                    this, "",
-                    "Loading. Please wait...", true
-                )
+                MutationStatus.Progress -> {
+                    dialog?.dismiss()
+                    dialog = ProgressDialog.show(
+                        this, "",
+                        "Loading. Please wait...", true
+                    )
+                }
 
                 MutationStatus.Completed -> {
                     dialog?.dismiss()
