@@ -255,4 +255,9 @@ class WorkspacePeopleViewModel @Inject constructor(
             })
         )
     }
+
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
+    }
 }
