@@ -78,9 +78,9 @@ class InviteWorkspaceMemberDialog : Hilt_InviteWorkspaceMemberDialog<InviteTeamM
             .distinctUntilChanged()
             .subscribe {
                 binding.send.setImageResource(
-                    if(Patterns.EMAIL_ADDRESS.matcher(it+" ").matches())
-                        R.drawable.ic_send_disabled_34dp
-                    else R.drawable.ic_send_34dp
+                    if(Patterns.EMAIL_ADDRESS.matcher(it).matches())
+                        R.drawable.ic_send_34dp
+                    else R.drawable.ic_send_disabled_34dp
                 )
 
 
