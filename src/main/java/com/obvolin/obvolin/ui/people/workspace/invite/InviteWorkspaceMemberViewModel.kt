@@ -7,6 +7,7 @@ import com.obvolin.obvolin.core.MutationStatus
 import com.obvolin.obvolin.domain.ProjectRepository
 import com.obvolin.obvolin.domain.ViewerRepository
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -36,12 +37,14 @@ class InviteWorkspaceMemberViewModel @Inject constructor(
                 val name = state.name.value!!.trim()
                 // A team must have been emitted and be present before an invite is sent, or
                 // getOrThrow throws.
-                val team = state.team.value!!
-                projectRepository.inviteUsersToTeam(
-                    team.getOrThrow().workspace.id,
-                    team.getOrThrow().id,
-                    listOf(name),
-                )
+                Completable.defer {
+                    val team = state.team.value!!
+                    projectRepository.inviteUsersToTeam(
+                        team.getOrThrow().workspace.id,
+                        team.getOrThrow().id,
+                        listOf(name),
+                    )
+                }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete {
