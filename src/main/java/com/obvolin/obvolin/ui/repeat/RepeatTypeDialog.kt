@@ -63,7 +63,7 @@ class RepeatTypeDialog: TextItemPickerDialog<RepeatTypeDialog.Repeat> {
         RepeatEveryMonthDialog(
             configuration = RepeatEveryMonthDialog.Configuration(
                 selectedRepeat = configuration.selectedItem?.monthlyRepeat,
-                startDate = configuration.startDate!!,
+                startDate = configuration.startDate ?: Calendar.getInstance(),
                 onRepeatSelected = { type ->
                     val repeat = Repeat(EVERY_MONTH_TITLE, details = Repeat.Details.EveryMonthDetails(type))
                     selectItem(repeat)
@@ -79,7 +79,7 @@ class RepeatTypeDialog: TextItemPickerDialog<RepeatTypeDialog.Repeat> {
         RepeatEveryYearDialog(
             configuration = RepeatEveryYearDialog.Configuration(
                 selectedRepeat = configuration.selectedItem?.yearRepeat,
-                startDate = configuration.startDate!!,
+                startDate = configuration.startDate ?: Calendar.getInstance(),
                 onRepeatSelected = { type ->
                     val repeat = Repeat(EVERY_YEAR_TITLE, details = Repeat.Details.EveryYearDetails(type))
                     selectItem(repeat)
@@ -99,7 +99,7 @@ class RepeatTypeDialog: TextItemPickerDialog<RepeatTypeDialog.Repeat> {
         RepeatCustomDialog(
             configuration = RepeatCustomDialog.Configuration(
                 selectedRepeat = configuration.selectedItem?.customRepeat,
-                startDate = configuration.startDate!!,
+                startDate = configuration.startDate ?: Calendar.getInstance(),
                 onRepeatSelected = { type ->
                     val repeat = Repeat(CUSTOM_TITLE, details = Repeat.Details.CustomDetails(type))
                     selectItem(repeat)
