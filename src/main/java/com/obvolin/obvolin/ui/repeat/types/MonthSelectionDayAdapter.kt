@@ -42,6 +42,7 @@ class MonthSelectionDayAdapter(
 
         // Reset first, because a recycled view may carry a selected cell's white text.
         view.day.setTextColor(Color.BLACK)
+        view.day.setBackgroundResource(0)
 
         if (selectedDays.contains(day)) {
             view.day.setBackgroundResource(R.drawable.bg_calendar_selected)
