@@ -176,6 +176,7 @@ class RepeatEveryYearDialog : BottomSheetDialogFragment {
         binding.month.setOnValueChangedListener { _, _, newValue ->
             selectedMonthNumber = newValue
             val calendar = Calendar.getInstance()
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             // 2024 is a leap year, so February allows day 29.
             calendar.set(Calendar.YEAR, 2024)
             calendar.set(Calendar.MONTH, selectedMonthNumber)
