@@ -33,6 +33,10 @@ class InitialSetupSettingsActivity : Hilt_InitialSetupSettingsActivity() {
 
     lateinit var binding: ActivitySettingsInitialSetupBinding
 
+    // Held outside the observer so a later status can dismiss it; only the most recently shown
+    // dialog is referenced.
+    private var progressDialog: ProgressDialog? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -59,9 +63,6 @@ class InitialSetupSettingsActivity : Hilt_InitialSetupSettingsActivity() {
         // Monday is sent as 1.0 and Sunday as 0.0.
         binding.weekStartMonday.setOnClickListener { viewModel.changeFirstDayOfWeek(1.0) }
         binding.weekStartSunday.setOnClickListener { viewModel.changeFirstDayOfWeek(0.0) }
-        // Held outside the observer so a later status can dismiss it; only the most recently shown
-        // dialog is referenced.
-        var progressDialog: ProgressDialog? = null
         viewModel.mutationStatus.observe(this) { status ->
 
             when (status) {
@@ -116,6 +117,12 @@ class InitialSetupSettingsActivity : Hilt_InitialSetupSettingsActivity() {
             binding.timezone.setText(TimeZone.getTimeZone(it.settings.timezone).getTimeZoneLocaleName())
         }
 
+    }
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
     }
 
     private fun getDefaultLocaleName(): String {
