@@ -101,7 +101,7 @@ class InitialIntegrationsActivity : Hilt_InitialIntegrationsActivity() {
                 is MutationStatus.Error -> {
                     progressDialog?.dismiss()
                     Toast.makeText(this, status.errorMessage, Toast.LENGTH_SHORT).show()
-                    viewModel.loadingStatus.value = MutationStatus.None
+                    viewModel.creationStatus.value = MutationStatus.None
                 }
             }
         }
