@@ -17,6 +17,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.text.buildSpannedString
 import androidx.core.widget.TextViewCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.obvolin.obvolin.core.MutationStatus
 import com.obvolin.obvolin.databinding.ActivityIntegrationsBinding
 import com.obvolin.obvolin.databinding.GoogleCalendarIntegrationBinding
@@ -90,7 +92,7 @@ class IntegrationsActivity : Hilt_IntegrationsActivity() {
                 binding.userSpaceText.text = SpannableString.valueOf(buildSpannedString {
                     append("Import data to ", RelativeSizeSpan(0.9f), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     val uss = UserSpaceShort(connection.workspace.id, connection.project?.id, connection.team?.id)
-                    append(viewerRepository.getLatestUserSpaceData(uss)?.getUserSpaceTitle(), ForegroundColorSpan(Color.parseColor("#222222")), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    append(viewerRepository.getLatestUserSpaceData(uss)?.getUserSpaceTitle() ?: "", ForegroundColorSpan(Color.parseColor("#222222")), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 })
 
                 val cardColor = CardColor.fromString(connection.scheduledEventDefaultColor).primaryColor()
@@ -125,6 +127,10 @@ class IntegrationsActivity : Hilt_IntegrationsActivity() {
         // opened.
         var dialog: ProgressDialog? = null
 
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) dialog?.dismiss()
+        })
+
         viewModel.loadingStatus.observe(this) { status ->
             when(status) {
                 MutationStatus.Completed -> dialog?.dismiss()
@@ -138,6 +144,7 @@ class IntegrationsActivity : Hilt_IntegrationsActivity() {
                 }
                 MutationStatus.None -> dialog?.dismiss()
                 MutationStatus.Progress -> {
+                    dialog?.dismiss()
                     dialog = ProgressDialog.show(this, "",
                         "Loading. Please wait...", true)
                 }
