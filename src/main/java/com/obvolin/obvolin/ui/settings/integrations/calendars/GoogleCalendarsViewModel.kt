@@ -25,12 +25,14 @@ class GoogleCalendarsViewModel @Inject constructor(
         integrationsRepository.getGoogleCalendars(id)
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { list ->
+            .subscribe({ list ->
                 calendars.value = list.filter {
                     // Only calendars that are not already selected are offered.
                     !it.selected
                 }
-            }
+            }, {
+                // A failed load leaves the current list as it is.
+            })
             .let { disposable.add(it) }
     }
 
