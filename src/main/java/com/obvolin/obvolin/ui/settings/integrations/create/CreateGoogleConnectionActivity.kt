@@ -55,6 +55,7 @@ class CreateGoogleConnectionActivity : Hilt_CreateGoogleConnectionActivity() {
                     // Only the most recent dialog is kept in loadingDialog; the None, Error and
                     // Completed branches dismiss that one.
                     loadingDialog = ProgressDialog.show(this, "", "Loading. Please wait...", true)
+                    dialog = loadingDialog
                 }
                 is MutationStatus.Error -> {
                     loadingDialog?.dismiss()
