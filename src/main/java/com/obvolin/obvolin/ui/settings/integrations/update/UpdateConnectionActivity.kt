@@ -61,7 +61,7 @@ class UpdateConnectionActivity: Hilt_UpdateConnectionActivity() {
             when (status) {
                 MutationStatus.Progress -> {
                     binding.fullName.showKeyboard(false)
-                    progressDialog = ProgressDialog.show(this, "", "Loading. Please wait...", true)
+                    progressDialog = ProgressDialog.show(this, "", "Loading. Please wait...", true).also { dialog = it }
                 }
                 is MutationStatus.Error -> {
                     progressDialog?.dismiss()
@@ -81,7 +81,7 @@ class UpdateConnectionActivity: Hilt_UpdateConnectionActivity() {
             when (status) {
                 MutationStatus.Progress -> {
                     binding.fullName.showKeyboard(false)
-                    progressDialog = ProgressDialog.show(this, "", "Loading. Please wait...", true)
+                    progressDialog = ProgressDialog.show(this, "", "Loading. Please wait...", true).also { dialog = it }
                 }
                 is MutationStatus.Error -> {
                     progressDialog?.dismiss()
@@ -133,6 +133,7 @@ class UpdateConnectionActivity: Hilt_UpdateConnectionActivity() {
         })
 
         viewModel.connection.observe(this) {
+            if (it == null) return@observe
             binding.fullName.setTextWithoutNotify(it.title)
             val latestUserSpaceData = viewerRepository.getLatestUserSpaceData(
                 UserSpaceShort(it.workspace.id, it.project?.id, it.team?.id)
