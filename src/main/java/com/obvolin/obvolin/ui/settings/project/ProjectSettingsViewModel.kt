@@ -96,6 +96,10 @@ class ProjectSettingsViewModel @Inject constructor(
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { error ->
+                    errorState.value = error
+                }
+                .retry()
                 .subscribe ({ project ->
                     initialProjectState.value = project
                     Log.d("TaskDetailsViewModel", "Task Updated")
