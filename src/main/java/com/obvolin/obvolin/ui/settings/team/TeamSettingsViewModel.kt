@@ -91,6 +91,11 @@ class TeamSettingsViewModel @Inject constructor(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnError {
+                Log.d("TeamSettingsViewModel", "Team Update Error: " + it)
+                errorState.value = it
+            }
+            .retry()
             .subscribe({
                 // Records the last saved state, which onCleared compares against to decide whether
                 // a final save is needed.
@@ -105,9 +110,11 @@ class TeamSettingsViewModel @Inject constructor(
         disposable.add(usersRepository.getTeamUserList(teamF.id)
             .map { it.map { it.user.userF } }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 teamUsers.value = it
-            })
+            }, {
+                errorState.value = it
+            }))
     }
 
     fun loadTeam(teamId: String) {
