@@ -18,6 +18,8 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.apollographql.apollo3.api.Input
 import com.apollographql.apollo3.api.Optional
 import com.obvolin.obvolin.R
@@ -69,6 +71,9 @@ class UserDetailsSettingsActivity : Hilt_UserDetailsSettingsActivity() {
         // Both mutation observers share this one reference, so whichever observer last showed a
         // progress dialog is the one a later status dismisses.
         var progress: ProgressDialog? = null
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) progress?.dismiss()
+        })
         viewModel.mutationStatus.observe(this) {
             if (it is MutationStatus.Progress) {
                 binding.phoneNumber.showKeyboard(false)
@@ -254,7 +259,7 @@ class UserDetailsSettingsActivity : Hilt_UserDetailsSettingsActivity() {
             CountryChooserDialog(
                 CountryChooserDialog.Configuration(
                     items = COUNTRIES,
-                    selectedItem = viewModel.updatedUserDetails.value?.country,
+                    selectedItem = viewModel.updatedUserDetails.value?.phone?.country,
                     onItemSelected = {
                         viewModel.updatedUserDetails.value =
                             viewModel.updatedUserDetails.value?.copy(
