@@ -49,6 +49,8 @@ class WorkspaceSettingsActivity : Hilt_WorkspaceSettingsActivity() {
 
     private var dialog: Dialog? = null
 
+    private var progressDialog: ProgressDialog? = null
+
     /**
      * Rebuilt on every read. A swatch's position in this list is its index into
      * CardColor.cardColors, so cardColors needs at least ten entries.
@@ -90,12 +92,12 @@ class WorkspaceSettingsActivity : Hilt_WorkspaceSettingsActivity() {
             finish()
         }
 
-        // Each Progress state shows a new dialog and replaces this reference. Only the latest
-        // dialog is dismissed on the next state.
-        var progressDialog: ProgressDialog? = null
+        // Each Progress state dismisses any earlier dialog before showing a new one and keeping
+        // its reference.
         viewModel.mutationStatus.observe(this) {
             if (it is MutationStatus.Progress) {
                 binding.fullName.showKeyboard(false)
+                progressDialog?.dismiss()
                 progressDialog = ProgressDialog.show(this, "", "Loading. Please wait...", true)
             } else if (it is MutationStatus.Error) {
                 progressDialog?.dismiss()
@@ -234,8 +236,9 @@ class WorkspaceSettingsActivity : Hilt_WorkspaceSettingsActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The avatar dialog is dismissed with the activity so its window does not outlive it.
+        // The avatar and progress dialogs are dismissed with the activity so their windows do not outlive it.
         dialog?.dismiss()
+        progressDialog?.dismiss()
     }
 
     /**
