@@ -39,9 +39,11 @@ class WorkspaceSettingsViewModel @Inject constructor(
         disposable.add(
             loadSubject
                 .switchMap { workspaceId ->
-                    viewerRepository.workspaces.map { workspaces ->
-                        workspaces.firstOrNull { it.id == workspaceId }
-                    }
+                    viewerRepository.workspaces
+                        .filter { workspaces -> workspaces.any { it.id == workspaceId } }
+                        .map { workspaces ->
+                            workspaces.firstOrNull { it.id == workspaceId }
+                        }
                 }
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
