@@ -33,6 +33,7 @@ class SupportActivity : Hilt_SupportActivity() {
     private val viewModel: SupportViewModel by viewModels()
     private lateinit var binding: ActivitySupportBinding
     private var dialog: Dialog? = null
+    private var progressDialog: ProgressDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,11 +83,10 @@ class SupportActivity : Hilt_SupportActivity() {
             viewModel.createSupportRequest()
         }
 
-        var progressDialog: ProgressDialog? = null
-
         viewModel.creatingStatus.observe(this) {
             when (it) {
                 MutationStatus.Progress -> {
+                    progressDialog?.dismiss()
                     progressDialog = ProgressDialog.show(this, "", "Loading. Please wait...", true)
                 }
                 MutationStatus.Completed -> {
@@ -108,6 +108,8 @@ class SupportActivity : Hilt_SupportActivity() {
     override fun onDestroy() {
         super.onDestroy()
         dialog?.dismiss()
+        progressDialog?.dismiss()
+        progressDialog = null
     }
 
     @SuppressLint("CutPasteId")
