@@ -183,7 +183,7 @@ class AddTaskDialog : Hilt_AddTaskDialog() {
             binding.assigneeName.setText(it.fullName)
         }
         // Keep the selected assignee if present in the list, otherwise prefer the current user
-        viewModel.users.observe(this, {
+        viewModel.users.observe(viewLifecycleOwner, {
             // Only acts on a non-empty list that lacks the selected user. It then picks the
             // current user, or the first user if the current user is not listed.
             if (it.isNotEmpty() && !it.any { user -> user.id == state.selectedUser.value?.id }) {
