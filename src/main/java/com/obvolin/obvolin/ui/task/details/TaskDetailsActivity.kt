@@ -44,6 +44,7 @@ import com.obvolin.obvolin.databinding.TaskDetailsMultilineItemBinding
 import com.obvolin.obvolin.databinding.TaskDetailsSimpleItemBinding
 import com.obvolin.obvolin.databinding.TaskDetailsTagsItemBinding
 import com.obvolin.obvolin.databinding.TaskDetailsTimeBlockItemBinding
+import com.obvolin.obvolin.extensions.addOrdinalSuffix
 import com.obvolin.obvolin.extensions.calculateNoOfColumns
 import com.obvolin.obvolin.extensions.combineLatest
 import com.obvolin.obvolin.extensions.combineWith
@@ -751,6 +752,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
             binding.commentsCount.visibility =
                 if (it.acl.show_chat_messages) View.VISIBLE else View.GONE
             binding.commentsCount.text = it.chatMessageCount.toInt().toString()
+            AssigneeListUpdater(this)(it)
         }
 
         // The task is combined with the date pattern so the due date and time block titles redraw
@@ -834,8 +836,6 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
 
                 assignee.recycler.adapter = assigneeAdapter
                 assignee.recycler.layoutManager = LinearLayoutManager(this)
-
-                viewModel.taskF.observe(this) { AssigneeListUpdater(this)(it) }
 
                 val colorTypes = viewModel.taskUserSpace.value?.getAllColorTypes() ?: listOf()
                 taskType.valueIcon.imageTintList = ColorStateList.valueOf(
@@ -1043,7 +1043,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
             }
             if (viewModel.taskUserSpace.value?.workspace?.showBillingDialogIfNeeded(activity) == true) return@setOnClickListener
             AssigneePickerDialog(AssigneePickerDialog.Configuration(
-                viewModel.taskF.value?.assignee?.userF?.id,
+                timeBlock.userF?.id,
                onAssigneeSelected = AssigneeSelectionHandler(activity, timeBlock))
             ).show(supportFragmentManager, "AssigneePicker")
         }
@@ -1165,7 +1165,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
             this == RepeatTypeDialog.EVERY_DAY -> "Every day"
             this == RepeatTypeDialog.EVERY_WORKDAY -> "Every workday"
             this == RepeatTypeDialog.EVERY_WEEK -> "Every week on " + startDate.dayOfWeekString(this@TaskDetailsActivity)
-            this == RepeatTypeDialog.EVERY_MONTH -> "Every Month on the " + startDate.get(Calendar.DAY_OF_MONTH) + "th"
+            this == RepeatTypeDialog.EVERY_MONTH -> "Every Month on the " + startDate.get(Calendar.DAY_OF_MONTH).addOrdinalSuffix()
             // Calendar.MONTH is 0-based, which matches the index into the months array directly.
             // If the array is missing, an empty string is used.
             this == RepeatTypeDialog.EVERY_YEAR -> "Every Year on the " + startDate.get(Calendar.DAY_OF_MONTH) + " " + (with(MDUtil) { application.getStringArray(
@@ -1224,7 +1224,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
     private fun openMediaPicker() {
         pickMediaForDescription = false
         val intent = Intent(this, MediaPickerActivity::class.java)
-            .putExtra("MODE", Mode.Picture as Parcelable)
+            .putExtra("MODE", Mode.All as Parcelable)
         mediaPickerLauncher.launch(intent)
     }
 
