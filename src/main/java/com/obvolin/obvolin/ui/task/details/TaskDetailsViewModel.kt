@@ -216,11 +216,18 @@ class TaskDetailsViewModel @Inject constructor(
         )
 
         // Edits are debounced for one second, so a burst of changes is saved as a single request
-        // carrying the latest task. switchMapCompletable then cancels a save still in flight when
+        // carrying the latest task. A slice requested within the burst is kept for that request.
+        // switchMapCompletable then cancels a save still in flight when
         // a newer request passes the debounce.
         disposable.add(
             taskUpdateSubject
-                .debounce(1, TimeUnit.SECONDS)
+                .publish { requests -> requests.buffer(requests.debounce(1, TimeUnit.SECONDS)) }
+                .filter { it.isNotEmpty() }
+                .map { batch ->
+                    val slice = batch.lastOrNull { it.recurrentException == RECURRENT_SLICE_ONLY }
+                    if (slice == null) batch.last()
+                    else batch.last().copy(recurrentException = RECURRENT_SLICE_ONLY, userSpace = slice.userSpace)
+                }
                 .switchMapCompletable { (updateTask, recurrentException, userSpace) ->
                     if ((recurrentException == RECURRENT_ONLY || recurrentException == RECURRENT_SLICE_ONLY)
                         || (isAllFollowingTasksShouldBeChanged.value == true
@@ -303,6 +310,8 @@ class TaskDetailsViewModel @Inject constructor(
                             .ignoreElement()
                     }
                 }
+                .doOnError { Log.d("TaskDetailsViewModel", "Task Update Error: $it") }
+                .retry()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -320,6 +329,8 @@ class TaskDetailsViewModel @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { TaskReceivedHandler(this@TaskDetailsViewModel)(it) }
                     .ignoreElements()
+                    .doOnError { Log.d("TaskDetailsViewModel", "Load Task Error: $it") }
+                    .onErrorComplete()
             }.subscribe({
             }, {
             })
@@ -413,7 +424,7 @@ class TaskDetailsViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 Log.d("TaskDetailsViewModel", "Timeblock Deleted: ${timeblockId}")
-            }, {/*nop*/ })
+            }, { loadTask(task.id) })
 
         this.disposable.add(disposable)
     }
@@ -585,7 +596,7 @@ class TaskDetailsViewModel @Inject constructor(
             team = team?.let { TaskF.Team(it.id, it.name) },
         )
 
-        // The move is shown before the server answers. On failure only taskUserSpace is restored.
+        // The move is shown before the server answers. On failure the previous state is restored.
         taskF.value = updatedTask
         this.task.value = TaskDetails.fromDto(updatedTask, dateParser)
         this.taskUserSpace.value = userSpace
@@ -598,6 +609,8 @@ class TaskDetailsViewModel @Inject constructor(
                 Log.d("TaskDetailsViewModel", "Task Updated")
             }, {
                 this.taskUserSpace.value = previousUserSpace
+                taskF.value = task
+                this.task.value = TaskDetails.fromDto(task, dateParser)
                 Log.d("TaskDetailsViewModel", "Task Update Error: $it")
             })
     }
@@ -843,6 +856,7 @@ class TaskDetailsViewModel @Inject constructor(
         // The type changes to recurrenceType only when a status change was derived above.
         taskF.value = task.copy(
             timeblocks = timeblocks.toTaskTimeblocks(),
+            status = taskStatus ?: task.status,
             type = if (taskStatus != null) recurrenceType else task.type,
         )
 
