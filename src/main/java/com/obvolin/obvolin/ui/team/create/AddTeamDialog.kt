@@ -63,7 +63,7 @@ class AddTeamDialog : Hilt_AddTeamDialog() {
         // refills the field when the dialog is recreated.
         disposable.add(state.name.distinctUntilChanged().subscribe {
             binding.send.setImageResource(
-                if (Patterns.EMAIL_ADDRESS.matcher("$it ").matches()) {
+                if (it.isEmpty()) {
                     R.drawable.ic_send_disabled_34dp
                 } else {
                     R.drawable.ic_send_34dp
