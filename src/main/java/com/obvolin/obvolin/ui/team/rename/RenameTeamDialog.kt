@@ -77,7 +77,7 @@ class RenameTeamDialog : Hilt_RenameTeamDialog<RenameTeamDialogBinding>() {
 
         binding.send.setOnClickListener {
             val name = state.name.value
-            if (!name.isNullOrEmpty()) {
+            if (!name.isNullOrBlank()) {
                 viewModel.createProject()
             }
         }
