@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.obvolin.obvolin.core.MutationStatus
 import com.obvolin.obvolin.databinding.TimeZoneChangeDialogBinding
 import com.obvolin.obvolin.domain.ViewerRepository
@@ -67,6 +69,11 @@ class TimeZoneChangeDialog(
 
             // Held by the observer so later statuses can close the dialog that Progress opened.
             var progressDialog : android.app.ProgressDialog? = null
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    progressDialog?.dismiss()
+                }
+            })
             viewModel.mutationStatus.observe(this) {
                 when (it) {
                     MutationStatus.Completed -> {
