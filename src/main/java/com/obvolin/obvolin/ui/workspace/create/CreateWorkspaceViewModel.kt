@@ -41,7 +41,7 @@ class CreateWorkspaceViewModel @Inject constructor(
     fun workspaceActivityChanged(activity: WorkspaceActivity) {
         workspaceActivity.value = activity
 
-        isDataValid.value = !workspaceName.value.isNullOrEmpty() &&
+        isDataValid.value = (workspaceName.value?.count() ?: 0) in 2..40 &&
                 workspaceSizeIndex.value != null &&
                 workspaceActivity.value != null
     }
@@ -49,6 +49,8 @@ class CreateWorkspaceViewModel @Inject constructor(
     fun workspaceSizeChanged(sizeIndex: Int) {
         workspaceSizeIndex.value = sizeIndex
 
-        isDataValid.value = !workspaceName.value.isNullOrEmpty()
+        isDataValid.value = (workspaceName.value?.count() ?: 0) in 2..40 &&
+                workspaceSizeIndex.value != null &&
+                workspaceActivity.value != null
     }
 }
