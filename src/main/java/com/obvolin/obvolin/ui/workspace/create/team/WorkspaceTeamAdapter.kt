@@ -31,7 +31,11 @@ class WorkspaceTeamAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val binding = ItemWorkspaceTeamMemberAddBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                AddMemberViewHolder(binding)
+                AddMemberViewHolder(binding).also { addHolder ->
+                    binding.username.afterTextChanged {
+                        setUpAddMemberHolder(addHolder)
+                    }
+                }
             }
             else -> {
                 val binding = ItemWorkspaceTeamMemberBinding.inflate(
@@ -55,9 +59,6 @@ class WorkspaceTeamAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 setUpAddMemberHolder(holder)
                 holder.binding.delete.setOnClickListener {
                     (holder as AddMemberViewHolder).binding.username.setText("")
-                }
-                holder.binding.username.afterTextChanged {
-                    setUpAddMemberHolder(holder as AddMemberViewHolder)
                 }
             }
             is MemberViewHolder -> {
