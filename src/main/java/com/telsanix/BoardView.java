@@ -511,7 +511,7 @@ public class BoardView extends FrameLayout implements AutoScroller.AutoScrollLis
         FrameLayout fl = (FrameLayout) columnView;
         // The column's first child is the refresh layout holding the list
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) fl.getChildAt(0);
-        DragItemRecyclerView layout = (DragItemRecyclerView) swipeRefreshLayout.findViewById(com.obvolin.obvolin.R.id.drag_item_recycler_view);
+        DragItemRecyclerView layout = (DragItemRecyclerView) swipeRefreshLayout.findViewById(day);
         DragItemAdapter adapter = (DragItemAdapter) layout.getAdapter();
 
         // When the list holds at most one item it is rebound in full. Otherwise only an insert at
@@ -779,7 +779,7 @@ public class BoardView extends FrameLayout implements AutoScroller.AutoScrollLis
 
     public int getFocusedColumn() {
         // Without column snapping, 0 is reported.
-        return !snapToColumnWhenScrolling() ? 0 : mCurrentColumn;
+        return !snapToColumnWhenScrolling() ? 0 : mRecyclerView.getCurrentItem();
     }
 
     public void setColumnSpacing(int columnSpacing) {
@@ -1200,6 +1200,7 @@ public class BoardView extends FrameLayout implements AutoScroller.AutoScrollLis
                         holder.emptyStateText.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
                     }, e -> {
                         Log.d("BoardView", "Error while getting items for day " + position );
+                        holder.swipeRefreshLayout.setRefreshing(false);
                         // The stream has ended with an error, so it is only dropped from tracking.
                         activeSubscribers.remove(holder.disposable);
                     });
