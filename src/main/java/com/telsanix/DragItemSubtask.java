@@ -126,19 +126,20 @@ public class DragItemSubtask extends DragItem {
 
         // calculate offsets
         if (mSnapToTouch) {
-            mPosTouchDx = 0;
-            mPosTouchDy = 0;
+            mPosTouchDx = mRealStartX - touchX;
+            mPosTouchDy = mRealStartY - touchY;
             setPosition(touchX, touchY);
 
-            setAnimationDx(mRealStartX);
-            setAnimationDY(mRealStartY);
-
-            // The names "AnimationDx" and "AnimationDY" resolve by reflection to setAnimationDx
-            // and setAnimationDY. Renaming either setter silently stops this glide from the real
-            // view's center to the finger.
-            ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(this,
-                    PropertyValuesHolder.ofFloat("AnimationDx", mAnimationDx, touchX),
-                    PropertyValuesHolder.ofFloat("AnimationDY", mAnimationDy, touchY));
+            // The grab offset shrinks to zero, so the view glides from the real view's center to
+            // the finger while still following every touch move.
+            final float startDx = mPosTouchDx, startDy = mPosTouchDy;
+            ValueAnimator anim = ValueAnimator.ofFloat(1F, 0F);
+            anim.addUpdateListener(animation -> {
+                float fraction = (Float) animation.getAnimatedValue();
+                mPosTouchDx = startDx * fraction;
+                mPosTouchDy = startDy * fraction;
+                updatePosition();
+            });
             anim.setInterpolator(new DecelerateInterpolator());
             anim.setDuration(250);
             anim.start();
@@ -246,7 +247,7 @@ public class DragItemSubtask extends DragItem {
             // A locked axis stays at the start center. The view is moved here because
             // updatePosition ignores that axis.
             mPosX = mRealStartX;
-            mDragView.setX(mPosX - (mDragView.getMeasuredWidth() / 2.0F));
+            mDragView.setX(absoluteX + mOffsetX + mPosX - (mDragView.getMeasuredWidth() / 2.0F));
         }
         if (mCanDragVertically) {
             Log.d("POPO", "Pos3:"+x+" "+y);
@@ -256,7 +257,7 @@ public class DragItemSubtask extends DragItem {
             Log.d("POPO", "Pos4:"+x+" "+y);
 
             mPosY = mRealStartY;
-            mDragView.setY(mPosY - (mDragView.getMeasuredHeight() / 2.0F));
+            mDragView.setY(absoluteY + mOffsetY + mPosY - (mDragView.getMeasuredHeight() / 2.0F));
         }
         // The rendered position comes from mAnimationDx/Dy in updatePosition. mPosX/mPosY only
         // hold the value returned by getX/getY. Without these calls the view would not follow the
