@@ -3,6 +3,7 @@ package com.telsanix
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.StrikethroughSpan
 import android.util.TypedValue
@@ -223,6 +224,7 @@ class ItemAdapter(list: List<BoardItem>, private val mLayoutId: Int, private val
 
                     val spannable = SpannableStringBuilder(text)
                     val strikethroughSpan = StrikethroughSpan()
+                    spannable.setSpan(strikethroughSpan, 0, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     holder.mText.text = spannable
                     holder.description.text = description
@@ -256,6 +258,8 @@ class ItemAdapter(list: List<BoardItem>, private val mLayoutId: Int, private val
                     holder.mText.text = text
                     holder.descriptionRightLabel.text = descriptionRightLabel
                     holder.descriptionCommentsLabel.text = descriptionCommentsLabel
+                    holder.descriptionRightLabel.visibility = if (descriptionRightLabel == null) View.GONE else View.VISIBLE
+                    holder.descriptionCommentsLabel.visibility = if (descriptionCommentsLabel == null) View.GONE else View.VISIBLE
 
                     holder.mText.setTextColor(Color.parseColor("#000000"))
                     holder.descriptionRightLabel.setTextColor(textColor)
@@ -307,7 +311,7 @@ class ItemAdapter(list: List<BoardItem>, private val mLayoutId: Int, private val
                 }
 
                 holder.itemView.setOnClickListener {
-                    mItemList[position]?.let {
+                    mItemList.getOrNull(holder.adapterPosition)?.let {
                         // Rows whose item is not a TimeBlockItem end the let block, so the click
                         // is ignored.
                         onItemClicked.onItemClicked(it as? TimeBlockItem ?: return@let)
