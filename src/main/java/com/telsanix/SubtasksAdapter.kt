@@ -74,7 +74,7 @@ class SubtasksAdapter constructor(
             status.setOnCheckedChangeListener(null)
             status.isChecked = item.subtask.status == SubtaskStatus.Completed
             status.setOnCheckedChangeListener { _, _ ->
-                mItemList[position]?.let { onItemClicked.onItemClicked(it) }
+                onItemClicked.onItemClicked(item)
             }
             itemRight.setOnClickListener {
                 onDeleteClicked.onItemClicked(item)
