@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /** The realtime EventRepository: the subscriptions it opens bring other clients' changes into the cache the screens watch. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +37,20 @@ class EventRepositoryTest : DataTest() {
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
         renameUntilSeen(OtherClient(email), id, "Renamed after the restart", watchWaitingList())
+    }
+
+    @Test
+    fun aUserUpdateWithErrorsDoesNotStopTheLaterOnes() {
+        openMain()
+        val me = synchronized(server.store.lock) { server.store.userByEmail(email)!!["id"] as String }
+        waitUntil { server.subscribed(me, "userUpdated") }
+        // An update naming no user answers with errors and no data.
+        synchronized(server.store.lock) {
+            server.store.emit("userUpdated", mapOf("transaction" to null, "user" to "gone"), setOf(me))
+            server.store.flush()
+        }
+        OtherClient(email).graphql("mutation(\$i: UpdateUserInput!) { updateUser(input: \$i) }", mapOf("i" to mapOf("fullName" to "Renamed Elsewhere")))
+        waitUntil { ShadowLog.getLogsForTag("EventRepository").any { it.msg.startsWith("User Updated: ") && "Renamed Elsewhere" in it.msg } }
     }
 
     private fun watchWaitingList(): AtomicReference<List<TaskF>> {
