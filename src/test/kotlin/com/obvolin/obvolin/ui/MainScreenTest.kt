@@ -13,6 +13,7 @@ import android.content.Intent
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obvolin.obvolin.model.UserSpace
+import com.obvolin.obvolin.extensions.teamsF
 import com.obvolin.obvolin.type.WorkspaceSubscriptionState
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -183,5 +184,19 @@ class MainScreenTest : AppTest() {
         gql(token(), "mutation(\$i: UpdateProjectInput!) { updateProject(input: \$i) }", mapOf("i" to mapOf("id" to project, "name" to "Roadmap 2")))
         waitUntil(20_000) { findText(drawer, "Roadmap 2") != null && findText(drawer, "Support") != null }
         assertEquals(org, main.viewModel.selectedUserSpace.value?.workspace?.id)
+    }
+
+    @Test
+    fun peopleFollowASecondSpaceChosenRightAfterTheFirst() {
+        member()
+        val org = createOrganisation(token(), "Acme")
+        val main = openMain()
+        waitUntil { !main.viewModel.users.value.isNullOrEmpty() && main.viewModel.workspaces.value.orEmpty().any { it.id == org } }
+        settle(2500) // more than two seconds after the space the screen opened with
+        val acme = main.viewModel.workspaces.value!!.first { it.id == org }
+        main.viewModel.selectUserSpace(UserSpace(main.viewModel.workspaces.value!!.first { it.private }))
+        main.viewModel.selectUserSpace(UserSpace(acme, team = acme.teamsF().first()))
+        // A team's people end with the "Nobody" row.
+        waitUntil { main.viewModel.users.value.orEmpty().any { it.id.isEmpty() } }
     }
 }
