@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class EventJobsTest : AppTest() {
@@ -82,6 +83,17 @@ class EventJobsTest : AppTest() {
         clickText(dialog(details, "EventDetailsMenu").requireView(), "Set Repeats")
         clickText(dialog(details, "RepeatPicker").requireView(), "Every Day")
         waitUntil { synchronized(server.store.lock) { server.store.all("Event").any { (it["recurrenceRule"] as Map<*, *>?)?.get("frequency") == "Day" && it["title"] == "Planning v2" } } }
+    }
+
+    @Test
+    fun locationLinkFollowedByACommaOpensWithoutTheComma() {
+        val email = newEmail("link")
+        val id = Client(server, email).createEvent("Call")
+        val details = openEvent(startMain(email), id)
+        val row = findText(details.window.decorView, "Location")!!.parent as View
+        row.findViewById<EditText>(R.id.valueText).setText("https://meet.example/abc, room 4")
+        row.findViewById<View>(R.id.endIcon).performClick()
+        assertEquals("https://meet.example/abc", shadowOf(details).nextStartedActivity.dataString)
     }
 
     @Test
