@@ -65,7 +65,7 @@ class BoardRepository @Inject constructor(
         return viewerRepository.selectedUserSpace
             .filter { it != viewerRepository.EMPTY_WORKSPACE }
             .withPrevious()
-            .throttleFirst(200, TimeUnit.MILLISECONDS)
+            .throttleLatest(200, TimeUnit.MILLISECONDS)
             .switchMap { (prev, current) ->
                 Log.d("BoardRepository", "Start loading dots")
                 val calendarEvents = boardService.getCalendarEvents(
@@ -92,7 +92,7 @@ class BoardRepository @Inject constructor(
         return viewerRepository.selectedUserSpace
             .filter { it != viewerRepository.EMPTY_WORKSPACE }
             .withPrevious()
-            .throttleFirst(200, TimeUnit.MILLISECONDS)
+            .throttleLatest(200, TimeUnit.MILLISECONDS)
             .switchMap { (prev, current) ->
                 val waitingList = boardService.getWaitingList(current!!.toShort())
                     .doOnSubscribe { Log.d("BoardRepository", "Waiting switch subscribed") }
@@ -131,7 +131,7 @@ class BoardRepository @Inject constructor(
                 Log.d("BoardRepository", "Create board observable")
                 val observable = viewerRepository.selectedUserSpace
                     .filter { it != viewerRepository.EMPTY_WORKSPACE }
-                    .throttleFirst(200, TimeUnit.MILLISECONDS)
+                    .throttleLatest(200, TimeUnit.MILLISECONDS)
                     .withPrevious()
                     .switchMap { (prev, current) ->
                         val (startDate, endDate) = getStartAndEndDays(periodDay, PERIOD_SIZE)
