@@ -48,7 +48,7 @@ class NotesRepository @Inject constructor(
             .switchMap { viewerRepository.selectedUserSpace }
             .filter { it != viewerRepository.EMPTY_WORKSPACE }
             .withPrevious()
-            .throttleFirst(300,  TimeUnit.MILLISECONDS)
+            .throttleLatest(300,  TimeUnit.MILLISECONDS)
             .switchMap {
                 val noteObservable = notesService.getNotes(it.second!!)
 
