@@ -34,9 +34,9 @@ class CreateEventNotificationHandler @Inject constructor() : NotificationHandler
     private fun parseScheduledEventReminder(data: TaskNotificationData): String {
         // Without startAt, the message below prints the literal text null.
         val startAt = if (data.startAt == null) null else data.startAt.stringToDate()
-        // Time uses a 12-hour clock with no AM/PM marker in the device time zone, so 14:05 shows
-        // as 02:05. Locale.US keeps month names in English.
-        val scheduledDate = startAt?.let { SimpleDateFormat("hh:mm dd MMM yyyy", Locale.US).format(it.millis) }
+        // Time uses a 12-hour clock with AM/PM in the device time zone, so 14:05 shows as
+        // 02:05 PM. Locale.US keeps month names in English.
+        val scheduledDate = startAt?.let { SimpleDateFormat("hh:mm a dd MMM yyyy", Locale.US).format(it.millis) }
 
         return if (data.isRecurring)
             "\uD83D\uDDD3 ${data.user} invited you to the recurring event on $scheduledDate"
