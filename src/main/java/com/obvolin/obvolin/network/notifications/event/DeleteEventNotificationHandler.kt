@@ -23,8 +23,8 @@ class DeleteEventNotificationHandler @Inject constructor() : NotificationHandler
     private fun parseScheduledEventReminder(data: TaskNotificationData): String {
         // Gson may leave endAt null despite the declared type
         val startAt = if (data.endAt == null) null else data.endAt.stringToDate()
-        // Same format as the other handlers: 12-hour time without AM/PM, English month names.
-        val scheduledDate = startAt?.let { SimpleDateFormat("hh:mm dd MMM yyyy", Locale.US).format(it.millis) }
+        // Same format as the other handlers: 12-hour time with AM/PM, English month names.
+        val scheduledDate = startAt?.let { SimpleDateFormat("hh:mm a dd MMM yyyy", Locale.US).format(it.millis) }
 
         return if (data.isRecurring)
             "${data.user} ❌ canceled the recurring event on $scheduledDate"
