@@ -34,13 +34,13 @@ class EventDateChangedNotificationHandler @Inject constructor() : NotificationHa
         // Unlike the other handlers, startAt goes to stringToDate without a null check. A null
         // result prints as null.
         val startTime = data.startAt.stringToDate()
-        val startScheduledDate = startTime?.let { SimpleDateFormat("hh:mm dd MMM yyyy", Locale.US).format(it.millis) }
+        val startScheduledDate = startTime?.let { SimpleDateFormat("hh:mm a dd MMM yyyy", Locale.US).format(it.millis) }
 
         val endTime = data.endAt.stringToDate()
-        val endScheduledDate = endTime?.let { SimpleDateFormat("hh:mm dd MMM yyyy", Locale.US).format(it.millis) }
+        val endScheduledDate = endTime?.let { SimpleDateFormat("hh:mm a dd MMM yyyy", Locale.US).format(it.millis) }
 
         // The text reads "<user> rescheduled the event on <startAt> to <endAt>", with both dates
-        // in "hh:mm dd MMM yyyy".
+        // in "hh:mm a dd MMM yyyy".
         return if (data.isRecurring)
             "${data.user} \uD83D\uDD53 rescheduled the recurring event on $startScheduledDate to $endScheduledDate"
         else
