@@ -23,7 +23,8 @@ class CreateScheduledEventChatMessageNotificationHandler @Inject constructor(
 
         val reminderMessage = parseScheduledEventReminder(taskData)
 
-        val id = this.hashCode()
+        // The event id's hash is the request code, so each event gets its own pending intent.
+        val id = data["i"].hashCode()
         val intent = Intent(context, EventDetailsActivity::class.java)
         intent.putExtra("EventId", data["i"])
         // Uses the same "EventId" key as the other event handlers, plus a boolean flag for whoever
