@@ -108,6 +108,36 @@ class PushTest : AppTest() {
     }
 
     @Test
+    fun chatPushesForTwoTasksOpenTheirOwnTask() {
+        member()
+        val message = { task: String -> Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setClass(app, MyFirebaseMessagingService::class.java)
+            .putExtra("t", "CHAT_MESSAGE_TASK").putExtra("title", "Report").putExtra("i", task)
+            .putExtra("pl", """{"mId":"m-$task","message":"Looks good","user":"Bob Stone"}""") }
+        // The running service gets both messages before the first notification is tapped.
+        Robolectric.buildService(MyFirebaseMessagingService::class.java, message("task-1")).create().startCommand(0, 1)
+            .withIntent(message("task-2")).startCommand(0, 2)
+        assertEquals("task-2", tap(notifications.allNotifications.single()).getStringExtra("TaskId"))
+    }
+
+    @Test
+    fun eventReminderTellsAfternoonFromMorning() {
+        member()
+        val startAt = org.joda.time.DateTime.now().plusDays(2).withTime(14, 5, 0, 0)
+        push("t" to "SCHEDULED_EVENT_REMINDER", "title" to "Retro", "pl" to """{"startAt":"$startAt"}""")
+        val text = notifications.allNotifications.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+        assertTrue(text, text.endsWith(" at 02:05 PM \u23F0"))
+    }
+
+    @Test
+    fun removedTaskStartDateIsToldAsRemoved() {
+        member()
+        push("t" to "TASK_CHANGED_START_DATE", "title" to "Report", "i" to "task-1",
+            "pl" to """{"user":"Bob Stone","date":null,"isRecurring":false}""")
+        assertEquals("Bob Stone removed the task start date",
+            notifications.allNotifications.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
     fun refreshedPushTokenIsRegistered() {
         val email = member()
         push(FirebaseMessagingService.EXTRA_TOKEN to "device-token-1")
