@@ -141,6 +141,7 @@ class ProjectPeopleViewModel @Inject constructor(private val projectRepository: 
                         },
                         {
                             Log.d("ProjectPeopleViewModel", "Participant Adding Error: $it")
+                            mutationStatus.value = MutationStatus.Error("Error occurred while inviting user")
                         }
                 )
                 .apply(disposable::add)
@@ -194,6 +195,7 @@ class ProjectPeopleViewModel @Inject constructor(private val projectRepository: 
                         },
                         {
                             Log.e("ProjectPeopleViewModel", "Error deleting participant: $it")
+                            mutationStatus.value = MutationStatus.Error("Error occurred while leaving project")
                         }
                 )
                 .apply(disposable::add)
