@@ -252,6 +252,7 @@ class WorkspacePeopleViewModel @Inject constructor(
                 projectDeleted.value = true
             }, {
                 Log.e("ProjectPeopleViewModel", "Error deleting participant: $it")
+                mutationStatus.value = MutationStatus.Error("Error occurred while leaving team")
             })
         )
     }
