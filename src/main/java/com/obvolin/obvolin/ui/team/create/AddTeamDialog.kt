@@ -63,7 +63,7 @@ class AddTeamDialog : Hilt_AddTeamDialog() {
         // refills the field when the dialog is recreated.
         disposable.add(state.name.distinctUntilChanged().subscribe {
             binding.send.setImageResource(
-                if (it.isEmpty()) {
+                if (it.isBlank()) {
                     R.drawable.ic_send_disabled_34dp
                 } else {
                     R.drawable.ic_send_34dp
@@ -79,8 +79,8 @@ class AddTeamDialog : Hilt_AddTeamDialog() {
         })
 
         binding.send.setOnClickListener {
-            // An empty name makes the send button do nothing.
-            if (!state.name.value.isNullOrEmpty()) {
+            // A blank name makes the send button do nothing.
+            if (!state.name.value.isNullOrBlank()) {
                 // This is an exact, case-sensitive name match, and a missing workspace counts as
                 // no duplicate.
                 val isProjectExists = state.workspace.value?.teamsF()?.any { it.name == state.name.value } ?: false
