@@ -101,6 +101,19 @@ class TaskDetailsTest : AppTest() {
     }
 
     @Test
+    fun assigneeHiddenBySearchStaysChosen() {
+        val (main, bob) = startInStudio()
+        val details = openNewTask(main, "Order tiles")
+        clickRow(details.window.decorView, "Assignee")
+        val picker = dialog(details, "AssigneePicker")
+        clickText(picker.requireView(), "Bob Stone")
+        picker.requireView().findViewById<android.widget.EditText>(R.id.search).setText("Ann")
+        picker.requireView().findViewById<View>(R.id.done).performClick()
+        val task = serverTask("Order tiles")!!
+        waitUntil { (stored(task["id"])!!["responsible"] as List<*>).any { (it as Map<*, *>)["user"] == bob } }
+    }
+
+    @Test
     fun makeTaskRepeat() {
         val (_, details) = openNewTask("Water the plants")
         details.binding.imageMenu.performClick()

@@ -110,6 +110,16 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
+    fun anOrganisationWithoutTeamsOpensOnMyWork() {
+        member()
+        val org = createOrganisation(token(), "Acme")
+        gql(token(), "mutation(\$i: DeleteTeamInput!) { deleteTeam(input: \$i) }", mapOf("i" to mapOf("id" to teamId(org, "Team 1"))))
+        val main = openMain()
+        pickOrganisation(main, "Acme")
+        assertTrue(main.viewModel.selectedUserSpace.value!!.isMyWork)
+    }
+
+    @Test
     fun expiredOrganisationShowsItsDialogAndBlocksAdding() {
         member()
         val org = createOrganisation(token(), "Acme")

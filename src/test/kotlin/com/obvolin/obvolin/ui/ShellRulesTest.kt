@@ -90,6 +90,20 @@ class ShellRulesTest : AppTest() {
     }
 
     @Test
+    fun organisationFormWantsATypeAndATwoLetterName() {
+        member()
+        val create = Robolectric.buildActivity(CreateWorkspaceActivity::class.java).setup().get()
+        val login = create.findViewById<View>(R.id.login)
+        create.findViewById<EditText>(R.id.username).setText("Acme")
+        create.findViewById<View>(R.id.size2).performClick()
+        assertFalse("a size but no type", login.isEnabled)
+        create.findViewById<EditText>(R.id.username).setText("A")
+        create.findViewById<View>(R.id.type_text).performClick()
+        clickText(dialogView(create, "TypePicker"), "Beauty")
+        assertFalse("a one-letter name", login.isEnabled)
+    }
+
+    @Test
     fun inviteRefusesSomeoneAlreadyInTheOrganisation() {
         val email = member()
         createOrganisation(token(), "Acme")
