@@ -167,7 +167,7 @@ class ItemAdapter(list: List<BoardItem>, private val mLayoutId: Int, private val
                 }
 
                 holder.itemView.setOnClickListener {
-                    mItemList[position]?.let {
+                    mItemList.getOrNull(holder.adapterPosition)?.let {
                         onItemClicked.onItemClicked(it)
                     }
                 }
