@@ -1359,6 +1359,7 @@ public class KanbanView extends FrameLayout implements AutoScroller.AutoScrollLi
                         holder.adapter.setItemList(new ArrayList<>(items));
                     }, e -> {
                         Log.d("BoardView", "Error while getting items for day "+position);
+                        holder.swipeRefreshLayout.setRefreshing(false);
                         // After the retries are used up the stream has ended. It is only dropped
                         // from tracking, because there is nothing left to dispose.
                         activeSubscribers.remove(holder.disposable);
