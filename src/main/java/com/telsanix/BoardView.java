@@ -775,6 +775,12 @@ public class BoardView extends FrameLayout implements AutoScroller.AutoScrollLis
                 recyclerView.setDragEnabled(mDragEnabled);
             }
         }
+        // The pages' lists are not in mLists; the pager's bound pages are its list's children.
+        RecyclerView pages = mRecyclerView == null ? null : (RecyclerView) mRecyclerView.getChildAt(0);
+        for (int i = 0; pages != null && i < pages.getChildCount(); i++) {
+            ColumnViewHolder holder = (ColumnViewHolder) pages.getChildViewHolder(pages.getChildAt(i));
+            ((DragItemRecyclerView) holder.recyclerView).setDragEnabled(mDragEnabled);
+        }
     }
 
     public int getFocusedColumn() {
@@ -1173,6 +1179,7 @@ public class BoardView extends FrameLayout implements AutoScroller.AutoScrollLis
         @Override
         public void onBindViewHolder(@NonNull ColumnViewHolder holder, int position) {
             holder.recyclerView.setId(position);
+            ((DragItemRecyclerView) holder.recyclerView).setDragEnabled(mDragEnabled);
             // This tag is the only way getCurrentRecyclerView and notifyTaskCreated find a page's
             // view ("Column" + page). It is rewritten on every bind, so a recycled holder answers
             // to its new page.
