@@ -53,9 +53,9 @@ class LockFrameLayout : FrameLayout {
         if (lastWaitingListPosition != null) {
             dragListView?.addDragItemAndStart(lastWaitingListPosition!!, item, boardView.mItemId)
         } else {
-            // With no remembered slot, the drop Y is the touch Y moved into the sheet's
-            // coordinates (minus its top offset) plus 64dp.
-            dragListView?.addDragItemAndStart(absoluteY - this.waitingListOffset() + 64.toPx(), item, boardView.mItemId)
+            // With no remembered slot, the drop Y is the touch Y moved into the list's
+            // coordinates (minus its top offset and 64dp), as handleTouchEvent does later.
+            dragListView?.addDragItemAndStart(absoluteY - (this.waitingListOffset() + 64.toPx()), item, boardView.mItemId)
         }
 
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
