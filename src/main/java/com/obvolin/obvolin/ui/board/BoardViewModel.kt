@@ -445,7 +445,7 @@ class BoardViewModel @Inject constructor(
             user.avatar,
             user.totalHours,
             getSpentTimeForUserItem(user, timeblocks, events),
-            user.isCollapsed
+            !user.isCollapsed
         )
     }
 
