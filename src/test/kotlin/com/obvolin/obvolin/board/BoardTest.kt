@@ -114,6 +114,16 @@ class BoardTest : AppTest() {
     }
 
     @Test
+    fun aDoneTaskShowsItsTitleStruckThrough() {
+        signIn()
+        addTask("Write report", at(0), done = true)
+        val main = startMain()
+        waitUntil { dayItems(main).any { it.text == "Write report" } }
+        val title = card(main, "Write report").findViewById<TextView>(R.id.text).text as android.text.Spanned
+        assertTrue(title.getSpans(0, title.length, android.text.style.StrikethroughSpan::class.java).isNotEmpty())
+    }
+
+    @Test
     fun deletingFromTheBoardRemovesTaskTimeblockRecurringTaskAndLeavesAnotherOnesEvent() {
         val mine = signIn()
         val myId = me().first

@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +67,39 @@ class KanbanTest : AppTest() {
         kanbanCard(main, 0, "Draft plan").findViewById<View>(R.id.item_delete).performClick()
         waitUntil { stored(taskId) == null }
         waitUntil { kanbanTitles(main, 0).isEmpty() }
+    }
+
+    @Test
+    fun tappingTheCardUnderAJustDeletedOneOpensThatCard() {
+        signIn()
+        val status = statuses(me().second)
+        val ids = listOf("Draft plan", "Paint wall").associateWith { addTask(it, null, status = status["New"]).first }
+        val main = startMain()
+        openTasksTab(main)
+        waitUntil { kanbanTitles(main, 0).toSet() == ids.keys }
+        val (first, second) = kanbanTitles(main, 0)
+        val below = kanbanCard(main, 0, second)
+        swipe(kanbanList(main, 0)!!, kanbanCard(main, 0, first), -250f)
+        kanbanCard(main, 0, first).findViewById<View>(R.id.item_delete).performClick()
+        below.performClick()
+        assertEquals(ids[second], shadowOf(main).nextStartedActivity.getStringExtra("TaskId"))
+    }
+
+    @Test
+    fun backFromNotesShowsTheTasksColumnsAgain() {
+        signIn()
+        addTask("Draft plan", null, status = statuses(me().second)["New"])
+        val main = startMain()
+        openTasksTab(main)
+        waitUntil { kanbanTitles(main, 0) == listOf("Draft plan") }
+        main.findViewById<View>(R.id.nav_notes).performClick()
+        settle()
+        waitUntil { main.findViewById<View>(R.id.boardView) == null }
+        main.onBackPressed()
+        settle()
+        waitUntil { main.findViewById<View>(R.id.boardView) is KanbanView }
+        val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
+        waitUntil { tabs.tabCount == 3 && kanbanTitles(main, 0) == listOf("Draft plan") }
     }
 
     @Test
