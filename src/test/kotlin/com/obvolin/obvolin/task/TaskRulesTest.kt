@@ -3,6 +3,7 @@ package com.obvolin.obvolin.task
 import com.obvolin.obvolin.clickText
 import com.obvolin.obvolin.dialog
 import com.obvolin.obvolin.startMain
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -10,6 +11,7 @@ import com.norvino.smartsky.data.downloads.DownloadState
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.R
 import com.obvolin.obvolin.type.WorkspaceSubscriptionState
+import com.obvolin.obvolin.ui.repeat.types.RepeatEveryMonthDialog
 import com.obvolin.obvolin.ui.task.details.TaskDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -124,5 +127,25 @@ class TaskRulesTest : AppTest() {
         undated.findViewById<View>(R.id.status).performClick()
         waitUntil { true }
         assertTrue(synchronized(server.store.lock) { server.store.all("Timeblock").filter { it["task"] == task["id"] }.all { it["status"] == "Active" } })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    fun repeatOfARecurringTaskWithNoDateOpensTheMonthlyPicker() {
+        val email = signIn()
+        val main = startMain(email)
+        val user = synchronized(server.store.lock) { server.store.userByEmail(email)!!["id"] }
+        val id = server.store.newId()
+        // A daily task whose only time block has no date.
+        gql("mutation(\$i: CreateTaskInput!) { createTask(input: \$i) }", mapOf("i" to mapOf(
+            "id" to id, "title" to "Feed the cat", "color" to "blue", "refId" to server.store.privateWorkspaceId(email), "refType" to "WORKSPACE",
+            "assignee" to user, "recurrenceRule" to mapOf("frequency" to "Day", "rrule" to "FREQ=DAILY"),
+            "timeblocks" to listOf(mapOf("id" to "${server.store.newId()}_$id", "duration" to 3600.0, "assignee" to user, "status" to "Active")))))
+        main.startActivity(Intent(main, TaskDetailsActivity::class.java).putExtra("TaskId", id))
+        val details = next(main, TaskDetailsActivity::class.java).get()
+        waitUntil { details.viewModel.task.value != null && details.viewModel.taskUserSpace.value != null }
+        clickRow(details.window.decorView, "Repeat")
+        clickText(dialog(details, "RepeatPicker").requireView(), "Every Month")
+        waitUntil { details.supportFragmentManager.fragments.any { it is RepeatEveryMonthDialog && it.view != null } }
     }
 }
