@@ -3,6 +3,7 @@ package com.obvolin.obvolin.board
 import com.obvolin.obvolin.findText
 import android.view.View
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.NumberPicker
 import android.widget.TextView
 import com.obvolin.obvolin.AppTest
@@ -13,8 +14,10 @@ import com.obvolin.obvolin.ui.event.AddEventDialog
 import com.obvolin.obvolin.ui.repeat.RepeatTypeDialog
 import com.obvolin.obvolin.ui.repeat.types.RepeatEveryWeekDialog
 import org.joda.time.DateTime
+import org.joda.time.DateTimeConstants
 import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -75,5 +78,28 @@ class PickersTest : AppTest() {
         val rule = (event!!["recurrenceRule"] as Map<*, *>)["rrule"] as String
         assertEquals(rule, "Week", (event!!["recurrenceRule"] as Map<*, *>)["frequency"])
         assertEquals(rule, setOf("MO", "WE"), Regex("BYDAY=([A-Z,]+)").find(rule)!!.groupValues[1].split(",").toSet())
+    }
+
+    @Test
+    fun aBlankCellBeforeTheFirstOfTheMonthPicksNoDay() {
+        signIn()
+        val main = startMain()
+        main.findViewById<View>(R.id.fab).performClick()
+        main.findViewById<View>(R.id.eventButton).performClick()
+        val day = dialog(main, "EventDayTimePicker", DayPickerDialog::class.java).requireView()
+        // A month whose 1st is neither a Monday nor a Sunday starts with a blank cell whatever the week start.
+        val next = (1..12).map { DateTime.now().plusMonths(it).withDayOfMonth(1) }
+            .first { it.dayOfWeek != DateTimeConstants.MONDAY && it.dayOfWeek != DateTimeConstants.SUNDAY }
+        val month = main.resources.getStringArray(R.array.months)[next.monthOfYear - 1] + " " + next.year
+        val recycler = day.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
+        recycler.scrollToPosition((next.year - 1970) * 12 + next.monthOfYear - 1)
+        settle()
+        var row: View = findText(recycler, month)!!
+        while (row.parent != recycler) row = row.parent as View
+        val blank = row.findViewById<GridView>(R.id.grid_view_month).getChildAt(0)
+        assertEquals("", blank.findViewById<TextView>(R.id.day).text.toString())
+        blank.performClick()
+        settle()
+        assertNull(main.supportFragmentManager.findFragmentByTag("PeriodPicker"))
     }
 }
