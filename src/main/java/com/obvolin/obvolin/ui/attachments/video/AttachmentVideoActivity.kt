@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.distinctUntilChanged
 import androidx.media3.ui.PlayerView
 import com.obvolin.obvolin.databinding.ActivityAttachmentVideoBinding
@@ -86,8 +88,12 @@ class AttachmentVideoActivity : Hilt_AttachmentVideoActivity() {
         // Kept outside the observer so a later false can dismiss the dialog shown by the earlier
         // true.
         var progress: ProgressDialog? = null
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) progress?.dismiss()
+        })
         viewModel.loadingDialog.observe(this) {
             if (it) {
+                progress?.dismiss()
                 progress = ProgressDialog.show(this, "", "Loading. Please wait...", true)
             } else {
                 progress?.dismiss()
