@@ -50,11 +50,11 @@ class CommentsViewModel @Inject constructor(
 
     fun loadComments(id: String, type: ChatMessageReferenceKind) {
         // Results reach the UI through the observeComments stream, not this subscription.
-        disposable.add(commentsRepository.loadComments(id, type).subscribe())
+        disposable.add(commentsRepository.loadComments(id, type).subscribe({}, {}))
     }
 
     fun loadMore() {
-        disposable.add(commentsRepository.loadMore().subscribe())
+        disposable.add(commentsRepository.loadMore().subscribe({}, {}))
     }
 
     fun addNewMessage(
