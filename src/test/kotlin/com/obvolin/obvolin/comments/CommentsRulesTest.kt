@@ -13,6 +13,7 @@ import com.obvolin.obvolin.dialog
 import com.obvolin.obvolin.event.listItem
 import com.obvolin.obvolin.event.newEmail
 import com.obvolin.obvolin.event.openEvent
+import com.obvolin.obvolin.findText
 import com.obvolin.obvolin.startMain
 import com.obvolin.obvolin.visibleTexts
 import org.junit.Assert.assertEquals
@@ -40,6 +41,20 @@ class CommentsRulesTest : AppTest() {
         waitUntil { texts().size >= 55 }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         listItem(list, "Message 1")
+    }
+
+    @Test
+    fun bareLinkStartingWithHttpOpensOverHttps() {
+        val email = newEmail("linker")
+        val me = Client(server, email)
+        val id = me.createEvent("Docs")
+        me.comment(id, "See httpbin.org")
+        val details = openEvent(startMain(email), id)
+        details.findViewById<View>(R.id.toolbarComments).performClick()
+        val text = findText(listItem(details.findViewById(R.id.commentsList), "See httpbin.org"), "See httpbin.org")!!
+
+        (text.text as android.text.Spanned).getSpans(0, text.length(), android.text.style.ClickableSpan::class.java).single().onClick(text)
+        assertEquals("https://httpbin.org", org.robolectric.Shadows.shadowOf(details).nextStartedActivity.data.toString())
     }
 
     @Test

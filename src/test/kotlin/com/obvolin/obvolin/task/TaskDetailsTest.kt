@@ -125,6 +125,35 @@ class TaskDetailsTest : AppTest() {
     }
 
     @Test
+    fun makeTaskRepeatAndRenameItAtOnce() {
+        val (_, details) = openNewTask("Feed the cat")
+        val id = serverTask("Feed the cat")!!["id"]
+        details.binding.imageMenu.performClick()
+        clickText(dialog(details, "TaskDetailsMenu").requireView(), "Set Repeats")
+        clickText(dialog(details, "RepeatPicker").requireView(), "Every Day")
+        details.binding.title.performClick()
+        details.binding.title.setText("Feed the cats")
+        waitUntil { (stored(id)?.get("recurrenceRule") as Map<*, *>?)?.get("frequency") == "Day" }
+    }
+
+    @Test
+    fun renameSavedAfterAFailedSave() {
+        val (_, details) = openNewTask("Wash the car")
+        val id = serverTask("Wash the car")!!["id"] as String
+        // the server loses the task for a moment, so making it repeat is refused
+        val task = synchronized(server.store.lock) { server.store.remove(id)!! }
+        details.binding.imageMenu.performClick()
+        clickText(dialog(details, "TaskDetailsMenu").requireView(), "Set Repeats")
+        clickText(dialog(details, "RepeatPicker").requireView(), "Every Day")
+        waitUntil { org.robolectric.shadows.ShadowLog.getLogsForTag("TaskDetailsViewModel").any { "Task Update Error" in it.msg } }
+        synchronized(server.store.lock) { server.store.objects[id] = task }
+
+        details.binding.title.performClick()
+        details.binding.title.setText("Wash the van")
+        waitUntil { stored(id)!!["title"] == "Wash the van" }
+    }
+
+    @Test
     fun duplicateTask() {
         val (_, details) = openNewTask("Bake bread")
         details.binding.imageMenu.performClick()
