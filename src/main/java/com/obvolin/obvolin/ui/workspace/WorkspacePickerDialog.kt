@@ -72,7 +72,7 @@ class WorkspacePickerDialog : Hilt_WorkspacePickerDialog {
             configuration.selectedUserSpace,
             configuration.selectedFolder
         )
-        viewModel.workspaces.observe(this) {
+        viewModel.workspaces.observe(viewLifecycleOwner) {
             val workspace = it.firstOrNull { it.private }!!
             // Only shared projects of the private workspace become extra entries, each paired with
             // that workspace.
