@@ -55,7 +55,7 @@ class GoogleIntegrationsDialog : Hilt_GoogleIntegrationsDialog() {
             viewModel.connectCalendar(requireActivity())
         }
 
-        viewModel.linkedAccounts.observe(this) {
+        viewModel.linkedAccounts.observe(viewLifecycleOwner) {
             adapter.setItems(it)
         }
     }
