@@ -84,7 +84,7 @@ class GoogleCalendarsDialog: Hilt_GoogleCalendarsDialog<AddGoogleCalendarDialogB
 
         // Arrival of the list ends loading and enables the button; an empty list relabels it to
         // link another account.
-        viewModel.calendars.observe(this) {
+        viewModel.calendars.observe(viewLifecycleOwner) {
             binding.progressBar.isVisible = false
             binding.emptyText.isVisible = it.isEmpty()
             binding.bottomButton.isEnabled = true
