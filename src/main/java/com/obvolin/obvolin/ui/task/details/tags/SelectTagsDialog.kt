@@ -79,7 +79,7 @@ class SelectTagsDialog : Hilt_SelectTagsDialog {
             divider.setDrawable(it)
         }
         binding.recycler.addItemDecoration(divider)
-        viewModel.tags.combineWith(viewModel.query).observe(this) {
+        viewModel.tags.combineWith(viewModel.query).observe(viewLifecycleOwner) {
             val (tags, query) = it
             binding.loading.visibility = View.GONE
             binding.recycler.visibility = View.VISIBLE
