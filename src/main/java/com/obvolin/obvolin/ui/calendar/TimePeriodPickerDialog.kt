@@ -156,7 +156,7 @@ class TimePeriodPickerDialog(): Hilt_TimePeriodPickerDialog() {
             }
         }
 
-        viewModel.userSettings.observe(this) {
+        viewModel.userSettings.observe(viewLifecycleOwner) {
             val is24hourFormat = it.timeFormat == "HH"
             binding.startHours.setFormatter { value -> value.formatHour(is24hourFormat) }
             binding.startHours.invalidate()
