@@ -95,6 +95,8 @@ class NoteDetailsViewModel @Inject constructor(
                     noteRepository.updateNote(previousUpdateNoteData.value!!, noteF)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete { previousUpdateNoteData.value = noteF }
+                        .doOnError { Log.d("NoteDetailsViewModel", "Note Update Error: $it") }
+                        .onErrorComplete()
 
                 }
                 .subscribeOn(Schedulers.io())
