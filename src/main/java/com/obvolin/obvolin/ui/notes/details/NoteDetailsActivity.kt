@@ -13,6 +13,8 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 
@@ -290,6 +292,12 @@ class NoteDetailsActivity : Hilt_NoteDetailsActivity() {
                 loadingDialog = null
             }
         }
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                loadingDialog?.dismiss()
+                loadingDialog = null
+            }
+        })
         viewModel.noteDeleted.observe(this) {
             if (it) finish()
         }
