@@ -6,6 +6,7 @@ import com.obvolin.obvolin.dialog
 import com.obvolin.obvolin.startMain
 import android.view.View
 import android.widget.EditText
+import android.widget.NumberPicker
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.R
 import com.obvolin.obvolin.visibleTexts
@@ -14,6 +15,7 @@ import com.obvolin.obvolin.ui.description.event.EventDescriptionActivity
 import org.junit.Assert.assertTrue
 import com.obvolin.obvolin.ui.event.details.EventDetailsActivity
 import com.obvolin.obvolin.ui.repeat.types.RepeatEveryWeekDialog
+import com.obvolin.obvolin.ui.event.remind.PeriodUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,6 +127,22 @@ class EventJobsTest : AppTest() {
     }
 
     @Test
+    fun aRejectedMoveLeavesTheEventInItsSpace() {
+        val email = newEmail("nomove")
+        val me = Client(server, email)
+        val (_, project) = me.createWorkspace("Acme", "Launch")
+        val id = me.createEvent("Kick-off")
+        val details = openEvent(startMain(email), id)
+
+        clickRow(details.window.decorView, "Created in")
+        val picker = dialog(details, "WorkspacePicker").requireView()
+        synchronized(server.store.lock) { server.store.remove(project) }
+        clickText(picker, "Launch")
+        waitUntil { org.robolectric.shadows.ShadowLog.getLogsForTag("EventDetailsViewModel").any { it.msg.startsWith("Event Update Error") } }
+        assertEquals(null, details.viewModel.eventData.value!!.project)
+    }
+
+    @Test
     fun writeEventDescription() {
         val email = newEmail("describe")
         val id = Client(server, email).createEvent("Review")
@@ -152,6 +170,42 @@ class EventJobsTest : AppTest() {
         val start = java.time.Instant.parse(stored(id)!!["startAt"] as String)
         assertEquals(10L * 60, start.epochSecond - remind.epochSecond)
         waitUntil { "10 minutes before" in visibleTexts(details.window.decorView) }
+    }
+
+    @Test
+    fun customReminderStartsFromTheCurrentOne() {
+        val email = newEmail("custom")
+        val me = Client(server, email)
+        val id = me.createEvent("Checkup", hoursFromNow = 5)
+        val start = java.time.Instant.parse(stored(id)!!["startAt"] as String)
+        me.gql("mutation(\$input: UpdateScheduledEventInput!) { updateScheduledEvent(input: \$input) }",
+            mapOf("input" to mapOf("id" to id, "remindAt" to iso(start.minusSeconds(3 * 3600)))))
+        val details = openEvent(startMain(email), id)
+        waitUntil { "3 hours before" in visibleTexts(details.window.decorView) }
+
+        clickRow(details.window.decorView, "Remind")
+        val periods = dialog(details, "RemindPeriodPicker").requireView()
+        periods.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler).scrollToPosition(9)
+        clickText(periods, "CUSTOM")
+        val custom = dialog(details, "CustomRemindPicker").requireView()
+        assertEquals(PeriodUnit.HOUR.ordinal, custom.findViewById<NumberPicker>(R.id.period).value)
+        assertEquals(3, custom.findViewById<NumberPicker>(R.id.value).value)
+    }
+
+    @Test
+    fun anEditAfterAFailedSaveIsStillSent() {
+        val email = newEmail("retry")
+        val id = Client(server, email).createEvent("Retro")
+        val details = openEvent(startMain(email), id)
+
+        // the server is stuck past the app's 10 s read timeout, so the save of the title fails
+        val busy = java.util.concurrent.CountDownLatch(1)
+        val stuck = kotlin.concurrent.thread { synchronized(server.store.lock) { busy.countDown(); Thread.sleep(12_500) } }
+        busy.await()
+        details.findViewById<EditText>(R.id.title).setText("Retro notes")
+        waitUntil(20_000) { !stuck.isAlive }
+        (findText(details.window.decorView, "Location")!!.parent as View).findViewById<EditText>(R.id.valueText).setText("Room 4")
+        waitUntil { stored(id)?.get("location") == "Room 4" }
     }
 
     @Test
