@@ -21,6 +21,7 @@ import com.obvolin.obvolin.ui.notes.details.NoteDetailsActivity
 import com.obvolin.obvolin.ui.attachments.media_picker.MediaPickerActivity
 import org.robolectric.Shadows.shadowOf
 import com.obvolin.obvolin.visibleTexts
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -91,6 +92,27 @@ class NotesJobsTest : AppTest() {
     }
 
     @Test
+    fun aSaveAfterAFailedSaveIsStillSent() {
+        val email = newEmail("resave")
+        val id = Client(server, email).createNote("Trip")
+        val main = startMain(email)
+        noteRow(openNotes(main).requireView(), R.id.notes, "Trip").performClick()
+        val details = next(main, NoteDetailsActivity::class.java).get()
+        waitUntil { details.viewModel.noteData.value?.id == id }
+
+        // the server is stuck past the app's 10 s read timeout, so the first save fails
+        val busy = java.util.concurrent.CountDownLatch(1)
+        val stuck = kotlin.concurrent.thread { synchronized(server.store.lock) { busy.countDown(); Thread.sleep(12_500) } }
+        busy.await()
+        details.findViewById<EditText>(R.id.title).setText("Trip to the lake")
+        details.findViewById<View>(R.id.toolbarSave).performClick()
+        waitUntil(20_000) { !stuck.isAlive }
+        details.findViewById<EditText>(R.id.title).setText("Trip to the sea")
+        details.findViewById<View>(R.id.toolbarSave).performClick()
+        waitUntil { stored(id)?.get("title") == "Trip to the sea" }
+    }
+
+    @Test
     fun moveNoteToAnotherSpace() {
         val email = newEmail("movenote")
         val me = Client(server, email)
@@ -108,6 +130,28 @@ class NotesJobsTest : AppTest() {
         waitUntil { picker = menu.childFragmentManager.findFragmentByTag("WorkspacePicker") as androidx.fragment.app.DialogFragment?; picker?.view != null }
         clickText(picker!!.requireView(), "Acme")
         waitUntil { stored(id)?.get("workspace") == acme }
+    }
+
+    @Test
+    fun aRejectedMoveLeavesTheNoteInItsSpace() {
+        val email = newEmail("nomovenote")
+        val me = Client(server, email)
+        val (acme, _) = me.createWorkspace("Acme", "Launch")
+        val id = me.createNote("Budget")
+        val main = startMain(email)
+        noteRow(openNotes(main).requireView(), R.id.notes, "Budget").performClick()
+        val details = next(main, NoteDetailsActivity::class.java).get()
+        waitUntil { details.viewModel.noteData.value?.id == id }
+
+        details.findViewById<View>(R.id.imageMenu).performClick()
+        val menu = dialog(details, "NoteDetailsMenu")
+        clickText(menu.requireView(), "Move to")
+        var picker: androidx.fragment.app.DialogFragment? = null
+        waitUntil { picker = menu.childFragmentManager.findFragmentByTag("WorkspacePicker") as androidx.fragment.app.DialogFragment?; picker?.view != null }
+        synchronized(server.store.lock) { server.store.remove(acme) }
+        clickText(picker!!.requireView(), "Acme")
+        waitUntil { org.robolectric.shadows.ShadowLog.getLogsForTag("NoteDetailsViewModel").any { it.msg.startsWith("Note User Space Update Error") } }
+        assertEquals(server.store.privateWorkspaceId(email), details.viewModel.noteData.value!!.workspace.id)
     }
 
     @Test
