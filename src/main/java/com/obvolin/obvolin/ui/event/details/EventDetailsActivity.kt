@@ -950,7 +950,7 @@ class EventDetailsActivity : Hilt_EventDetailsActivity()  {
     private fun openMediaPicker() {
         pickMediaForDescription = false
         // The cast selects the Parcelable overload of putExtra for the mode.
-        val extraMode = Intent(this, MediaPickerActivity::class.java).putExtra("MODE", Mode.Picture as Parcelable)
+        val extraMode = Intent(this, MediaPickerActivity::class.java).putExtra("MODE", Mode.All as Parcelable)
         mediaPickerLauncher.launch(extraMode)
     }
 
