@@ -23,6 +23,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.norvino.smartsky.data.downloads.DownloadInfo
 import com.norvino.smartsky.data.downloads.DownloadState
 import com.norvino.smartsky.data.downloads.isDownloading
+import java.util.Locale
 
 /**
  * Every setItems call redraws the whole list, so this lint warning is suppressed for the class.
@@ -91,7 +92,7 @@ class AttachmentAdapter : RecyclerView.Adapter<AttachmentAdapter.AttachmentViewH
         binding.name.text = first.fileName
         binding.errorName.text = first.fileName
         binding.fileFormat.setImageResource(
-            first.fileName.substringAfterLast(".").getExtensionImage()
+            first.fileName.substringAfterLast(".").lowercase(Locale.US).getExtensionImage()
                 ?: R.drawable.ic_file_format_unknown
         )
 
