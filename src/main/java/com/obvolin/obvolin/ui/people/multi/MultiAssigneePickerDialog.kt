@@ -81,7 +81,7 @@ class MultiAssigneePickerDialog : BaseBottomSheetDialogFragment<MultiAssigneePic
         }
 
         if (configuration.preloadedUsers == null) {
-            taskDetailViewModel.users.observe(this) { users ->
+            taskDetailViewModel.users.observe(viewLifecycleOwner) { users ->
                 val usersWithNobody = addNobodyIfNeeded(users)
                 logD("Setting items with users: ${usersWithNobody.map { it.id }}")
                 adapter.setItems(usersWithNobody)
