@@ -52,7 +52,7 @@ class AssigneePickerDialog(private val configuration: Configuration? = null) :
 
         adapter = AssigneeAdapter()
         if (configuration.preloadedUsers == null) {
-            viewModel.users.observe(this) {
+            viewModel.users.observe(viewLifecycleOwner) {
                 adapter.setItems(it)
             }
         } else {
