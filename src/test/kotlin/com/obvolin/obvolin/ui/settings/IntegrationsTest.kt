@@ -101,7 +101,7 @@ class IntegrationsTest : AppTest() {
         val integrations = openIntegrations("cancel@example.com")
         integrations.findViewById<View>(R.id.bottomButton).performClick()
         integrations.sheet("AddIntegration").dialog!!.findViewById<View>(R.id.googleCalendar).performClick()
-        val request = shadowOf(integrations).nextStartedActivityForResult.intent
+        val request = SignInResults.googleRequest(integrations)
         shadowOf(integrations).receiveResult(request, Activity.RESULT_CANCELED,
             Intent().putExtra("googleSignInStatus", Status(CommonStatusCodes.CANCELED)))
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
