@@ -1,5 +1,6 @@
 package com.obvolin.obvolin.ui.login
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.EditText
@@ -89,5 +90,17 @@ class SocialLoginTest : AppTest() {
         SignInResults.facebook(login, "fb-token:fred@fb.example")
         waitUntil { login.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aFailedFacebookSignInShowsLoginFailed() {
+        val login = openLogin()
+        login.findViewById<View>(R.id.facebookButton).performClick()
+        val request = shadowOf(login).nextStartedActivityForResult.intent
+        shadowOf(login).receiveResult(request, Activity.RESULT_FIRST_USER, null)
+        val error = login.findViewById<TextView>(R.id.errorMessage)
+        waitUntil { error.visibility == View.VISIBLE }
+        assertEquals("Login Failed", error.text.toString())
+        assertTrue(!login.isFinishing)
     }
 }

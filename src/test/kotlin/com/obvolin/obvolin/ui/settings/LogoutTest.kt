@@ -23,4 +23,16 @@ class LogoutTest : AppTest() {
         val intro = launch().get()
         assertEquals(null, shadowOf(intro).nextStartedActivity)
     }
+
+    @Test
+    fun logoutRevokesThisDevicesPushToken() {
+        val email = "push-out@example.com"
+        fun deviceTokens() = synchronized(server.store.lock) { server.store.userByEmail(email)?.get("deviceTokens") as List<*>? }
+        app.getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE).edit()
+            .putString("FirebaseToken", "device-token-1").putBoolean("SendFirebaseToken", true).commit()
+        val main = openHome(email)
+        waitUntil { deviceTokens()?.size == 1 }
+        main.tapInAccountSheet(R.id.logout)
+        waitUntil { deviceTokens()!!.isEmpty() }
+    }
 }
