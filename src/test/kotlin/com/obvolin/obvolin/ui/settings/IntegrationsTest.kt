@@ -10,10 +10,13 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.R
+import com.obvolin.obvolin.domain.ViewerRepository
+import com.obvolin.obvolin.ui.gql
 import com.obvolin.obvolin.ui.login.SignInResults
 import com.obvolin.obvolin.ui.settings.integrations.IntegrationsActivity
 import com.obvolin.obvolin.ui.settings.integrations.create.CreateGoogleConnectionActivity
 import com.obvolin.obvolin.ui.settings.integrations.update.UpdateConnectionActivity
+import com.obvolin.obvolin.ui.token
 import com.obvolin.obvolin.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -133,5 +136,30 @@ class IntegrationsTest : AppTest() {
         update.findViewById<EditText>(R.id.fullName).setText("Ca")
         assertTrue(update.findViewById<View>(R.id.username_error).isShown)
         assertTrue(!update.findViewById<View>(R.id.bottomButton).isEnabled)
+    }
+
+    @Test
+    fun aConnectionRemovedElsewhereLeavesItsOpenSettingsStanding() {
+        val integrations = openIntegrations("gone-cal@example.com")
+        integrations.connectCalendar("gone-cal@gmail.example", "Gone soon")
+        waitUntil { "Gone soon" in visibleTexts(integrations.findViewById(R.id.connectionList)) }
+        integrations.findViewById<View>(R.id.settings).performClick()
+        val update = next(integrations, UpdateConnectionActivity::class.java).get()
+        waitUntil { update.findViewById<EditText>(R.id.fullName).text.toString() == "Gone soon" }
+        // A crash on the main thread reaches its uncaught-exception handler, as on a device.
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            gql(token(), "mutation(\$i: DeleteAppConnectionInput!) { deleteAppConnection(input: \$i) }",
+                mapOf("i" to mapOf("id" to connections("gone-cal@example.com").single()["id"])))
+            ViewerRepository.UPDATE_VIEWER_SUBJECT.onNext(Unit)
+            waitUntil { integrations.findViewById<View>(R.id.emptyStateText).isShown }
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals("Gone soon", update.findViewById<EditText>(R.id.fullName).text.toString())
     }
 }
