@@ -10,6 +10,8 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.obvolin.obvolin.R
 import com.obvolin.obvolin.core.MutationStatus
 import com.obvolin.obvolin.databinding.ActivitySettingsTeamBinding
@@ -136,6 +138,9 @@ class TeamSettingsActivity : Hilt_TeamSettingsActivity() {
 
         // Keeps the latest progress dialog so an Error, Completed or None status can dismiss it.
         var progressDialog: ProgressDialog? = null
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) progressDialog?.dismiss()
+        })
         viewModel.mutationStatus.observe(this) {
             when (it) {
                 MutationStatus.Progress -> {
