@@ -12,6 +12,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.obvolin.obvolin.R
 import com.obvolin.obvolin.core.MutationStatus
 import com.obvolin.obvolin.databinding.ActivitySettingsProjectBinding
@@ -114,6 +116,9 @@ class ProjectSettingsActivity : Hilt_ProjectSettingsActivity() {
         }
 
         var progressDialog: ProgressDialog? = null
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) progressDialog?.dismiss()
+        })
         // Error, None and Completed all close any shown progress dialog. Only Error also shows a
         // message.
         viewModel.mutationStatus.observe(this) {
