@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.obvolin.obvolin.R
 import com.obvolin.obvolin.databinding.ActivitySettingsSecurityBinding
 import com.obvolin.obvolin.ui.login.afterTextChanged
@@ -86,6 +88,9 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity() {
 
         // Held outside the observer so later statuses can dismiss the dialog opened on Progress.
         var progressDialog: ProgressDialog? = null
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) progressDialog?.dismiss()
+        })
         viewModel.changeStatus.observe(this) { status ->
             when (status) {
                 ChangePasswordStatus.Progress -> {
