@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.obvolin.obvolin.core.MutationStatus
 import com.obvolin.obvolin.databinding.ActivityInitialIntegrationsBinding
 import com.obvolin.obvolin.domain.UsersRepository
@@ -63,6 +65,9 @@ class InitialIntegrationsActivity : Hilt_InitialIntegrationsActivity() {
         // Both observers share this one reference, so either status stream can dismiss a dialog
         // that the other one opened.
         var progressDialog: ProgressDialog? = null
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) progressDialog?.dismiss()
+        })
         viewModel.loadingStatus.observe(this) { status ->
             when (status) {
                 is MutationStatus.None -> {
