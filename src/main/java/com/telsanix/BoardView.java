@@ -511,7 +511,7 @@ public class BoardView extends FrameLayout implements AutoScroller.AutoScrollLis
         FrameLayout fl = (FrameLayout) columnView;
         // The column's first child is the refresh layout holding the list
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) fl.getChildAt(0);
-        DragItemRecyclerView layout = (DragItemRecyclerView) swipeRefreshLayout.findViewById(com.obvolin.obvolin.R.id.drag_item_recycler_view);
+        DragItemRecyclerView layout = (DragItemRecyclerView) swipeRefreshLayout.findViewById(day);
         DragItemAdapter adapter = (DragItemAdapter) layout.getAdapter();
 
         // When the list holds at most one item it is rebound in full. Otherwise only an insert at
@@ -775,11 +775,17 @@ public class BoardView extends FrameLayout implements AutoScroller.AutoScrollLis
                 recyclerView.setDragEnabled(mDragEnabled);
             }
         }
+        // The pages' lists are not in mLists; the pager's bound pages are its list's children.
+        RecyclerView pages = mRecyclerView == null ? null : (RecyclerView) mRecyclerView.getChildAt(0);
+        for (int i = 0; pages != null && i < pages.getChildCount(); i++) {
+            ColumnViewHolder holder = (ColumnViewHolder) pages.getChildViewHolder(pages.getChildAt(i));
+            ((DragItemRecyclerView) holder.recyclerView).setDragEnabled(mDragEnabled);
+        }
     }
 
     public int getFocusedColumn() {
         // Without column snapping, 0 is reported.
-        return !snapToColumnWhenScrolling() ? 0 : mCurrentColumn;
+        return !snapToColumnWhenScrolling() ? 0 : mRecyclerView.getCurrentItem();
     }
 
     public void setColumnSpacing(int columnSpacing) {
@@ -1173,6 +1179,7 @@ public class BoardView extends FrameLayout implements AutoScroller.AutoScrollLis
         @Override
         public void onBindViewHolder(@NonNull ColumnViewHolder holder, int position) {
             holder.recyclerView.setId(position);
+            ((DragItemRecyclerView) holder.recyclerView).setDragEnabled(mDragEnabled);
             // This tag is the only way getCurrentRecyclerView and notifyTaskCreated find a page's
             // view ("Column" + page). It is rewritten on every bind, so a recycled holder answers
             // to its new page.
@@ -1200,6 +1207,7 @@ public class BoardView extends FrameLayout implements AutoScroller.AutoScrollLis
                         holder.emptyStateText.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
                     }, e -> {
                         Log.d("BoardView", "Error while getting items for day " + position );
+                        holder.swipeRefreshLayout.setRefreshing(false);
                         // The stream has ended with an error, so it is only dropped from tracking.
                         activeSubscribers.remove(holder.disposable);
                     });

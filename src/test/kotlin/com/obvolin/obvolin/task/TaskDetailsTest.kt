@@ -101,6 +101,19 @@ class TaskDetailsTest : AppTest() {
     }
 
     @Test
+    fun assigneeHiddenBySearchStaysChosen() {
+        val (main, bob) = startInStudio()
+        val details = openNewTask(main, "Order tiles")
+        clickRow(details.window.decorView, "Assignee")
+        val picker = dialog(details, "AssigneePicker")
+        clickText(picker.requireView(), "Bob Stone")
+        picker.requireView().findViewById<android.widget.EditText>(R.id.search).setText("Ann")
+        picker.requireView().findViewById<View>(R.id.done).performClick()
+        val task = serverTask("Order tiles")!!
+        waitUntil { (stored(task["id"])!!["responsible"] as List<*>).any { (it as Map<*, *>)["user"] == bob } }
+    }
+
+    @Test
     fun makeTaskRepeat() {
         val (_, details) = openNewTask("Water the plants")
         details.binding.imageMenu.performClick()
@@ -109,6 +122,35 @@ class TaskDetailsTest : AppTest() {
         val picker = dialog(details, "RepeatPicker")
         clickText(picker.requireView(), "Every Day")
         waitUntil { (serverTask("Water the plants")?.get("recurrenceRule") as Map<*, *>?)?.get("frequency") == "Day" }
+    }
+
+    @Test
+    fun makeTaskRepeatAndRenameItAtOnce() {
+        val (_, details) = openNewTask("Feed the cat")
+        val id = serverTask("Feed the cat")!!["id"]
+        details.binding.imageMenu.performClick()
+        clickText(dialog(details, "TaskDetailsMenu").requireView(), "Set Repeats")
+        clickText(dialog(details, "RepeatPicker").requireView(), "Every Day")
+        details.binding.title.performClick()
+        details.binding.title.setText("Feed the cats")
+        waitUntil { (stored(id)?.get("recurrenceRule") as Map<*, *>?)?.get("frequency") == "Day" }
+    }
+
+    @Test
+    fun renameSavedAfterAFailedSave() {
+        val (_, details) = openNewTask("Wash the car")
+        val id = serverTask("Wash the car")!!["id"] as String
+        // the server loses the task for a moment, so making it repeat is refused
+        val task = synchronized(server.store.lock) { server.store.remove(id)!! }
+        details.binding.imageMenu.performClick()
+        clickText(dialog(details, "TaskDetailsMenu").requireView(), "Set Repeats")
+        clickText(dialog(details, "RepeatPicker").requireView(), "Every Day")
+        waitUntil { org.robolectric.shadows.ShadowLog.getLogsForTag("TaskDetailsViewModel").any { "Task Update Error" in it.msg } }
+        synchronized(server.store.lock) { server.store.objects[id] = task }
+
+        details.binding.title.performClick()
+        details.binding.title.setText("Wash the van")
+        waitUntil { stored(id)!!["title"] == "Wash the van" }
     }
 
     @Test

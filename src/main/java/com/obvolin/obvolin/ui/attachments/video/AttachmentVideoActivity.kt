@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.distinctUntilChanged
 import androidx.media3.ui.PlayerView
 import com.obvolin.obvolin.databinding.ActivityAttachmentVideoBinding
@@ -32,9 +34,10 @@ class AttachmentVideoActivity : Hilt_AttachmentVideoActivity() {
         binding.mediaView.setControllerVisibilityListener(
             PlayerView.ControllerVisibilityListener {
                 if (it == View.VISIBLE) {
-                    // Only animate in from GONE, so repeated VISIBLE callbacks don't restart the
-                    // animation.
-                    if (binding.toolbar.visibility == View.GONE) {
+                    // Only animate in from GONE or a partly faded toolbar, so repeated VISIBLE
+                    // callbacks don't restart a finished animation.
+                    if (binding.toolbar.visibility == View.GONE || binding.toolbar.alpha < 1f) {
+                        binding.toolbar.animate().cancel()
                         binding.toolbar.visibility = View.VISIBLE
                         binding.toolbar.animate().alpha(1f).translationY(0f).setDuration(100)
                             .withEndAction(
@@ -85,8 +88,12 @@ class AttachmentVideoActivity : Hilt_AttachmentVideoActivity() {
         // Kept outside the observer so a later false can dismiss the dialog shown by the earlier
         // true.
         var progress: ProgressDialog? = null
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) progress?.dismiss()
+        })
         viewModel.loadingDialog.observe(this) {
             if (it) {
+                progress?.dismiss()
                 progress = ProgressDialog.show(this, "", "Loading. Please wait...", true)
             } else {
                 progress?.dismiss()

@@ -13,6 +13,8 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 
@@ -247,7 +249,7 @@ class NoteDetailsActivity : Hilt_NoteDetailsActivity() {
 
             // Replacing the text only when it differs keeps the caret and undo state intact on
             // updates that do not change the content.
-            val prevText = binding.eventDescription.text?.toString() ?: ""
+            val prevText = binding.eventDescription.toFormattedHtml()
             if (prevText != f.content) {
                 val selectionStart = binding.eventDescription.selectionStart
                 val selectionEnd = binding.eventDescription.selectionEnd
@@ -290,6 +292,12 @@ class NoteDetailsActivity : Hilt_NoteDetailsActivity() {
                 loadingDialog = null
             }
         }
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                loadingDialog?.dismiss()
+                loadingDialog = null
+            }
+        })
         viewModel.noteDeleted.observe(this) {
             if (it) finish()
         }

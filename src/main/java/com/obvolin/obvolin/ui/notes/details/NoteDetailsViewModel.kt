@@ -95,6 +95,8 @@ class NoteDetailsViewModel @Inject constructor(
                     noteRepository.updateNote(previousUpdateNoteData.value!!, noteF)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete { previousUpdateNoteData.value = noteF }
+                        .doOnError { Log.d("NoteDetailsViewModel", "Note Update Error: $it") }
+                        .onErrorComplete()
 
                 }
                 .subscribeOn(Schedulers.io())
@@ -305,6 +307,11 @@ class NoteDetailsViewModel @Inject constructor(
                 { Log.d("NoteDetailsViewModel", "Note User Space Updated: $userSpace") },
                 {
                     noteUserSpace.value = prevUserspace
+                    this.noteData.value = this.noteData.value?.copy(
+                        workspace = noteData.workspace,
+                        project = noteData.project,
+                        team = noteData.team
+                    )
                     Log.d("NoteDetailsViewModel", "Note User Space Update Error: $it")
                 }
             )

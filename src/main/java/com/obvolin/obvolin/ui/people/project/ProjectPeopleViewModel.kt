@@ -69,6 +69,11 @@ class ProjectPeopleViewModel @Inject constructor(private val projectRepository: 
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext { users.value = it }
                             .ignoreElements()
+                            .doOnError {
+                                Log.d("ProjectSettingsViewModel", "Task Loading Error: $it")
+                                errorState.value = it
+                            }
+                            .onErrorComplete()
                 }
                 .subscribe({}, {
                     Log.d("ProjectSettingsViewModel", "Task Loading Error: $it")
@@ -103,6 +108,11 @@ class ProjectPeopleViewModel @Inject constructor(private val projectRepository: 
         loadProjectSubject.onNext(projectId)
     }
 
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
+
     fun myUserId() = viewerRepository.getUserId()
 
     fun isUserInOrganization(userId: String): Boolean {
@@ -131,6 +141,7 @@ class ProjectPeopleViewModel @Inject constructor(private val projectRepository: 
                         },
                         {
                             Log.d("ProjectPeopleViewModel", "Participant Adding Error: $it")
+                            mutationStatus.value = MutationStatus.Error("Error occurred while inviting user")
                         }
                 )
                 .apply(disposable::add)
@@ -184,6 +195,7 @@ class ProjectPeopleViewModel @Inject constructor(private val projectRepository: 
                         },
                         {
                             Log.e("ProjectPeopleViewModel", "Error deleting participant: $it")
+                            mutationStatus.value = MutationStatus.Error("Error occurred while leaving project")
                         }
                 )
                 .apply(disposable::add)

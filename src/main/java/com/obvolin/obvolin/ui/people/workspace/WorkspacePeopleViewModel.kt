@@ -252,7 +252,13 @@ class WorkspacePeopleViewModel @Inject constructor(
                 projectDeleted.value = true
             }, {
                 Log.e("ProjectPeopleViewModel", "Error deleting participant: $it")
+                mutationStatus.value = MutationStatus.Error("Error occurred while leaving team")
             })
         )
+    }
+
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
     }
 }
