@@ -141,7 +141,7 @@ class DrawerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        if (viewType == 1) {
+        if (viewType == TYPE_SEARCH) {
             val binding = ItemNavbarSearchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             val holder = SearchViewHolder(binding)
             binding.search.afterTextChanged {
@@ -166,16 +166,16 @@ class DrawerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 clearSearch(false)
             }
             return holder
-        } else if (viewType == 2) {
+        } else if (viewType == TYPE_MY_WORK) {
             val binding = ItemDrawerMyWorkBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return MyWorkViewHolder(binding)
-        } else if (viewType == 4) {
+        } else if (viewType == TYPE_ADD_WORKSPACE) {
             val binding = ItemDrawerAddWorkspaceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return AddWorkspaceViewHolder(binding)
-        } else if (viewType == 0) {
+        } else if (viewType == TYPE_HEADER_WORKSPACE) {
             val binding = ItemDrawerHeaderWorkspaceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return HeaderWorkspaceViewHolder(binding)
-        } else if (viewType == 5) {
+        } else if (viewType == TYPE_SHARED) {
             val binding = ItemDrawerSharedBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return SharedViewHolder(binding)
         } else {
@@ -545,12 +545,12 @@ class DrawerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = viewTypes().size
 
     private val sharedIndex: Int
-        get() = viewTypes().indexOf(5)
+        get() = viewTypes().indexOf(TYPE_SHARED)
 
     // 0 header, 1 search, 2 my work, 3 workspace, 5 shared projects
-    private fun viewTypes(): List<Int> = mutableListOf(0, 1, 2, 3).also { list ->
+    private fun viewTypes(): List<Int> = mutableListOf(TYPE_HEADER_WORKSPACE, TYPE_SEARCH, TYPE_MY_WORK, TYPE_WORKSPACE).also { list ->
         if (shouldShowShared) {
-            list += 5
+            list += TYPE_SHARED
         }
     }
 
