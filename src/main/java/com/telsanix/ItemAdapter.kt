@@ -108,7 +108,7 @@ class ItemAdapter(list: List<BoardItem>, private val mLayoutId: Int, private val
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DragItemAdapter.ViewHolder {
         return when (viewType) {
-            0 -> {
+            TIME_SUMMARY_TYPE -> {
                 val textView = TextView(parent.context).apply {
                     // Passing paddingRight keeps the view's existing right padding; only the other
                     // three sides are set in dp.
@@ -117,12 +117,12 @@ class ItemAdapter(list: List<BoardItem>, private val mLayoutId: Int, private val
                 return TimeSummaryViewHolder(textView)
             }
 
-            1 -> {
+            USER_TYPE -> {
                 val view = LayoutInflater.from(parent.context)
                         .inflate(R.layout.user_item, parent, false)
                 return UserViewHolder(view)
             }
-            3 -> {
+            RESCHEDULE_TASKS_TYPE -> {
                 val view = LayoutInflater.from(parent.context)
                         .inflate(R.layout.reschedule_item, parent, false)
                 return RescheduleTasksViewHolder(view)
@@ -383,13 +383,13 @@ class ItemAdapter(list: List<BoardItem>, private val mLayoutId: Int, private val
 
     override fun getItemViewType(position: Int): Int {
         return if (mItemList[position] is TimeSummaryItem) {
-            0
+            TIME_SUMMARY_TYPE
         } else if (mItemList[position] is RescheduleTasksItem) {
-            3
+            RESCHEDULE_TASKS_TYPE
         } else if (mItemList[position] is UserItem) {
-            1
+            USER_TYPE
         } else {
-            2
+            TIME_BLOCK_TYPE
         }
     }
 
