@@ -78,7 +78,7 @@ class ViewerRepository @Inject constructor(
     /**
      * Empty string, not null, until a viewer response has stored an id.
      */
-    fun getUserId() = sharedPreferences.getString("USER_ID", "") ?: ""
+    fun getUserId() = sharedPreferences.getString(USER_ID_KEY, "") ?: ""
 
     /**
      * Must stay above EMPTY_WORKSPACE, which reads it during property initialization.
@@ -227,14 +227,14 @@ class ViewerRepository @Inject constructor(
 
                     it.data?.viewer?.userId?.let {
                         sharedPreferences.edit {
-                            putString("USER_ID", it)
+                            putString(USER_ID_KEY, it)
                         }
                     }
 
                     // Only the first private workspace's id is stored.
                     it.data?.viewer?.privateWorkspaces?.firstOrNull()?.let {
                         sharedPreferences.edit {
-                            putString("MY_WORKSPACE_ID_KEY", it.workspaceF.id)
+                            putString(MY_WORKSPACE_ID_KEY, it.workspaceF.id)
                         }
                     }
 

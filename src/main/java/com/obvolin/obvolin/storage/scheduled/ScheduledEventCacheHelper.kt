@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import com.apollographql.apollo3.ApolloClient
 import com.obvolin.obvolin.Queries.UserScheduleDotsQuery
 import com.obvolin.obvolin.Queries.UserScheduleQuery
+import com.obvolin.obvolin.domain.USER_ID_KEY
 import com.obvolin.obvolin.extensions.getOperationData
 import com.obvolin.obvolin.extensions.getWorkspaceFragment
 import com.obvolin.obvolin.extensions.writeEvent
@@ -37,7 +38,7 @@ class ScheduledEventCacheHelper @Inject constructor(
         // Missing calendar periods only skip the dots lists.
         val periods = boardService.cachedPeriods.value ?: return
         val calendarPeriods = boardService.cachedCalendarPeriods.value ?: setOf()
-        val userId = sharedPreferences.getString("USER_ID", "") ?: ""
+        val userId = sharedPreferences.getString(USER_ID_KEY, "") ?: ""
 
         apolloClient.writeEvent(event)
 

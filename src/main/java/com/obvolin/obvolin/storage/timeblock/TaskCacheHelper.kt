@@ -6,6 +6,7 @@ import com.obvolin.obvolin.Kanban.KanbanQuery
 import com.obvolin.obvolin.Queries.UserScheduleDotsQuery
 import com.obvolin.obvolin.Queries.UserScheduleQuery
 import com.obvolin.obvolin.Queries.WaitingListQuery
+import com.obvolin.obvolin.domain.USER_ID_KEY
 import com.obvolin.obvolin.extensions.getOperationData
 import com.obvolin.obvolin.extensions.getViewer
 import com.obvolin.obvolin.extensions.getWorkspaceFragment
@@ -63,7 +64,7 @@ class TaskCacheHelper @Inject constructor(
             ?: emptySet()
         val cachedDotsSchedulePeriods = boardService.cachedCalendarPeriods.value ?: emptySet()
         val cachedUserSpaces = kanbanService.cachedUserSpaces.value ?: emptySet()
-        val myUserId = sharedPreferences.getString("USER_ID", "") ?: ""
+        val myUserId = sharedPreferences.getString(USER_ID_KEY, "") ?: ""
         for (period in cachedUserSchedulePeriods) {
             updateUserScheduleQuery(
                 period,

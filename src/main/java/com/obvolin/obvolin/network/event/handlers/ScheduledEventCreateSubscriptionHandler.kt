@@ -3,6 +3,7 @@ package com.obvolin.obvolin.network.event.handlers
 import android.content.SharedPreferences
 import android.util.Log
 import com.apollographql.apollo3.ApolloClient
+import com.obvolin.obvolin.domain.USER_ID_KEY
 import com.obvolin.obvolin.domain.ViewerRepository
 import com.obvolin.obvolin.extensions.containsNotLatestTransactionForId
 import com.obvolin.obvolin.extensions.getEventFragment
@@ -36,7 +37,7 @@ class ScheduledEventCreateSubscriptionHandler @Inject constructor(
 
         apolloClient.writeEvent(event)
 
-        val myUserId = sharedPreferences.getString("USER_ID", "")
+        val myUserId = sharedPreferences.getString(USER_ID_KEY, "")
         // An event counts as mine when its organizer's user id equals the stored USER_ID. Only
         // then is a user space built from its workspace, project and team; otherwise null is
         // passed.
