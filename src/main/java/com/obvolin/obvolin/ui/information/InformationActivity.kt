@@ -3,6 +3,8 @@ package com.obvolin.obvolin.ui.information
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import com.obvolin.obvolin.core.PRIVACY_URL
+import com.obvolin.obvolin.core.TERMS_URL
 import com.obvolin.obvolin.databinding.ActivityInformationBinding
 import com.obvolin.obvolin.extensions.openUrl
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,13 +27,13 @@ class InformationActivity : Hilt_InformationActivity() {
         // set here.
         with(binding.privacy) {
             root.setOnClickListener {
-                openUrl("https://company.example/privacy-policy/")
+                openUrl(PRIVACY_URL)
             }
             title.text = "Privacy Policy"
         }
         with(binding.terms) {
             root.setOnClickListener {
-                openUrl("https://company.example/terms-of-service/")
+                openUrl(TERMS_URL)
             }
             title.text = "Terms of Service"
         }
