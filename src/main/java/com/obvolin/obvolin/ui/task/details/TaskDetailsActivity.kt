@@ -69,6 +69,7 @@ import com.obvolin.obvolin.extensions.toPx
 import com.obvolin.obvolin.extensions.toRepeatType
 import com.obvolin.obvolin.extensions.clearFocusWithKeyboard
 import com.obvolin.obvolin.network.board.BoardService
+import com.obvolin.obvolin.network.task.NOT_CREATED_SUBTASK_TITLE
 import com.obvolin.obvolin.type.BoardViewState
 import com.obvolin.obvolin.type.ChatMessageReferenceKind
 import com.obvolin.obvolin.type.RecurrenceType
@@ -568,7 +569,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity() {
             }
             // Skip while a subtask with the placeholder title exists
             viewModel.taskF.value?.subtaskFragments()?.forEach {
-                if (it.title == "::::****") return@setOnClickListener
+                if (it.title == NOT_CREATED_SUBTASK_TITLE) return@setOnClickListener
             }
             setUpRecurrentTaskEditTypeIfNeeded(
                 actionOnSetUp = CreateSubtaskAction(this@TaskDetailsActivity)

@@ -43,6 +43,7 @@ import com.obvolin.obvolin.fragment.TaskStatusF
 import com.obvolin.obvolin.fragment.TimeblockF
 import com.obvolin.obvolin.fragment.UserF
 import com.obvolin.obvolin.model.UserSpace
+import com.obvolin.obvolin.network.task.NOT_CREATED_SUBTASK_TITLE
 import com.obvolin.obvolin.type.AttachmentReferenceType
 import com.obvolin.obvolin.type.RecurrenceFrequencyType.UNKNOWN__
 import com.obvolin.obvolin.type.RecurrenceScope
@@ -460,7 +461,7 @@ class TaskDetailsViewModel @Inject constructor(
 
         // A subtask whose title is this marker is created with its existing id and the new title
         // instead of being updated.
-        if (subtask.title == "::::****") {
+        if (subtask.title == NOT_CREATED_SUBTASK_TITLE) {
             createSubtask(subtaskId, title)
             return
         }
