@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
-import android.app.ProgressDialog
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
@@ -89,7 +88,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
-import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -536,10 +534,9 @@ class MainActivity : Hilt_MainActivity() {
             insets
         }
 
-        // Holds the progress dialog shown while a project is deleted or left, so the end of the
-        // mutation can close it.
-        val progressDialog = Ref.ObjectRef<ProgressDialog>()
-        viewModel.mutationStatus.observe(this, Observer(MutationStatusHandler(progressDialog, this)))
+        // The handler holds the progress dialog shown while a project is deleted or left, so the
+        // end of the mutation can close it.
+        viewModel.mutationStatus.observe(this, Observer(MutationStatusHandler(this)))
         // Opens signup in code-verification-only mode with the stored email, then closes this
         // activity.
         viewModel.navigateToCodeVerification.observe(this) {

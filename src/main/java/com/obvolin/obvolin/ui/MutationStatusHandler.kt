@@ -3,29 +3,29 @@ package com.obvolin.obvolin.ui
 import android.app.ProgressDialog
 import android.widget.Toast
 import com.obvolin.obvolin.core.MutationStatus
-import kotlin.jvm.internal.Ref
 
 /**
- * The ObjectRef keeps the dialog shown on Progress so a later status can dismiss it.
+ * progressDialog keeps the dialog shown on Progress so a later status can dismiss it.
  */
 internal class MutationStatusHandler(
-    private val progressDialog: Ref.ObjectRef<ProgressDialog>,
     private val activity: MainActivity
 ) : ((MutationStatus) -> Unit) {
+    private var progressDialog: ProgressDialog? = null
+
     override fun invoke(status: MutationStatus) {
         when (status) {
             MutationStatus.Progress -> {
-                progressDialog.element = ProgressDialog.show(activity, "", "Loading. Please wait...", true)
+                progressDialog = ProgressDialog.show(activity, "", "Loading. Please wait...", true)
             }
             is MutationStatus.Error -> {
                 // Reset to None so the error does not stay as the current status.
                 activity.viewModel.mutationStatus.value = MutationStatus.None
-                progressDialog.element?.dismiss()
+                progressDialog?.dismiss()
                 Toast.makeText(activity, status.errorMessage, Toast.LENGTH_SHORT).show()
             }
             MutationStatus.Completed,
             MutationStatus.None -> {
-                progressDialog.element?.dismiss()
+                progressDialog?.dismiss()
             }
             else -> {}
         }
