@@ -126,7 +126,7 @@ class SubtasksAdapter constructor(
             }
             status = itemView.findViewById(com.obvolin.obvolin.R.id.status)
             itemRight = itemView.findViewById(com.obvolin.obvolin.R.id.item_right)
-            itemLayout = itemView.findViewById<View>(com.obvolin.obvolin.R.id.item_layout) as SwipeLayout
+            itemLayout = itemView.findViewById(com.obvolin.obvolin.R.id.item_layout)
         }
 
         override fun canDrag(): Boolean = true

@@ -5,7 +5,6 @@ import android.net.Uri
 import com.apollographql.apollo3.api.Optional
 import com.obvolin.obvolin.Queries.ProjectParticipantsQuery
 import com.obvolin.obvolin.Queries.TeamUsersQuery
-import com.obvolin.obvolin.Queries.ViewerQuery
 import com.obvolin.obvolin.Queries.WorkspaceUsersQuery
 import com.obvolin.obvolin.extensions.defined
 import com.obvolin.obvolin.extensions.nullIfEmpty
@@ -188,5 +187,5 @@ class UsersRepository @Inject constructor(
      * Null when the subject holds no viewer.
      */
     private fun getViewerSettings() =
-        (viewerRepository.viewerSubject.value as ViewerQuery.Viewer?)?.settings
+        viewerRepository.viewerSubject.value?.settings
 }

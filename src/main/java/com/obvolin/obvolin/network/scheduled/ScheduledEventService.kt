@@ -150,7 +150,7 @@ class ScheduledEventService @Inject constructor(
 
         // A null participant list is treated as empty, so the event is created with no
         // participants.
-        val stubParticipants = (addEventState.participants.value as List<Participant>?).orEmpty()
+        val stubParticipants = addEventState.participants.value.orEmpty()
         val mutationParticipants = mutableListOf<ScheduledEventParticipantInput>()
 
         stubParticipants.forEach { participant ->

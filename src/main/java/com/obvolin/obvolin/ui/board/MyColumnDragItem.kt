@@ -23,7 +23,7 @@ internal class MyColumnDragItem(context: Context?, layoutId: Int) : DragItem(con
 
         //PREPARE DRAG ITEM VIEW
         val dragScrollView = dragView.findViewById<ScrollView>(R.id.drag_scroll_view)
-        val dragList = dragView.findViewById<View>(R.id.drag_list) as LinearLayout
+        val dragList = dragView.findViewById<LinearLayout>(R.id.drag_list)
 
         //CREATE A COPY LIST ITEM
         val background = checkbox.background
@@ -36,10 +36,10 @@ internal class MyColumnDragItem(context: Context?, layoutId: Int) : DragItem(con
         dragList.removeAllViews()
         for (i in 0 until list.childCount) {
             val listItem = View.inflate(dragView.context, R.layout.column_item,null)
-            val title = listItem.findViewById<View>(R.id.text) as TextView
+            val title = listItem.findViewById<TextView>(R.id.text)
 
             //LOAD CONTENT OF THE ITEM
-            val listTitle = list.getChildAt(i).findViewById<View>(R.id.text) as TextView
+            val listTitle = list.getChildAt(i).findViewById<TextView>(R.id.text)
             title.text = listTitle.text
             dragList.addView(listItem)
             // Only the first row's offset is used. A first row with top -30 gives scrollY 30,

@@ -22,46 +22,46 @@ import com.google.android.material.chip.ChipGroup
  */
 internal class MyDragItem(context: Context?, layoutId: Int) : DragItem(context, layoutId) {
     override fun onBindDragView(clickedView: View, dragView: View) {
-        val text = clickedView.findViewById<View>(R.id.text) as TextView
-        val dragText = dragView.findViewById<View>(R.id.text) as TextView
+        val text = clickedView.findViewById<TextView>(R.id.text)
+        val dragText = dragView.findViewById<TextView>(R.id.text)
         dragText.text = text.text
         dragText.setTextColor(text.currentTextColor)
 
-        val description = clickedView.findViewById<View>(R.id.description) as TextView
-        val dragDescription = dragView.findViewById<View>(R.id.description) as TextView
+        val description = clickedView.findViewById<TextView>(R.id.description)
+        val dragDescription = dragView.findViewById<TextView>(R.id.description)
         dragDescription.text = description.text
         dragDescription.setTextColor(description.currentTextColor)
         // Visibility is copied so fields hidden on the card stay hidden in the copy.
         dragDescription.visibility = description.visibility
 
-        val descriptionRightLabel = clickedView.findViewById<View>(R.id.descriptionRightLabel) as TextView
-        val dragDescriptionRightLabel = dragView.findViewById<View>(R.id.descriptionRightLabel) as TextView
+        val descriptionRightLabel = clickedView.findViewById<TextView>(R.id.descriptionRightLabel)
+        val dragDescriptionRightLabel = dragView.findViewById<TextView>(R.id.descriptionRightLabel)
         dragDescriptionRightLabel.text = descriptionRightLabel.text
         dragDescriptionRightLabel.setTextColor(descriptionRightLabel.currentTextColor)
         dragDescriptionRightLabel.visibility = descriptionRightLabel.visibility
         TextViewCompat.setCompoundDrawableTintList(dragDescriptionRightLabel, TextViewCompat.getCompoundDrawableTintList(descriptionRightLabel))
 
-        val eventTime = clickedView.findViewById<View>(R.id.eventTime) as TextView
-        val dragEventTime = dragView.findViewById<View>(R.id.eventTime) as TextView
+        val eventTime = clickedView.findViewById<TextView>(R.id.eventTime)
+        val dragEventTime = dragView.findViewById<TextView>(R.id.eventTime)
         dragEventTime.text = eventTime.text
         dragEventTime.setTextColor(eventTime.currentTextColor)
         dragEventTime.visibility = eventTime.visibility
         TextViewCompat.setCompoundDrawableTintList(dragEventTime, TextViewCompat.getCompoundDrawableTintList(eventTime))
 
-        val inviteBadge = clickedView.findViewById<View>(R.id.eventInviteBadge) as TextView
-        val dragInviteBadge = dragView.findViewById<View>(R.id.eventInviteBadge) as TextView
+        val inviteBadge = clickedView.findViewById<TextView>(R.id.eventInviteBadge)
+        val dragInviteBadge = dragView.findViewById<TextView>(R.id.eventInviteBadge)
         dragInviteBadge.text = inviteBadge.text
         dragInviteBadge.setTextColor(inviteBadge.currentTextColor)
         dragInviteBadge.visibility = inviteBadge.visibility
         dragInviteBadge.backgroundTintList = inviteBadge.backgroundTintList
 
-        val avatar = clickedView.findViewById<View>(R.id.avatar) as ImageView
-        val avatarDrag = dragView.findViewById<View>(R.id.avatar) as ImageView
+        val avatar = clickedView.findViewById<ImageView>(R.id.avatar)
+        val avatarDrag = dragView.findViewById<ImageView>(R.id.avatar)
         avatarDrag.visibility = avatar.visibility
         avatarDrag.setImageDrawable(avatar.drawable)
 
-        val card = clickedView.findViewById<View>(R.id.card) as CardView
-        val dragCard = dragView.findViewById<View>(R.id.card) as CardView
+        val card = clickedView.findViewById<CardView>(R.id.card)
+        val dragCard = dragView.findViewById<CardView>(R.id.card)
         dragCard.setCardBackgroundColor(card.cardBackgroundColor)
         // Max elevation is fixed at 40 whatever the source card uses, and only the current
         // elevation is copied.

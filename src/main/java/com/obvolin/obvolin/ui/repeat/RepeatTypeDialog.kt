@@ -2,7 +2,6 @@ package com.obvolin.obvolin.ui.repeat
 
 import android.content.DialogInterface
 import androidx.fragment.app.activityViewModels
-import com.obvolin.obvolin.Queries.ViewerQuery
 import com.obvolin.obvolin.core.dialog.picker.TextItemPickerDialog
 import com.obvolin.obvolin.extensions.addOrdinalSuffix
 import com.obvolin.obvolin.extensions.getMonthNumberString
@@ -94,7 +93,7 @@ class RepeatTypeDialog: TextItemPickerDialog<RepeatTypeDialog.Repeat> {
     private fun openCustomRepeatPicker(configuration: Configuration) {
         // The picker gets 2 (Calendar.MONDAY) only when the viewer setting equals exactly 1.0. A
         // missing viewer, missing settings or any other value gives 1 (Calendar.SUNDAY).
-        val firstDayOfWeek = if ((activityViewModel.viewer.value as ViewerQuery.Viewer?)?.settings?.firstDayOfWeek == 1.0) 2 else 1
+        val firstDayOfWeek = if (activityViewModel.viewer.value?.settings?.firstDayOfWeek == 1.0) 2 else 1
 
         RepeatCustomDialog(
             configuration = RepeatCustomDialog.Configuration(
