@@ -416,19 +416,19 @@ class TaskService @Inject constructor(
         // This is list equality, so order matters. Reordering [A, B] to [B, A] counts as a change
         // but gives empty create and delete lists.
         val responsibleNotChanged = oldTask.responsible == task.responsible
-        val info = oldTask.responsible
-        val info2 = task.responsible
-        val infoIds = info.mapNotNull { it.user?.id }
-        val info2Ids = info2.mapNotNull { it.user?.id }
+        val oldResponsibles = oldTask.responsible
+        val newResponsibles = task.responsible
+        val oldResponsibleUserIds = oldResponsibles.mapNotNull { it.user?.id }
+        val newResponsibleUserIds = newResponsibles.mapNotNull { it.user?.id }
         // Entries are matched by user id. Old users [A, B] and new users [B, C] create an edge for
         // C and delete A's edge id. An entry with a null user is always treated as added when it
         // is in the new list and as removed when it is in the old one.
-        val addedResponsibles = info2.filterNot { infoIds.contains(it.user?.id) }
+        val addedResponsibles = newResponsibles.filterNot { oldResponsibleUserIds.contains(it.user?.id) }
         val createResponsibleEdgeInputArray = addedResponsibles.map { responsible ->
             TaskResponsibleInput(id = responsible.id, user = responsible.user?.id.toOptional())
         }
 
-        val removedResponsibleEdgeIds = info.filterNot { info2Ids.contains(it.user?.id) }.map { it.id }
+        val removedResponsibleEdgeIds = oldResponsibles.filterNot { newResponsibleUserIds.contains(it.user?.id) }.map { it.id }
         // Each added responsible with a user id gets a new empty timeblock: active, not completed,
         // duration 0, and no startAt.
         val createResponsibleEdgeInputArrayTimeblockInputArray = createResponsibleEdgeInputArray.mapNotNull {
