@@ -133,16 +133,16 @@ class ScheduledEventService @Inject constructor(
         val color = (addEventState.eventColor.value as CardColor).name
         val location = addEventState.eventLocation.value
         val transactionId = UUID.randomUUID().toString()
-        val avr = addEventState.repeatType.value
-        val recurrenceFrequencyType: RecurrenceFrequencyType? = avr?.toRecurrenceFrequencyType()
+        val repeatType = addEventState.repeatType.value
+        val recurrenceFrequencyType: RecurrenceFrequencyType? = repeatType?.toRecurrenceFrequencyType()
         val viewer = viewerRepository.viewerSubject.value
         // Uses 2 when the viewer or its settings are not loaded yet. The value is passed to
         // toRrule as the week start.
         val firstDayOfWeek = viewer?.settings?.firstDayOfWeek?.toInt() ?: 2
-        val rrule = avr?.toRrule(startDate, firstDayOfWeek)
+        val rrule = repeatType?.toRrule(startDate, firstDayOfWeek)
         // NEVER sends no recurrence rule at all. Any other repeat type sends the frequency and
         // rrule derived from it.
-        val rrStub =
+        val recurrenceRuleInput =
             if (addEventState.repeatType.value == RepeatTypeDialog.NEVER) null else CreateScheduledEventRecurrenceRuleInput(
                 frequency = recurrenceFrequencyType.toOptional(),
                 rrule = rrule.toOptional()
@@ -150,10 +150,10 @@ class ScheduledEventService @Inject constructor(
 
         // A null participant list is treated as empty, so the event is created with no
         // participants.
-        val stubParticipants = addEventState.participants.value.orEmpty()
+        val participants = addEventState.participants.value.orEmpty()
         val mutationParticipants = mutableListOf<ScheduledEventParticipantInput>()
 
-        stubParticipants.forEach { participant ->
+        participants.forEach { participant ->
 
             val isOrganizer = participant is Participant.User && participant.organiser
             val userId = if (participant is Participant.User) participant.userF.id else null
@@ -170,10 +170,10 @@ class ScheduledEventService @Inject constructor(
             else if (isMe) UserParticipantSystemRole.Owner
             else UserParticipantSystemRole.Member
 
-            val rankForme = 0.0
+            val myWorkRank = 0.0
             // In My Work the rank is always 0.0 in the WORKSPACE domain. Elsewhere the caller's
             // rank is scoped to the team, then the project, then the workspace.
-            val rnk: Double = if (userSpace.isMyWork) rankForme else rank
+            val participantRank: Double = if (userSpace.isMyWork) myWorkRank else rank
             val rankDomain = if (userSpace.isMyWork) DomainReferenceType.WORKSPACE
             else if (userSpace.isTeam()) DomainReferenceType.TEAM
             else if (userSpace.isProject()) DomainReferenceType.PROJECT
@@ -181,10 +181,10 @@ class ScheduledEventService @Inject constructor(
 
             // Both branches produce the same input, because rankDomain is already WORKSPACE for My
             // Work.
-            val rnk2 = if (userSpace.isMyWork) RankInput(
-                rnk,
+            val participantRankInput = if (userSpace.isMyWork) RankInput(
+                participantRank,
                 DomainReferenceType.WORKSPACE
-            ).toOptional() else RankInput(rnk, rankDomain).toOptional()
+            ).toOptional() else RankInput(participantRank, rankDomain).toOptional()
 
             mutationParticipants.add(
                 element = ScheduledEventParticipantInput(
@@ -193,7 +193,7 @@ class ScheduledEventService @Inject constructor(
                     email = if (userId != null) null.toOptionalOrAbsent() else participant.email.toOptionalOrAbsent(),
                     status = status.toOptional(),
                     role = role.toOptional(),
-                    rank = rnk2
+                    rank = participantRankInput
                 )
             )
         }
@@ -207,7 +207,7 @@ class ScheduledEventService @Inject constructor(
                 id = eventId,
                 location = location.toOptional(),
                 participants = mutationParticipants,
-                recurrence = rrStub.toOptionalOrAbsent(),
+                recurrence = recurrenceRuleInput.toOptionalOrAbsent(),
                 refId = if (userSpace.isMyWork) userSpace.workspace.id else userSpaceShort.id(),
                 refType = (if (userSpace.isMyWork) DomainReferenceType.WORKSPACE else if (userSpace.isTeam()) DomainReferenceType.TEAM else if (userSpace.isProject()) DomainReferenceType.PROJECT else DomainReferenceType.WORKSPACE),
                 remindAt = remindDate.toOptional(),
@@ -237,7 +237,7 @@ class ScheduledEventService @Inject constructor(
                     organizer = ScheduledEventF.Organizer(requireNotNull(addEventState.organizer.value)),
                     participants = mutationParticipants.map { p ->
                         val user =
-                            stubParticipants.filterIsInstance<Participant.User>().firstOrNull { u -> u.userF.id == p.user.getOrNull() }?.userF
+                            participants.filterIsInstance<Participant.User>().firstOrNull { u -> u.userF.id == p.user.getOrNull() }?.userF
                                 ?: UserF(ObjectId.get().toHexString() + "_" + eventId, "", p.email.getOrNull().orEmpty(), null)
                         return@map ScheduledEventF.Participant(
                             id = p.id,
