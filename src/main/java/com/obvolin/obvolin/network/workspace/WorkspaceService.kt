@@ -88,10 +88,10 @@ class WorkspaceService @Inject constructor(
         val participants = listOf(leader) + members
         val teams =
             CreateTeamInput(projectId, projectName, participants, workspace = projectActivity).toOptional()
-        val createWorkspace =
+        val createWorkspaceInput =
             CreateWorkspaceInput(activity, id = workspace.id, name = name, team = teams)
 
-        val createWorkspace2 = CreateWorkspaceMutation(createWorkspace)
+        val createWorkspaceMutation = CreateWorkspaceMutation(createWorkspaceInput)
 
         // Both ids go under one transaction id, and they are registered before the request is
         // sent, so the entries already exist while the mutation is in flight.
@@ -100,7 +100,7 @@ class WorkspaceService @Inject constructor(
 
         // The cache is written only after the mutation completes; if it fails, andThen never runs
         // and the cache is left untouched.
-        return apolloClient.mutation(createWorkspace2)
+        return apolloClient.mutation(createWorkspaceMutation)
             .rxSingle().toCompletable { it.createWorkspace }
             .andThen(Completable.fromAction {
                 workspaceCacheHelper.createWorkspace(workspace)
