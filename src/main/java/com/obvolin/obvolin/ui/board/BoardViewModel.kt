@@ -379,8 +379,8 @@ class BoardViewModel @Inject constructor(
         } else {
             null
         }
-        val spentDue = task.dueDateFormat()
-        val due = spentDue?.getPrettyDayDiff()
+        val dueDate = task.dueDateFormat()
+        val due = dueDate?.getPrettyDayDiff()
         val timeTitle = (task.project?.name?.nullIfEmpty()
             ?: task.team?.name?.nullIfEmpty())
             .takeIf { selectedWorkspace.value?.isWorkspace() == true }
@@ -390,18 +390,18 @@ class BoardViewModel @Inject constructor(
 
         // The time and due parts join as "time | due". Either part appears alone when the other is
         // null.
-        val tracked2 = if (tracked == null && due == null) {
+        val trackedDue = if (tracked == null && due == null) {
             null
         } else {
             if (tracked == null) due else if (due != null) "$tracked | $due" else tracked
         }
 
         // The project or team title goes on the first line and the time/due line below it.
-        val sub2 = if (tracked2 == null) ellipsizeTimeTitle else {
-            if (ellipsizeTimeTitle == null) tracked2 else "$ellipsizeTimeTitle\n$tracked2"
+        val subtitle = if (trackedDue == null) ellipsizeTimeTitle else {
+            if (ellipsizeTimeTitle == null) trackedDue else "$ellipsizeTimeTitle\n$trackedDue"
         }
 
-        val color = CardColor.fromString(if (spentDue?.isBeforeToday() == true) "expired" else task.color)
+        val color = CardColor.fromString(if (dueDate?.isBeforeToday() == true) "expired" else task.color)
         val space = task.project?.let { viewerRepository.selectedUserSpace.value }
         // Dragging to another assignee is disabled for project tasks while a team space is
         // selected.
@@ -411,7 +411,7 @@ class BoardViewModel @Inject constructor(
         return TimeBlockItem(
             timeblock.id,
             task.title,
-            sub2,
+            subtitle,
             if (task.subtasks.isEmpty()) null else task.subtaskFragments().let { subtasks ->
                 "${subtasks.count { it.status == SubtaskStatus.Completed }}/${subtasks.size}"
             },
@@ -548,20 +548,20 @@ class BoardViewModel @Inject constructor(
         if (!event.participants.any { it.user?.userF?.id == userId }) return "\u2013"
         val tracked = ((event.endAtDate()?.millis ?: 0) - (event.startAtDate()?.millis
             ?: 0)).toDouble().div(1000)
-        val selectedSpent  = event.userStatus(userId) == UserParticipantStatus.Attended
+        val isAttended  = event.userStatus(userId) == UserParticipantStatus.Attended
 
 
-        val tracked2 =  if (tracked == 0.0) null else {
+        val planned =  if (tracked == 0.0) null else {
             (tracked / 60.0).let { "${(it / 60.0).toInt()}:${(it % 60.0).toInt().toString().showSecondDigit(true)}h" }
         }
-        val attended = if (!selectedSpent) null else {
+        val attended = if (!isAttended) null else {
             (tracked / 60.0).let { "${(it / 60.0).toInt()}:${(it % 60.0).toInt().toString().showSecondDigit(true)}h" }
         }
         return when {
-            tracked2 == null && attended == null -> "\u2013"
-            tracked2 != null && attended == null -> "$tracked2"
-            tracked2 != null && attended != null -> "$attended / $tracked2"
-            tracked2 == null && attended != null -> "$attended / \u2013"
+            planned == null && attended == null -> "\u2013"
+            planned != null && attended == null -> "$planned"
+            planned != null && attended != null -> "$attended / $planned"
+            planned == null && attended != null -> "$attended / \u2013"
             else -> "\u2013"
         }
     }
@@ -629,17 +629,17 @@ class BoardViewModel @Inject constructor(
                 ((it.endAtDate()?.millis ?: 0) - (it.startAtDate()?.millis
                     ?: 0)).toDouble().div(1000)
             }
-        val spent2 =  if (spent == 0.0) null else {
+        val spentLabel =  if (spent == 0.0) null else {
             (spent / 60.0).let { "${(it / 60.0).toInt()}:${(it % 60.0).toInt().toString().showSecondDigit(true)}h" }
         }
-        val tracked2 = if (tracked == 0.0) null else {
+        val trackedLabel = if (tracked == 0.0) null else {
             (tracked / 60.0).let { "${(it / 60.0).toInt()}:${(it % 60.0).toInt().toString().showSecondDigit(true)}h" }
         }
         return when {
-            spent2 == null && tracked2 == null -> "\u2013"
-            spent2 != null && tracked2 == null -> "$spent2"
-            spent2 != null && tracked2 != null -> "$tracked2 / $spent2"
-            spent2 == null && tracked2 != null -> "$tracked2 / \u2013"
+            spentLabel == null && trackedLabel == null -> "\u2013"
+            spentLabel != null && trackedLabel == null -> "$spentLabel"
+            spentLabel != null && trackedLabel != null -> "$trackedLabel / $spentLabel"
+            spentLabel == null && trackedLabel != null -> "$trackedLabel / \u2013"
             else -> "\u2013"
         }
     }
