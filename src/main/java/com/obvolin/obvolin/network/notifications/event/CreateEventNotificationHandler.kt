@@ -17,7 +17,7 @@ class CreateEventNotificationHandler @Inject constructor() : NotificationHandler
         // "pl" must hold the JSON payload. "i" is the event id handed to the details screen.
         val taskString = data["pl"]
         val taskData = Gson().fromJson(taskString, TaskNotificationData::class.java)
-        val reminderMessage = parseScheduledEventReminder(taskData)
+        val reminderMessage = buildMessage(taskData)
 
         // The request code is the same for every call on this instance. Extras don't count when
         // PendingIntents are matched.
@@ -31,7 +31,7 @@ class CreateEventNotificationHandler @Inject constructor() : NotificationHandler
         sendNotification(context, title ?: "", reminderMessage, pendingIntent)
     }
 
-    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+    private fun buildMessage(data: TaskNotificationData): String {
         // Without startAt, the message below prints the literal text null.
         val startAt = if (data.startAt == null) null else data.startAt.stringToDate()
         // Time uses a 12-hour clock with AM/PM in the device time zone, so 14:05 shows as

@@ -21,7 +21,7 @@ class CreateScheduledEventChatMessageNotificationHandler @Inject constructor(
         // skip messages whose comment is already in the local cache
         if (commentsCacheHelper.containsComment(taskData.mId)) return
 
-        val reminderMessage = parseScheduledEventReminder(taskData)
+        val reminderMessage = buildMessage(taskData)
 
         // The event id's hash is the request code, so each event gets its own pending intent.
         val id = data["i"].hashCode()
@@ -37,7 +37,7 @@ class CreateScheduledEventChatMessageNotificationHandler @Inject constructor(
         sendNotification(context, title ?: "", reminderMessage, pendingIntent)
     }
 
-    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+    private fun buildMessage(data: TaskNotificationData): String {
         // A null message prints as the text null.
         return "\uD83D\uDCAC ${data.user}: ${data.message}"
     }

@@ -14,13 +14,13 @@ class DeleteEventNotificationHandler @Inject constructor() : NotificationHandler
     override fun showNotification(context: Context, title: String?, data: Map<String, String>) {
         val taskString = data["pl"]
         val taskData = Gson().fromJson(taskString, TaskNotificationData::class.java)
-        val reminderMessage = parseScheduledEventReminder(taskData)
+        val reminderMessage = buildMessage(taskData)
 
         // No intent is passed, so tapping opens MainActivity through the default.
         sendNotification(context, title ?: "", reminderMessage)
     }
 
-    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+    private fun buildMessage(data: TaskNotificationData): String {
         // Gson may leave endAt null despite the declared type
         val startAt = if (data.endAt == null) null else data.endAt.stringToDate()
         // Same format as the other handlers: 12-hour time with AM/PM, English month names.

@@ -16,7 +16,7 @@ class EventDateChangedNotificationHandler @Inject constructor() : NotificationHa
     override fun showNotification(context: Context, title: String?, data: Map<String, String>) {
         val taskString = data["pl"]
         val taskData = Gson().fromJson(taskString, TaskNotificationData::class.java)
-        val reminderMessage = parseScheduledEventReminder(taskData)
+        val reminderMessage = buildMessage(taskData)
 
         // The request code stays constant for this instance. Only the "EventId" extra differs
         // between events.
@@ -30,7 +30,7 @@ class EventDateChangedNotificationHandler @Inject constructor() : NotificationHa
         sendNotification(context, title ?: "", reminderMessage, pendingIntent)
     }
 
-    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+    private fun buildMessage(data: TaskNotificationData): String {
         // Unlike the other handlers, startAt goes to stringToDate without a null check. A null
         // result prints as null.
         val startTime = data.startAt.stringToDate()

@@ -18,7 +18,7 @@ class EventDescriptionChangedNotificationHandler @Inject constructor() : Notific
     val gson = Gson()
 
     val notificationData = gson.fromJson(data["pl"], TaskNotificationData::class.java)
-    val placeholderContent = parseScheduledEventReminder(notificationData)
+    val placeholderContent = buildMessage(notificationData)
     val messageId = this.hashCode()
 
     val resultIntent = Intent(context, EventDetailsActivity::class.java)
@@ -36,7 +36,7 @@ class EventDescriptionChangedNotificationHandler @Inject constructor() : Notific
     sendNotification(context, title ?: "", placeholderContent, resultPendingIntent!!)
   }
 
-  private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+  private fun buildMessage(data: TaskNotificationData): String {
     return if (data.isRecurring) {
       "${data.user} changed the recurring event description"
     } else {

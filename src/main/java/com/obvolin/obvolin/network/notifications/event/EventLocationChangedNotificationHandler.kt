@@ -18,7 +18,7 @@ class EventLocationChangedNotificationHandler @Inject constructor() : Notificati
     val gson = Gson()
 
     val notificationData = gson.fromJson(data["pl"], TaskNotificationData::class.java)
-    val placeholderContent = parseScheduledEventReminder(notificationData)
+    val placeholderContent = buildMessage(notificationData)
     // This is the handler instance's hash, so every notification this instance shows gets the same
     // request code.
     val messageId = this.hashCode()
@@ -37,7 +37,7 @@ class EventLocationChangedNotificationHandler @Inject constructor() : Notificati
     sendNotification(context, title ?: "", placeholderContent, resultPendingIntent!!)
   }
 
-  private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+  private fun buildMessage(data: TaskNotificationData): String {
     // The line break puts the new location on its own line below the header.
     return "${data.user} changed \uD83D\uDCCD location:\n${data.location}"
   }

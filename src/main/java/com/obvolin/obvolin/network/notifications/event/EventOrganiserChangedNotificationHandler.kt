@@ -14,7 +14,7 @@ class EventOrganiserChangedNotificationHandler @Inject constructor() : Notificat
     val gson = Gson()
 
     val notificationData = gson.fromJson(data["pl"], TaskNotificationData::class.java)
-    val placeholderContent = parseScheduledEventReminder(notificationData)
+    val placeholderContent = buildMessage(notificationData)
     val messageId = this.hashCode()
 
     val resultIntent = Intent(context, EventDetailsActivity::class.java)
@@ -32,7 +32,7 @@ class EventOrganiserChangedNotificationHandler @Inject constructor() : Notificat
     sendNotification(context, title ?: "", placeholderContent, resultPendingIntent!!)
   }
 
-  private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+  private fun buildMessage(data: TaskNotificationData): String {
     // you picks "made you" versus "changed"; isRecurring adds "recurring", giving four texts.
     return if (data.you) {
       if (data.isRecurring) {

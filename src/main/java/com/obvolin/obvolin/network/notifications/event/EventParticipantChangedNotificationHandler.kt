@@ -15,7 +15,7 @@ class EventParticipantChangedNotificationHandler @Inject constructor() : Notific
 
     // data["pl"] holds a JSON object with user and eventStatus; data["i"] is the event id.
     val notificationData = gson.fromJson(data["pl"], TaskNotificationData::class.java)
-    val placeholderContent = parseScheduledEventReminder(notificationData)
+    val placeholderContent = buildMessage(notificationData)
     val messageId = this.hashCode()
 
     val resultIntent = Intent(context, EventDetailsActivity::class.java)
@@ -31,7 +31,7 @@ class EventParticipantChangedNotificationHandler @Inject constructor() : Notific
     sendNotification(context, title ?: "", placeholderContent, resultPendingIntent!!)
   }
 
-  private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+  private fun buildMessage(data: TaskNotificationData): String {
     // eventStatus is inserted verbatim as the verb, so "accepted" yields "<user> accepted your
     // invitation".
     return "${data.user} ${data.eventStatus} your invitation"

@@ -18,7 +18,7 @@ class EventTitleChangedNotificationHandler @Inject constructor() : NotificationH
     val gson = Gson()
 
     val notificationData = gson.fromJson(data["pl"], TaskNotificationData::class.java)
-    val placeholderContent = parseScheduledEventReminder(notificationData)
+    val placeholderContent = buildMessage(notificationData)
     val messageId = this.hashCode()
 
     val resultIntent = Intent(context, EventDetailsActivity::class.java)
@@ -35,7 +35,7 @@ class EventTitleChangedNotificationHandler @Inject constructor() : NotificationH
     sendNotification(context, title ?: "", placeholderContent, resultPendingIntent!!)
   }
 
-  private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+  private fun buildMessage(data: TaskNotificationData): String {
     // A missing isRecurring reads as false and gives the non-recurring wording.
     return if (data.isRecurring) {
       "${data.user} changed the recurring event name"

@@ -10,7 +10,7 @@ class ProjectParticipantDeletedNotificationHandler @Inject constructor() : Notif
     override fun showNotification(context: Context, title: String?, data: Map<String, String>) {
         // The JSON payload arrives as a string under the "pl" data key.
         val notificationData = Gson().fromJson(data["pl"], TaskNotificationData::class.java)
-        val text = parseScheduledEventReminder(notificationData)
+        val text = buildMessage(notificationData)
         sendNotification(context, title.orEmpty(), text)
     }
 
@@ -18,7 +18,7 @@ class ProjectParticipantDeletedNotificationHandler @Inject constructor() : Notif
      * When "you" is true the recipient was the one removed. Otherwise deletedUser names who was
      * removed.
      */
-    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+    private fun buildMessage(data: TaskNotificationData): String {
         return if (data.you) {
             "${data.user} removed you from the project"
         } else {

@@ -10,12 +10,12 @@ class ProjectParticipantInviteAcceptedNotificationHandler @Inject constructor() 
     override fun showNotification(context: Context, title: String?, data: Map<String, String>) {
         // The JSON payload arrives as a string under the "pl" data key.
         val notificationData = Gson().fromJson(data["pl"], TaskNotificationData::class.java)
-        val text = parseScheduledEventReminder(notificationData)
+        val text = buildMessage(notificationData)
         // A null title is sent as an empty string.
         sendNotification(context, title.orEmpty(), text)
     }
 
-    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+    private fun buildMessage(data: TaskNotificationData): String {
         return "${data.user} joined in a project"
     }
 

@@ -24,7 +24,7 @@ class CreateTaskChatMessageNotificationHandler @Inject constructor(
             return
         }
 
-        val message = parseScheduledEventReminder(messagePayload)
+        val message = buildMessage(messagePayload)
 
         // This is the PendingIntent request code. It is the task id's hash, so each task
         // gets its own pending intent.
@@ -41,7 +41,7 @@ class CreateTaskChatMessageNotificationHandler @Inject constructor(
         )
     }
 
-    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+    private fun buildMessage(data: TaskNotificationData): String {
         // A null message is concatenated as the text "null".
         return "\uD83D\uDCAC " + data.user + ": " + data.message
     }

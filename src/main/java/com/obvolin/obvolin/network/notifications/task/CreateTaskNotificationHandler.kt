@@ -13,7 +13,7 @@ class CreateTaskNotificationHandler @Inject constructor() : NotificationHandler 
 
     override fun showNotification(context: Context, title: String?, data: Map<String, String>) {
         val messagePayload = Gson().fromJson(data["pl"], TaskNotificationData::class.java)
-        val message = parseScheduledEventReminder(messagePayload)
+        val message = buildMessage(messagePayload)
 
         val notificationId = this.hashCode()
         val intent = Intent(context, TaskDetailsActivity::class.java)
@@ -32,7 +32,7 @@ class CreateTaskNotificationHandler @Inject constructor() : NotificationHandler 
      * Example: user "A", you true and spaceName "Ops" give the prefix followed by "A assigned a
      * recurring task to you in Ops" when recurring.
      */
-    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+    private fun buildMessage(data: TaskNotificationData): String {
         var message = "\u2611\uFE0F " + data.user + " assigned a new task"
 
         if (data.isRecurring) {

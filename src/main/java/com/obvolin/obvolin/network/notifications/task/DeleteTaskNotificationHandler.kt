@@ -9,7 +9,7 @@ import javax.inject.Inject
 class DeleteTaskNotificationHandler @Inject constructor() : NotificationHandler {
     override fun showNotification(context: Context, title: String?, data: Map<String, String>) {
         val messagePayload = Gson().fromJson(data["pl"], TaskNotificationData::class.java)
-        val message = parseScheduledEventReminder(messagePayload)
+        val message = buildMessage(messagePayload)
         // No PendingIntent is attached, so data["i"] is never read.
         sendNotification(
                 context, title ?: "", message
@@ -19,7 +19,7 @@ class DeleteTaskNotificationHandler @Inject constructor() : NotificationHandler 
     /**
      * Example: user "A" with isRecurring false gives "A deleted a task" followed by an emoji.
      */
-    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+    private fun buildMessage(data: TaskNotificationData): String {
         return if (data.isRecurring) {
             data.user + " deleted a recurring task \uD83D\uDDD1"
         } else {

@@ -13,7 +13,7 @@ class FileAddedNotificationHandler @Inject constructor() : NotificationHandler {
 
     override fun showNotification(context: Context, title: String?, data: Map<String, String>) {
         val messagePayload = Gson().fromJson(data["pl"], TaskNotificationData::class.java)
-        val message = parseScheduledEventReminder(messagePayload)
+        val message = buildMessage(messagePayload)
 
         // The request code is this instance's hash, so every notification from this handler shares
         // it.
@@ -29,7 +29,7 @@ class FileAddedNotificationHandler @Inject constructor() : NotificationHandler {
         )
     }
 
-    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+    private fun buildMessage(data: TaskNotificationData): String {
         // Example: user "A" and filename "plan.pdf" give "A uploaded a file: plan.pdf". Missing
         // keys print as "null".
         return data.user + " uploaded a file: " + data.filename

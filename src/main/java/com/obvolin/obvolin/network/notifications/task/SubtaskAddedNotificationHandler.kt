@@ -15,7 +15,7 @@ class SubtaskAddedNotificationHandler @Inject constructor() : NotificationHandle
         // Gson fills fields reflectively, so a missing "user" stays null despite its non-null
         // type.
         val messagePayload = Gson().fromJson(data["pl"], TaskNotificationData::class.java)
-        val message = parseScheduledEventReminder(messagePayload)
+        val message = buildMessage(messagePayload)
 
         val notificationId = this.hashCode()
         val intent = Intent(context, TaskDetailsActivity::class.java)
@@ -30,7 +30,7 @@ class SubtaskAddedNotificationHandler @Inject constructor() : NotificationHandle
         )
     }
 
-    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+    private fun buildMessage(data: TaskNotificationData): String {
         return if (data.isRecurring) {
             // Example: user "A" and subtask "Draft" give "A added a subtask: Draft". A null
             // subtask prints as "null".

@@ -22,7 +22,7 @@ class SubtaskDeletedNotificationHandler @Inject constructor() :
             TaskNotificationData::class.java
         )
 
-        val message = parsedData.parseScheduledEventReminder()
+        val message = parsedData.buildMessage()
 
         val notificationIntent =
             Intent(context, TaskDetailsActivity::class.java).apply {
@@ -47,7 +47,7 @@ class SubtaskDeletedNotificationHandler @Inject constructor() :
     /**
      * User U and subtask S give "U deleted a subtask: S", whatever isRecurring is.
      */
-    private fun TaskNotificationData.parseScheduledEventReminder(): String {
+    private fun TaskNotificationData.buildMessage(): String {
         return if (isRecurring) {
             "$user deleted a subtask: $subtask"
         } else {

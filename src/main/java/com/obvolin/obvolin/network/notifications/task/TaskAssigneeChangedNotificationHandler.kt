@@ -21,7 +21,7 @@ class TaskAssigneeChangedNotificationHandler @Inject constructor() :
             TaskNotificationData::class.java
         )
 
-        val message = parsedData.parseScheduledEventReminder()
+        val message = parsedData.buildMessage()
 
         val notificationIntent =
             Intent(context, TaskDetailsActivity::class.java).apply {
@@ -46,7 +46,7 @@ class TaskAssigneeChangedNotificationHandler @Inject constructor() :
         @SerializedName("isRecurring") val isRecurring: Boolean
     )
 
-    private fun TaskNotificationData.parseScheduledEventReminder(): String {
+    private fun TaskNotificationData.buildMessage(): String {
         /**
          * "you" set means the recipient is the assignee, so assignee is read only when it is
          * false. For example, user U, assignee A and a recurring task give "☑️ U assigned a

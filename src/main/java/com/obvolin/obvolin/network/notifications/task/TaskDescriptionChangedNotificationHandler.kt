@@ -22,7 +22,7 @@ class TaskDescriptionChangedNotificationHandler @Inject constructor() :
             TaskNotificationData::class.java
         )
 
-        val message = parsedData.parseScheduledEventReminder()
+        val message = parsedData.buildMessage()
 
         val notificationIntent =
             Intent(context, TaskDetailsActivity::class.java).apply {
@@ -51,7 +51,7 @@ class TaskDescriptionChangedNotificationHandler @Inject constructor() :
      * User U gives "U changed the task description", or "U changed the recurring task description"
      * when isRecurring is set.
      */
-    private fun TaskNotificationData.parseScheduledEventReminder(): String =
+    private fun TaskNotificationData.buildMessage(): String =
         if (isRecurring) "$user changed the recurring task description"
         else "$user changed the task description"
 }

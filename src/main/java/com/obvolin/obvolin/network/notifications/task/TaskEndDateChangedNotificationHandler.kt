@@ -20,7 +20,7 @@ class TaskEndDateChangedNotificationHandler @Inject constructor() : Notification
             TaskNotificationData::class.java
         )
 
-        val message = parsedData.parseScheduledEventReminder()
+        val message = parsedData.buildMessage()
 
         val notificationIntent =
             Intent(context, TaskDetailsActivity::class.java).apply {
@@ -46,7 +46,7 @@ class TaskEndDateChangedNotificationHandler @Inject constructor() : Notification
         @SerializedName("isRecurring") val isRecurring: Boolean
     )
 
-    private fun TaskNotificationData.parseScheduledEventReminder(): String {
+    private fun TaskNotificationData.buildMessage(): String {
         /**
          * A null or empty newDate means the due date was removed, and only then does isRecurring
          * choose the wording. User U and newDate D give "U changed the task due date to D"

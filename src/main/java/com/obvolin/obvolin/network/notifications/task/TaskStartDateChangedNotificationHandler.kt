@@ -24,7 +24,7 @@ class TaskStartDateChangedNotificationHandler @Inject constructor() :
             TaskNotificationData::class.java
         )
 
-        val message = parsedData.parseScheduledEventReminder()
+        val message = parsedData.buildMessage()
 
         val notificationIntent =
             Intent(context, TaskDetailsActivity::class.java).apply {
@@ -49,7 +49,7 @@ class TaskStartDateChangedNotificationHandler @Inject constructor() :
         @SerializedName("isRecurring") val isRecurring: Boolean
     )
 
-    private fun TaskNotificationData.parseScheduledEventReminder(): String {
+    private fun TaskNotificationData.buildMessage(): String {
         /**
          * PrettyTime words the date relative to the current time, in English because of Locale.US;
          * a date three days ahead gives "3 days from now". Lowercasing fits the phrase into the

@@ -19,7 +19,7 @@ class TaskStatusChangedNotificationHandler @Inject constructor() : NotificationH
     override fun showNotification(context: Context, title: String?, data: Map<String, String>) {
         // The "pl" entry must be JSON with the taskStatus and user keys.
         val details = Gson().fromJson(data["pl"], TaskNotificationData::class.java)
-        val message = parseScheduledEventReminder(details)
+        val message = buildMessage(details)
         // Extras are ignored when PendingIntents are matched, so this instance hash is the only
         // thing telling them apart.
         val requestId = hashCode()
@@ -33,7 +33,7 @@ class TaskStatusChangedNotificationHandler @Inject constructor() : NotificationH
         sendNotification(context, title ?: "", message, pendingIntent)
     }
 
-    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+    private fun buildMessage(data: TaskNotificationData): String {
         // Only an exact, case-sensitive "COMPLETED" gets its own wording; any other status is
         // shown as sent.
         return when (data.taskStatus) {

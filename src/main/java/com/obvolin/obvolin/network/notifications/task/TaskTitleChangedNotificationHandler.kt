@@ -18,7 +18,7 @@ class TaskTitleChangedNotificationHandler @Inject constructor() : NotificationHa
 
     override fun showNotification(context: Context, title: String?, data: Map<String, String>) {
         val details = Gson().fromJson(data["pl"], TaskNotificationData::class.java)
-        val message = parseScheduledEventReminder(details)
+        val message = buildMessage(details)
         val requestId = hashCode()
         val intent = Intent(context, TaskDetailsActivity::class.java).apply {
             putExtra("TaskId", data["i"])
@@ -32,7 +32,7 @@ class TaskTitleChangedNotificationHandler @Inject constructor() : NotificationHa
         sendNotification(context, title ?: "", message, pendingIntent)
     }
 
-    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+    private fun buildMessage(data: TaskNotificationData): String {
         // The message depends only on user and isRecurring.
         return if (data.isRecurring) {
             "${data.user} changed the recurring task name"

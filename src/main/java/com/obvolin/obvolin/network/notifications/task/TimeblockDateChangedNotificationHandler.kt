@@ -19,7 +19,7 @@ class TimeblockDateChangedNotificationHandler @Inject constructor() : Notificati
 
     override fun showNotification(context: Context, title: String?, data: Map<String, String>) {
         val details = Gson().fromJson(data["pl"], TaskNotificationData::class.java)
-        val message = parseScheduledEventReminder(details)
+        val message = buildMessage(details)
         val requestId = hashCode()
         val intent = Intent(context, TaskDetailsActivity::class.java).apply {
             putExtra("TaskId", data["i"])
@@ -32,7 +32,7 @@ class TimeblockDateChangedNotificationHandler @Inject constructor() : Notificati
         sendNotification(context, title ?: "", message, pendingIntent)
     }
 
-    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+    private fun buildMessage(data: TaskNotificationData): String {
         // The message branches on the raw date, not the parsed one: a null date means the block
         // went to the waiting list.
         val timeblockDate = data.date?.stringToDate()

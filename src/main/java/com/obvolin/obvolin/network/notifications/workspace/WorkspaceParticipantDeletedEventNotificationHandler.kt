@@ -15,12 +15,12 @@ class WorkspaceParticipantDeletedEventNotificationHandler @Inject constructor() 
 
     override fun showNotification(context: Context, title: String?, data: Map<String, String>) {
         val details = Gson().fromJson(data["pl"], TaskNotificationData::class.java)
-        val message = parseScheduledEventReminder(details)
+        val message = buildMessage(details)
 
         sendNotification(context, title ?: "", message)
     }
 
-    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+    private fun buildMessage(data: TaskNotificationData): String {
         // When you is true the recipient is the removed member, so user is left out; sender names
         // who did the removing.
         return if (data.you) "${data.sender} removed you from the Organization"

@@ -16,13 +16,13 @@ class WorkspaceParticipantInviteAcceptedEventNotificationHandler @Inject constru
 
     override fun showNotification(context: Context, title: String?, data: Map<String, String>) {
         val details = Gson().fromJson(data["pl"], TaskNotificationData::class.java)
-        val message = parseScheduledEventReminder(details)
+        val message = buildMessage(details)
 
         // A missing title is sent as an empty string.
         sendNotification(context, title ?: "", message)
     }
 
-    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+    private fun buildMessage(data: TaskNotificationData): String {
         return "${data.user} joined your Organization"
     }
 

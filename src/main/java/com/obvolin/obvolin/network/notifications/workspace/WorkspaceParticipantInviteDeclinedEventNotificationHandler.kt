@@ -18,12 +18,12 @@ class WorkspaceParticipantInviteDeclinedEventNotificationHandler @Inject constru
     override fun showNotification(context: Context, title: String?, data: Map<String, String>) {
         // data["pl"] must be JSON with a user key.
         val details = Gson().fromJson(data["pl"], TaskNotificationData::class.java)
-        val message = parseScheduledEventReminder(details)
+        val message = buildMessage(details)
 
         sendNotification(context, title ?: "", message)
     }
 
-    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+    private fun buildMessage(data: TaskNotificationData): String {
         return "${data.user} declined to join your Organization"
     }
 

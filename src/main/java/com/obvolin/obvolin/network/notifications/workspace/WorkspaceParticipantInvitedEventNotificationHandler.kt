@@ -16,12 +16,12 @@ class WorkspaceParticipantInvitedEventNotificationHandler @Inject constructor() 
 
     override fun showNotification(context: Context, title: String?, data: Map<String, String>) {
         val details = Gson().fromJson(data["pl"], TaskNotificationData::class.java)
-        val message = parseScheduledEventReminder(details)
+        val message = buildMessage(details)
 
         sendNotification(context, title ?: "", message)
     }
 
-    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+    private fun buildMessage(data: TaskNotificationData): String {
         // user names the inviter; Gson ignores any other payload keys.
         return "${data.user} invited you to join the Organization"
     }

@@ -17,7 +17,7 @@ class WorkspaceParticipantTeamChangedEventNotificationHandler @Inject constructo
         // The event fields arrive as a JSON string under the "pl" key, not as separate data
         // entries.
         val payload = Gson().fromJson(data["pl"], TaskNotificationData::class.java).let {
-            parseScheduledEventReminder(it)
+            buildMessage(it)
         }
         // A missing title is sent as an empty string.
         sendNotification(context,
@@ -26,7 +26,7 @@ class WorkspaceParticipantTeamChangedEventNotificationHandler @Inject constructo
         )
     }
 
-    private fun parseScheduledEventReminder(data: TaskNotificationData): String {
+    private fun buildMessage(data: TaskNotificationData): String {
         // "you" set means the recipient is the one who was moved; otherwise another user joined
         // the recipient's team.
         return if (data.you) {
