@@ -93,7 +93,7 @@ class RepeatTypeDialog: TextItemPickerDialog<RepeatTypeDialog.Repeat> {
     private fun openCustomRepeatPicker(configuration: Configuration) {
         // The picker gets 2 (Calendar.MONDAY) only when the viewer setting equals exactly 1.0. A
         // missing viewer, missing settings or any other value gives 1 (Calendar.SUNDAY).
-        val firstDayOfWeek = if (activityViewModel.viewer.value?.settings?.firstDayOfWeek == 1.0) 2 else 1
+        val firstDayOfWeek = if (activityViewModel.viewer.value?.settings?.firstDayOfWeek == 1.0) Calendar.MONDAY else Calendar.SUNDAY
 
         RepeatCustomDialog(
             configuration = RepeatCustomDialog.Configuration(
