@@ -16,17 +16,17 @@ import com.telsanix.DragItem
  */
 internal class MyColumnDragItem(context: Context?, layoutId: Int) : DragItem(context, layoutId) {
     override fun onBindDragView(clickedView: View, dragView: View) {
-        val checkbox = clickedView as LinearLayout
+        val columnLayout = clickedView as LinearLayout
         // The cast assumes the pressed view is a LinearLayout whose second child is the column's
         // RecyclerView, and throws otherwise.
-        val list = checkbox.getChildAt(1) as RecyclerView
+        val list = columnLayout.getChildAt(1) as RecyclerView
 
         //PREPARE DRAG ITEM VIEW
         val dragScrollView = dragView.findViewById<ScrollView>(R.id.drag_scroll_view)
         val dragList = dragView.findViewById<LinearLayout>(R.id.drag_list)
 
         //CREATE A COPY LIST ITEM
-        val background = checkbox.background
+        val background = columnLayout.background
         if (background != null) ViewCompat.setBackground(dragView, background)
 
         val bg = list.background

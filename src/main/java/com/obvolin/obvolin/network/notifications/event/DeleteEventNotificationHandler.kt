@@ -22,9 +22,9 @@ class DeleteEventNotificationHandler @Inject constructor() : NotificationHandler
 
     private fun buildMessage(data: TaskNotificationData): String {
         // Gson may leave endAt null despite the declared type
-        val startAt = if (data.endAt == null) null else data.endAt.stringToDate()
+        val endAt = if (data.endAt == null) null else data.endAt.stringToDate()
         // Same format as the other handlers: 12-hour time with AM/PM, English month names.
-        val scheduledDate = startAt?.let { SimpleDateFormat("hh:mm a dd MMM yyyy", Locale.US).format(it.millis) }
+        val scheduledDate = endAt?.let { SimpleDateFormat("hh:mm a dd MMM yyyy", Locale.US).format(it.millis) }
 
         return if (data.isRecurring)
             "${data.user} ❌ canceled the recurring event on $scheduledDate"
