@@ -380,7 +380,7 @@ class EventDetailsActivity : Hilt_EventDetailsActivity()  {
                     }
                     clearTextFocus()
                     setUpRecurrentTaskEditTypeIfNeeded({
-                        with(Typed2ChooserDialog.configureColorTypesDialog(this@EventDetailsActivity, viewModel.eventUserSpace.value , valueText.text.toString(),
+                        with(EventColorTypeChooserDialog.configureColorTypesDialog(this@EventDetailsActivity, viewModel.eventUserSpace.value , valueText.text.toString(),
                             ColorTypeSelectedAction(this, this@EventDetailsActivity)
                         )){
                             titleText = "Choose event type"

@@ -19,7 +19,7 @@ import com.obvolin.obvolin.ui.board.CardColor
 /**
  * Picker of an event's colour type. The row whose title equals the shown type is marked.
  */
-class Typed2ChooserDialog : BasePickerDialog<ColorTypeF> {
+class EventColorTypeChooserDialog : BasePickerDialog<ColorTypeF> {
 
     private var configuration: Configuration? = null
 
@@ -77,7 +77,7 @@ class Typed2ChooserDialog : BasePickerDialog<ColorTypeF> {
             userSpace: UserSpace?,
             selected: String,
             onSelected: (ColorTypeF) -> Unit,
-        ) = Typed2ChooserDialog(
+        ) = EventColorTypeChooserDialog(
             Configuration(userSpace?.getEventColorTypes() ?: emptyList(), selected, onSelected, null, true)
         )
     }
