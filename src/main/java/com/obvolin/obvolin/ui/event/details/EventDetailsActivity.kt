@@ -1277,11 +1277,11 @@ class EventDetailsActivity : Hilt_EventDetailsActivity()  {
             function(0)
         }
 
-        val text4 = dialog.findViewById<TextView>(R.id.text2)!!
+        val text2 = dialog.findViewById<TextView>(R.id.text2)!!
         // A missing second entry leaves the text empty, which hides the row.
-        text4.text = strings.getOrNull(1)
-        text4.visibility = if (text4.text.isNotEmpty()) View.VISIBLE else View.GONE
-        text4.setOnClickListener {
+        text2.text = strings.getOrNull(1)
+        text2.visibility = if (text2.text.isNotEmpty()) View.VISIBLE else View.GONE
+        text2.setOnClickListener {
             dialog.dismiss()
             function(1)
         }
