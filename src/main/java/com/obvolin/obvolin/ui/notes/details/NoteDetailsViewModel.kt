@@ -112,7 +112,7 @@ class NoteDetailsViewModel @Inject constructor(
      * A project takes precedence over a team. If the note names a project or team not found in the
      * workspace, the result is null, even when the workspace itself exists.
      */
-    private fun findEventUserSpace(note: NoteF): UserSpace? {
+    private fun findNoteUserSpace(note: NoteF): UserSpace? {
         val workspace = viewerRepository.workspaces.value?.firstOrNull { it.id == note.workspace.id }
         return when {
             note.project != null -> {
@@ -179,7 +179,7 @@ class NoteDetailsViewModel @Inject constructor(
                         previousUpdateNoteData.value = loadedNote
                         noteData.value = loadedNote
 
-                        val userSpace = findEventUserSpace(loadedNote)
+                        val userSpace = findNoteUserSpace(loadedNote)
                         // Falls back to the board's space when the note's space cannot be resolved
                         // from the known workspaces.
                         noteUserSpace.value = userSpace ?: boardUserSpace.value
