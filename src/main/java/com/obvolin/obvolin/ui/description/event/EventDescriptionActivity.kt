@@ -338,9 +338,8 @@ class EventDescriptionActivity : Hilt_EventDescriptionActivity() {
 
     private fun openDescriptionImagePicker() {
         val intent = Intent(this, MediaPickerActivity::class.java)
-        val mode = Mode.Picture
         // The cast selects the Parcelable overload of putExtra for the mode.
-        intent.putExtra("MODE", mode as Parcelable)
+        intent.putExtra("MODE", Mode.Picture as Parcelable)
         startActivity(intent)
     }
 
