@@ -136,7 +136,7 @@ class AddEventDialog : Hilt_AddEventDialog<AddEventDialogBinding>() {
             adapter = participantAdapter
         }
 
-        participantAdapter.setOnClick(AddEventDialogOnViewCreated4(participantAdapter, this))
+        participantAdapter.setOnClick(OpenParticipantMenuAction(participantAdapter, this))
 
         participantAdapter.onAddClick = {
             openAddParticipantsDialog(state)

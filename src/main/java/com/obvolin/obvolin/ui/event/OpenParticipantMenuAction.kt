@@ -6,7 +6,7 @@ import com.obvolin.obvolin.extensions.toPx
 import com.obvolin.obvolin.ui.event.participants.Participant
 import kotlin.jvm.internal.Lambda
 
-internal class AddEventDialogOnViewCreated4(
+internal class OpenParticipantMenuAction(
     private val adapter: ParticipantAdapter,
     private val addEventDialog: AddEventDialog
 ) : Lambda<Unit>(1), Function1<Pair<ParticipantDetails, Int>, Unit> {
