@@ -145,7 +145,7 @@ class AddEventDialog : Hilt_AddEventDialog<AddEventDialogBinding>() {
         disposable.add(
             state.participants
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(AddEventDialogOnViewCreated6(participantAdapter))
+                .subscribe(ParticipantRowsUpdater(participantAdapter))
         )
 
         // The current user is always kept. An empty users list keeps every participant. External
