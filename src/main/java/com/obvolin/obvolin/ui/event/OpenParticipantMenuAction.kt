@@ -4,12 +4,11 @@ import android.content.res.Resources
 import androidx.core.view.isVisible
 import com.obvolin.obvolin.extensions.toPx
 import com.obvolin.obvolin.ui.event.participants.Participant
-import kotlin.jvm.internal.Lambda
 
 internal class OpenParticipantMenuAction(
     private val adapter: ParticipantAdapter,
     private val addEventDialog: AddEventDialog
-) : Lambda<Unit>(1), Function1<Pair<ParticipantDetails, Int>, Unit> {
+) : (Pair<ParticipantDetails, Int>) -> Unit {
 
     /**
      * x serves as the horizontal centre for the participant menu.

@@ -1,9 +1,8 @@
 package com.obvolin.obvolin.ui.event
 
 import com.obvolin.obvolin.ui.event.participants.Participant
-import kotlin.jvm.internal.Lambda
 
-internal class ParticipantRowsUpdater(private val adapter: ParticipantAdapter) : Lambda<Unit>(1), Function1<List<Participant>, Unit> {
+internal class ParticipantRowsUpdater(private val adapter: ParticipantAdapter) : (List<Participant>) -> Unit {
     override fun invoke(participants: List<Participant>) {
         // Rows are rebuilt from the new list without isSelected, so an earlier selection is not
         // carried over.
