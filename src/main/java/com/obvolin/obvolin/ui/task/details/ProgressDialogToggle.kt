@@ -1,25 +1,24 @@
 package com.obvolin.obvolin.ui.task.details
 
 import android.app.ProgressDialog
-import kotlin.jvm.internal.Ref
 
 class ProgressDialogToggle(
-    private val progressDialog: Ref.ObjectRef<ProgressDialog>,
     private val activity: TaskDetailsActivity,
 ) : (Boolean) -> Unit {
+    private var progressDialog: ProgressDialog? = null
 
     override fun invoke(isProgressBarVisible: Boolean) {
         if (isProgressBarVisible) {
-            // The ref keeps the dialog so a later false call can dismiss it.
-            progressDialog.element = ProgressDialog.show(
+            // progressDialog keeps the dialog so a later false call can dismiss it.
+            progressDialog = ProgressDialog.show(
                 activity,
                 "",
                 "Loading. Please wait...",
                 true
             )
         } else {
-            // A null ref means nothing was shown, so dismiss is skipped.
-            progressDialog.element?.dismiss()
+            // A null progressDialog means nothing was shown, so dismiss is skipped.
+            progressDialog?.dismiss()
         }
     }
 
