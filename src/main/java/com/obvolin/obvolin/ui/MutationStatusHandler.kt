@@ -2,6 +2,8 @@ package com.obvolin.obvolin.ui
 
 import android.app.ProgressDialog
 import android.widget.Toast
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.obvolin.obvolin.core.MutationStatus
 
 /**
@@ -12,9 +14,16 @@ internal class MutationStatusHandler(
 ) : ((MutationStatus) -> Unit) {
     private var progressDialog: ProgressDialog? = null
 
+    init {
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) progressDialog?.dismiss()
+        })
+    }
+
     override fun invoke(status: MutationStatus) {
         when (status) {
             MutationStatus.Progress -> {
+                progressDialog?.dismiss()
                 progressDialog = ProgressDialog.show(activity, "", "Loading. Please wait...", true)
             }
             is MutationStatus.Error -> {
