@@ -71,6 +71,7 @@ class UserAvatarActivity : Hilt_UserAvatarActivity() {
             when (status) {
                 UploadingStatus.Progress -> {
                     // An indeterminate dialog. Any later status dismisses it.
+                    progressDialog?.dismiss()
                     progressDialog = ProgressDialog.show(
                         this,
                         "",
@@ -149,6 +150,11 @@ class UserAvatarActivity : Hilt_UserAvatarActivity() {
      */
     override fun onBackPressed() {
         goNext()
+    }
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
     }
 
     private fun goNext() {
