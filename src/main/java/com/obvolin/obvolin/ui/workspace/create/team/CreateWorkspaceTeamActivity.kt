@@ -106,6 +106,7 @@ class CreateWorkspaceTeamActivity : Hilt_CreateWorkspaceTeamActivity() {
                 progressDialog?.dismiss()
                 Toast.makeText(this, it.errorMessage, Toast.LENGTH_SHORT).show()
             } else if (it == UploadingStatus.Progress) {
+                progressDialog?.dismiss()
                 progressDialog =
                     ProgressDialog.show(this, "", "Loading. Please wait...", true)
             } else {
@@ -118,6 +119,11 @@ class CreateWorkspaceTeamActivity : Hilt_CreateWorkspaceTeamActivity() {
             // team name and members set above.
             viewModel.uploadDataSubject.onNext(Unit)
         }
+    }
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
     }
 
     private fun openMainActivity() {
