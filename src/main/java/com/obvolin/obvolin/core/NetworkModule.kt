@@ -6,12 +6,13 @@ import com.obvolin.obvolin.network.AmplitudeInterceptor
 import com.obvolin.obvolin.network.ApolloMutationClientHolder
 import com.obvolin.obvolin.network.ApolloSubscriptionClientHolder
 import com.obvolin.obvolin.network.NetworkService
+import com.obvolin.obvolin.network.httpLogLevel
+import com.obvolin.obvolin.network.logCurl
 import com.google.gson.Gson
 import com.moczul.ok2curl.CurlInterceptor
 import com.moczul.ok2curl.logger.Logger
 import dagger.Module
 import dagger.Provides
-import android.util.Log
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Named
 import javax.inject.Singleton
@@ -35,15 +36,14 @@ class NetworkModule {
     fun provideOkHttp(): OkHttpClient {
         // BODY level logs headers and full bodies of every request and response.
         val loggingInterceptor = HttpLoggingInterceptor().apply {
-            level = if (Log.isLoggable("OkHttp", Log.VERBOSE)) HttpLoggingInterceptor.Level.BODY
-            else HttpLoggingInterceptor.Level.NONE
+            level = httpLogLevel()
         }
         // Application interceptors run in insertion order, so logging runs before the curl
         // interceptor.
         return OkHttpClient.Builder().addInterceptor(loggingInterceptor)
             .addInterceptor(CurlInterceptor(logger = object : Logger {
                 override fun log(message: String) {
-                    if (Log.isLoggable("Ok2Curl", Log.VERBOSE)) Log.v("Ok2Curl", message)
+                    logCurl(message)
                 }
             }))
             .build()

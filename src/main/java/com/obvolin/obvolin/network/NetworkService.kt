@@ -45,15 +45,14 @@ class NetworkService @Inject constructor(
     fun getApolloClient(): ApolloClient {
 
         val loggingInterceptor = HttpLoggingInterceptor().apply {
-            level = if (Log.isLoggable("OkHttp", Log.VERBOSE)) HttpLoggingInterceptor.Level.BODY
-            else HttpLoggingInterceptor.Level.NONE
+            level = httpLogLevel()
         }
 
         val okHttpClient = OkHttpClient.Builder()
             .addInterceptor(loggingInterceptor)
             .addInterceptor(CurlInterceptor(object : Logger {
                 override fun log(message: String) {
-                    if (Log.isLoggable("Ok2Curl", Log.VERBOSE)) Log.v("Ok2Curl", message)
+                    logCurl(message)
                 }
             })).build()
 
@@ -107,15 +106,14 @@ class NetworkService @Inject constructor(
         }
 
         val loggingInterceptor = HttpLoggingInterceptor().apply {
-            level = if (Log.isLoggable("OkHttp", Log.VERBOSE)) HttpLoggingInterceptor.Level.BODY
-            else HttpLoggingInterceptor.Level.NONE
+            level = httpLogLevel()
         }
 
         val okHttpClient = OkHttpClient.Builder()
             .addInterceptor(loggingInterceptor)
             .addInterceptor(CurlInterceptor(object : Logger {
                 override fun log(message: String) {
-                    if (Log.isLoggable("Ok2Curl", Log.VERBOSE)) Log.v("Ok2Curl", message)
+                    logCurl(message)
                 }
             }))
             .build()
@@ -136,8 +134,7 @@ class NetworkService @Inject constructor(
 
     fun getSubscriptionApolloClient(): ApolloClient {
         val loggingInterceptor = HttpLoggingInterceptor().apply {
-            level = if (Log.isLoggable("OkHttp", Log.VERBOSE)) HttpLoggingInterceptor.Level.BODY
-            else HttpLoggingInterceptor.Level.NONE
+            level = httpLogLevel()
         }
 
         val okHttpClient = OkHttpClient.Builder()
@@ -172,4 +169,12 @@ class NetworkService @Inject constructor(
             .build()
     }
 
+}
+
+/** Headers, bodies and curl dumps carry tokens and user data, so they are logged only where verbose logging is on. */
+internal fun httpLogLevel(): HttpLoggingInterceptor.Level =
+    if (Log.isLoggable("OkHttp", Log.VERBOSE)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+
+internal fun logCurl(message: String) {
+    if (Log.isLoggable("Ok2Curl", Log.VERBOSE)) Log.v("Ok2Curl", message)
 }
