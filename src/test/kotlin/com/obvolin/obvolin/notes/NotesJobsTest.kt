@@ -112,9 +112,11 @@ class NotesJobsTest : AppTest() {
         waitUntil { stored(id)?.get("title") == "Trip to the sea" }
     }
 
-    @Test
-    fun moveNoteToAnotherSpace() {
-        val email = newEmail("movenote")
+    /** A new user's note "Budget" open, with the organisation Acme offered in its "Move to" picker. */
+    private class MovePicker(val email: String, val acme: String, val id: String, val details: NoteDetailsActivity, val picker: View)
+
+    private fun openMovePicker(prefix: String): MovePicker {
+        val email = newEmail(prefix)
         val me = Client(server, email)
         val (acme, _) = me.createWorkspace("Acme", "Launch")
         val id = me.createNote("Budget")
@@ -128,30 +130,23 @@ class NotesJobsTest : AppTest() {
         clickText(menu.requireView(), "Move to")
         var picker: androidx.fragment.app.DialogFragment? = null
         waitUntil { picker = menu.childFragmentManager.findFragmentByTag("WorkspacePicker") as androidx.fragment.app.DialogFragment?; picker?.view != null }
-        clickText(picker!!.requireView(), "Acme")
-        waitUntil { stored(id)?.get("workspace") == acme }
+        return MovePicker(email, acme, id, details, picker!!.requireView())
+    }
+
+    @Test
+    fun moveNoteToAnotherSpace() {
+        val move = openMovePicker("movenote")
+        clickText(move.picker, "Acme")
+        waitUntil { stored(move.id)?.get("workspace") == move.acme }
     }
 
     @Test
     fun aRejectedMoveLeavesTheNoteInItsSpace() {
-        val email = newEmail("nomovenote")
-        val me = Client(server, email)
-        val (acme, _) = me.createWorkspace("Acme", "Launch")
-        val id = me.createNote("Budget")
-        val main = startMain(email)
-        noteRow(openNotes(main).requireView(), R.id.notes, "Budget").performClick()
-        val details = next(main, NoteDetailsActivity::class.java).get()
-        waitUntil { details.viewModel.noteData.value?.id == id }
-
-        details.findViewById<View>(R.id.imageMenu).performClick()
-        val menu = dialog(details, "NoteDetailsMenu")
-        clickText(menu.requireView(), "Move to")
-        var picker: androidx.fragment.app.DialogFragment? = null
-        waitUntil { picker = menu.childFragmentManager.findFragmentByTag("WorkspacePicker") as androidx.fragment.app.DialogFragment?; picker?.view != null }
-        synchronized(server.store.lock) { server.store.remove(acme) }
-        clickText(picker!!.requireView(), "Acme")
+        val move = openMovePicker("nomovenote")
+        synchronized(server.store.lock) { server.store.remove(move.acme) }
+        clickText(move.picker, "Acme")
         waitUntil { org.robolectric.shadows.ShadowLog.getLogsForTag("NoteDetailsViewModel").any { it.msg.startsWith("Note User Space Update Error") } }
-        assertEquals(server.store.privateWorkspaceId(email), details.viewModel.noteData.value!!.workspace.id)
+        assertEquals(server.store.privateWorkspaceId(move.email), move.details.viewModel.noteData.value!!.workspace.id)
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +65,16 @@ class IntegrationsTest : AppTest() {
         return create
     }
 
+    /** Connects a calendar named [title], then opens its settings screen from the list. */
+    private fun IntegrationsActivity.openConnection(google: String, title: String): ActivityController<UpdateConnectionActivity> {
+        connectCalendar(google, title)
+        waitUntil { title in visibleTexts(findViewById(R.id.connectionList)) }
+        findViewById<View>(R.id.settings).performClick()
+        val screen = next(this, UpdateConnectionActivity::class.java)
+        waitUntil { screen.get().findViewById<EditText>(R.id.fullName).text.toString() == title }
+        return screen
+    }
+
     @Test
     fun linksAGoogleAccountAndConnectsItsCalendar() {
         val integrations = openIntegrations("cal@example.com")
@@ -79,12 +90,8 @@ class IntegrationsTest : AppTest() {
     @Test
     fun renamesAndRemovesAConnection() {
         val integrations = openIntegrations("edit-cal@example.com")
-        integrations.connectCalendar("edit-cal@gmail.example", "Old name")
-        waitUntil { "Old name" in visibleTexts(integrations.findViewById(R.id.connectionList)) }
-        integrations.findViewById<View>(R.id.settings).performClick()
-        val screen = next(integrations, UpdateConnectionActivity::class.java)
+        val screen = integrations.openConnection("edit-cal@gmail.example", "Old name")
         val update = screen.get()
-        waitUntil { update.findViewById<EditText>(R.id.fullName).text.toString() == "Old name" }
         update.findViewById<EditText>(R.id.fullName).setText("New name")
         update.findViewById<View>(R.id.bottomButton).performClick()
         waitUntil { connections("edit-cal@example.com").single()["title"] == "New name" }
@@ -127,11 +134,7 @@ class IntegrationsTest : AppTest() {
     @Test
     fun aConnectionNeedsANameOfThreeLetters() {
         val integrations = openIntegrations("short@example.com")
-        integrations.connectCalendar("short@gmail.example", "Cal")
-        waitUntil { "Cal" in visibleTexts(integrations.findViewById(R.id.connectionList)) }
-        integrations.findViewById<View>(R.id.settings).performClick()
-        val update = next(integrations, UpdateConnectionActivity::class.java).get()
-        waitUntil { update.findViewById<EditText>(R.id.fullName).text.toString() == "Cal" }
+        val update = integrations.openConnection("short@gmail.example", "Cal").get()
         assertTrue(!update.findViewById<View>(R.id.bottomButton).isEnabled)
         update.findViewById<EditText>(R.id.fullName).setText("Ca")
         assertTrue(update.findViewById<View>(R.id.username_error).isShown)
@@ -141,11 +144,7 @@ class IntegrationsTest : AppTest() {
     @Test
     fun aConnectionRemovedElsewhereLeavesItsOpenSettingsStanding() {
         val integrations = openIntegrations("gone-cal@example.com")
-        integrations.connectCalendar("gone-cal@gmail.example", "Gone soon")
-        waitUntil { "Gone soon" in visibleTexts(integrations.findViewById(R.id.connectionList)) }
-        integrations.findViewById<View>(R.id.settings).performClick()
-        val update = next(integrations, UpdateConnectionActivity::class.java).get()
-        waitUntil { update.findViewById<EditText>(R.id.fullName).text.toString() == "Gone soon" }
+        val update = integrations.openConnection("gone-cal@gmail.example", "Gone soon").get()
         // A crash on the main thread reaches its uncaught-exception handler, as on a device.
         val crashes = mutableListOf<Throwable>()
         val thread = Thread.currentThread()
