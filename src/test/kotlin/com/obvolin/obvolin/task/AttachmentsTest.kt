@@ -8,6 +8,7 @@ import com.norvino.smartsky.data.downloads.DownloadState
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.core.uploads.DownloadNotificationService
 import com.obvolin.obvolin.ui.attachments.file.AttachmentFileActivity
+import com.obvolin.obvolin.ui.attachments.video.AttachmentVideoActivity
 import com.obvolin.obvolin.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -99,5 +100,15 @@ class AttachmentsTest : AppTest() {
         waitUntil { file.isFinishing }
         waitUntil { stored(attachment["id"]) == null }
         waitUntil { details.binding.filesCount.text.toString() == "0" }
+    }
+
+    @Test
+    fun openVideoClosesWhenDeletedElsewhere() {
+        val (details, attachment) = taskWithFile("Watch the demo", "demo.mp4")
+        details.binding.filesList.getChildAt(0).performClick()
+        val video = next(details, AttachmentVideoActivity::class.java).get()
+        // another client of the account deletes the video while it is open
+        gql("mutation(\$i: DeleteAttachmentInput!) { deleteAttachment(input: \$i) }", mapOf("i" to mapOf("id" to attachment["id"])))
+        waitUntil { video.isFinishing }
     }
 }

@@ -113,6 +113,7 @@ class AttachmentVideoActivity : Hilt_AttachmentVideoActivity() {
         // across recreation.
         binding.mediaView.player = viewModel.player
         viewModel.setUrl(intent.getStringExtra("URL") ?: "")
+        viewModel.attachmentId.value = intent.getStringExtra("ID") ?: ""
     }
 
     override fun onResume() {
