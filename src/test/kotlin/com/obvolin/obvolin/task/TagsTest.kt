@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** Tags of a task, from the task details screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +46,18 @@ class TagsTest : AppTest() {
         again.requireView().findViewById<View>(R.id.done).performClick()
         waitUntil { stored(task["id"])!!["tags"] == emptyList<Any>() }
         waitUntil { "+ Add Tag" in visibleTexts(details.window.decorView) }
+    }
+
+    @Test
+    fun failedTagLoadIsReported() {
+        val (_, details) = openNewTask("Sort the mail")
+        // the server no longer knows the stored token for a moment, so loading the tags is refused
+        val token = app.getSharedPreferences("USER_DETAILS", android.content.Context.MODE_PRIVATE).getString("Token", null)!!
+        val user = synchronized(server.store.lock) { server.store.tokens.remove(token)!! }
+        clickRow(details.window.decorView, "Tags")
+        val select = dialog(details, "SelectTags").requireView()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Network error occurred while loading tags" }
+        assertEquals(View.GONE, select.findViewById<View>(R.id.loading).visibility)
+        synchronized(server.store.lock) { server.store.tokens[token] = user }
     }
 }

@@ -91,6 +91,13 @@ class SelectTagsDialog : Hilt_SelectTagsDialog {
             adapter.items = items
             adapter.notifyDataSetChanged()
         }
+        viewModel.isError.observe(viewLifecycleOwner) {
+            if (it) {
+                binding.loading.visibility = View.GONE
+                Toast.makeText(requireContext(), "Network error occurred while loading tags", Toast.LENGTH_SHORT)
+                    .show()
+            }
+        }
         adapter.onAddTagClick = {
             // Only users with change_settings may add tags. AddTagDialog receives the same
             // configuration, and this dialog then closes.

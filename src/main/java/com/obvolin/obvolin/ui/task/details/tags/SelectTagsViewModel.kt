@@ -15,6 +15,7 @@ class SelectTagsViewModel @Inject constructor(private val tagRepository: TagRepo
     private val disposable = CompositeDisposable()
     val tags = MutableLiveData<List<TagF>>()
     val query = MutableLiveData("")
+    val isError = MutableLiveData(false)
 
     fun loadTags(workspaceId: String) {
         // observeOn moves results to the main thread because LiveData.value may only be set there.
@@ -25,8 +26,10 @@ class SelectTagsViewModel @Inject constructor(private val tagRepository: TagRepo
                 it.content?.let { listToDisplay ->
                     tags.value = listToDisplay
                 }
+                isError.value = it.isError
             }, {
                 Log.d("SelectTagsViewModel", "Tags Loading Error: $it")
+                isError.value = true
             }, {
                 Log.d("SelectTagsViewModel", "Tags Loading Complete")
             })
