@@ -6,15 +6,18 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.R
+import com.obvolin.obvolin.ui.task.details.TaskDetailsActivity
 import com.obvolin.obvolin.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** Time blocks and completing a task with its time blocks, on the task details screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,18 +27,24 @@ class TaskPartsTest : AppTest() {
 
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
+    /** Adds an undated time block to the task and opens its complete dialog from the status picker, once both blocks are listed. */
+    private fun openCompleteDialog(details: TaskDetailsActivity, taskId: Any?): DialogFragment {
+        details.binding.addTimeBlock.performClick()
+        waitUntil { all("Timeblock", taskId).size == 2 && details.binding.timeBlocksCount.text == "2" }
+        clickText(details.window.decorView, "To do")
+        clickText(dialog(details, "TaskStatus").requireView(), "Done")
+        val complete = dialog(details, "TaskCompleteDialog")
+        waitUntil { complete.requireView().findViewById<RecyclerView>(R.id.recycler).childCount == 2 }
+        return complete
+    }
+
     @Test
     fun completeTaskSettlesItsTimeblocks() {
         val (_, details) = openNewTask("Write thesis")
         val task = serverTask("Write thesis")!!
-        details.binding.addTimeBlock.performClick()
-        waitUntil { all("Timeblock", task["id"]).size == 2 && details.binding.timeBlocksCount.text == "2" }
-        clickText(details.window.decorView, "To do")
-        clickText(dialog(details, "TaskStatus").requireView(), "Done")
-        val complete = dialog(details, "TaskCompleteDialog").requireView()
+        val complete = openCompleteDialog(details, task["id"]).requireView()
         val button = complete.findViewById<View>(R.id.bottomButton)
         val list = complete.findViewById<RecyclerView>(R.id.recycler)
-        waitUntil { list.childCount == 2 }
         assertTrue("a time block without a date blocks completing", !button.isEnabled)
         rows(list).first { it.findViewById<TextView>(R.id.title).text.isEmpty() }.findViewById<View>(R.id.deleteIcon).performClick()
         waitUntil { button.isEnabled }
@@ -45,6 +54,23 @@ class TaskPartsTest : AppTest() {
         assertEquals(1, left.size)
         assertEquals("Completed", left.single()["status"])
         waitUntil { "Done" in visibleTexts(details.window.decorView) }
+    }
+
+    @Test
+    fun failedCompletionIsReported() {
+        val (_, details) = openNewTask("Paint the fence")
+        val id = serverTask("Paint the fence")!!["id"] as String
+        val complete = openCompleteDialog(details, id)
+        val button = complete.requireView().findViewById<View>(R.id.bottomButton)
+        val list = complete.requireView().findViewById<RecyclerView>(R.id.recycler)
+        rows(list).first { it.findViewById<TextView>(R.id.title).text.isEmpty() }.findViewById<View>(R.id.deleteIcon).performClick()
+        waitUntil { button.isEnabled }
+        // the server loses the task for a moment, so completing it is refused
+        val task = synchronized(server.store.lock) { server.store.remove(id)!! }
+        button.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Error occurred while completing task" }
+        assertTrue(complete.isAdded)
+        synchronized(server.store.lock) { server.store.objects[id] = task }
     }
 
     @Test

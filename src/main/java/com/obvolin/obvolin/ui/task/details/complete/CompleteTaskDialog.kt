@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -85,6 +86,12 @@ class CompleteTaskDialog :
             viewModel.taskCompleted.observe(viewLifecycleOwner) {
                 dismissAllowingStateLoss()
                 activityViewModel.loadTask(it)
+            }
+
+            viewModel.isError.observe(viewLifecycleOwner) {
+                if (it) {
+                    Toast.makeText(context, "Error occurred while completing task", Toast.LENGTH_SHORT).show()
+                }
             }
 
             // Holds only the most recent progress dialog, and a false value dismisses just that

@@ -44,6 +44,7 @@ class CompleteTaskViewModel @Inject constructor(
     val isCompletingIsInProgress = MutableLiveData(false)
     val loadingDialog = MutableLiveData(false)
     val taskCompleted = MutableLiveData<String>()
+    val isError = MutableLiveData(false)
     val userSpace = MutableLiveData<UserSpace>()
 
     fun loadTimeblocks(taskId: String) {
@@ -123,13 +124,16 @@ class CompleteTaskViewModel @Inject constructor(
                     loadingDialog.value = false
 
                     // taskCompleted is emitted only when the server reports updateTask as true.
-                    // Otherwise the dialog just closes.
+                    // Otherwise the error is shown and the dialog stays open.
                     if (it.data?.updateTask == true) {
                         taskCompleted.value = task.id
+                    } else {
+                        isError.value = true
                     }
                     Log.d("CompleteTaskViewModel", "Task Completed: $it")
                 }) {
                     loadingDialog.value = false
+                    isError.value = true
 
                     Log.d("CompleteTaskViewModel", "Task Completing Error: $it")
                 }
