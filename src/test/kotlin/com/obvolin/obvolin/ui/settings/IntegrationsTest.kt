@@ -107,6 +107,24 @@ class IntegrationsTest : AppTest() {
     }
 
     @Test
+    fun theCalendarPickerComesBackAfterTheScreenIsRecreated() {
+        val main = openHome("turn-cal@example.com")
+        main.tapInAccountSheet(R.id.profileSettings)
+        val profile = next(main, ProfileSettingsActivity::class.java).get()
+        profile.findViewById<View>(R.id.integrations).performClick()
+        val screen = next(profile, IntegrationsActivity::class.java)
+        screen.get().findViewById<View>(R.id.bottomButton).performClick()
+        screen.get().sheet("AddIntegration").dialog!!.findViewById<ViewGroup>(R.id.signInButton).getChildAt(0).performClick()
+        SignInResults.google(screen.get(), "turn-cal@gmail.example", "auth-code:turn-cal@gmail.example")
+        waitUntil { screen.get().supportFragmentManager.findFragmentByTag("UpdateAvailabe") != null }
+
+        screen.recreate()
+        val calendars = screen.get().sheet("UpdateAvailabe").dialog!!
+        assertEquals("turn-cal@gmail.example", calendars.findViewById<TextView>(R.id.email).text.toString())
+        waitUntil { calendars.findViewById<TextView>(R.id.bottomButton).text.toString() == "Continue" }
+    }
+
+    @Test
     fun aCancelledGoogleSignInReportsTheErrorAndLinksNothing() {
         val integrations = openIntegrations("cancel@example.com")
         integrations.findViewById<View>(R.id.bottomButton).performClick()

@@ -19,18 +19,20 @@ import dagger.hilt.android.AndroidEntryPoint
 class GoogleCalendarsDialog: Hilt_GoogleCalendarsDialog<AddGoogleCalendarDialogBinding> {
 
     /**
-     * The framework recreates fragments through this no-argument constructor, and id and email
-     * then stay null.
+     * The framework recreates fragments through this no-argument constructor; id and email come
+     * back from the arguments it restores.
      */
     constructor(): super()
 
     constructor(id: String, email: String): super() {
-        this.id = id
-        this.email = email
+        arguments = Bundle().apply {
+            putString("ID", id)
+            putString("EMAIL", email)
+        }
     }
 
-    private var id: String? = null
-    private var email: String? = null
+    private val id: String? get() = arguments?.getString("ID")
+    private val email: String? get() = arguments?.getString("EMAIL")
 
     private val viewModel: GoogleCalendarsViewModel by viewModels()
     private val activityViewModel by activityViewModels<IntegrationsViewModel>()
