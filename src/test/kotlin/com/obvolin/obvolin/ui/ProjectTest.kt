@@ -2,11 +2,13 @@ package com.obvolin.obvolin.ui
 
 import com.obvolin.obvolin.findText
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.obvolin.obvolin.AppTest
 import com.obvolin.obvolin.R
 import com.obvolin.obvolin.ui.people.project.ProjectPeopleActivity
+import com.obvolin.obvolin.ui.settings.project.ProjectSettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -72,6 +74,25 @@ class ProjectTest : AppTest() {
         waitUntil { synchronized(server.store.lock) { server.store.objects[project] == null } }
         waitUntil { main.viewModel.selectedUserSpace.value?.project == null }
         assertTrue(main.viewModel.selectedUserSpace.value!!.workspace.private)
+    }
+
+    @Test
+    fun projectSettingsSwitchBackToTheWorkspaceColours() {
+        val email = member()
+        val project = createProject(token(), server.store.privateWorkspaceId(email)!!, "Alpha")
+        gql(token(), "mutation(\$i: UpdateProjectInput!) { updateProject(input: \$i) }", mapOf("i" to mapOf(
+            "id" to project, "name" to "Alpha", "settings" to mapOf("defaultTaskColor" to "rose", "defaultScheduledEventColor" to "rose"))))
+        val main = mainOn("Alpha")
+        main.binding.appBarMain.menuImage.performClick()
+        clickText(dialogView(main, "ProjectOptions"), "Project settings")
+
+        val settings = next(main, ProjectSettingsActivity::class.java).get()
+        val inherit = settings.findViewById<CompoundButton>(R.id.myWorkspaceColorsSwitch)
+        waitUntil { settings.findViewById<EditText>(R.id.projectName).text.toString() == "Alpha" }
+        assertTrue(!inherit.isChecked)
+        inherit.performClick()
+        waitUntil { (stored(project)["settings"] as Map<*, *>).let { it["defaultTaskColor"] == null && it["defaultScheduledEventColor"] == null } }
+        assertTrue(inherit.isChecked)
     }
 
     @Test

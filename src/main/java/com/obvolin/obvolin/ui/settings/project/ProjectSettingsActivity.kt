@@ -167,11 +167,11 @@ class ProjectSettingsActivity : Hilt_ProjectSettingsActivity() {
                 val inherited = project.isInheritedColors()
                 // The listener is detached before isChecked is set so this programmatic update
                 // doesn't call updateProjectColorsInheritance. A checked switch means the project
-                // inherits workspace colours, which is why the new listener passes the inverse.
+                // inherits workspace colours.
                 binding.myWorkspaceColorsSwitch.setOnCheckedChangeListener(null)
                 binding.myWorkspaceColorsSwitch.isChecked = inherited
                 binding.myWorkspaceColorsSwitch.setOnCheckedChangeListener { _, isChecked ->
-                    viewModel.updateProjectColorsInheritance(!isChecked)
+                    viewModel.updateProjectColorsInheritance(isChecked)
                 }
 
                 binding.deleteButton.isVisible = project.acl.delete

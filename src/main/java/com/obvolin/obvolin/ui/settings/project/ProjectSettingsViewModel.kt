@@ -139,14 +139,15 @@ class ProjectSettingsViewModel @Inject constructor(
     fun updateProjectColorsInheritance(inherit: Boolean) {
         val workspace = workspaceState.value ?: return
 
-        // The project's task color, event color and color types are copied from the workspace.
+        // The project's color types are copied from the workspace, and so are its task and event
+        // colors unless it inherits them, which leaves them null.
         updateProject {
             val workspaceTaskColor = workspace.getTaskColor()
             val workspaceEventColor = workspace.getEventColor()
             val allColorTypes = workspace.getAllColorTypes()
             val projectColorTypes = allColorTypes.map { ProjectF.ColorType(it) }
 
-            val settings = ProjectF.Settings(workspaceTaskColor, workspaceEventColor, projectColorTypes)
+            val settings = ProjectF.Settings(workspaceTaskColor.takeUnless { inherit }, workspaceEventColor.takeUnless { inherit }, projectColorTypes)
             it.copy(settings = settings)
         }
     }
