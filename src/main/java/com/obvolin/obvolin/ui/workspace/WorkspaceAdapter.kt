@@ -145,7 +145,7 @@ class WorkspaceAdapter(
                                 // matches the search.
                                 if (searchString.isNotEmpty() && folderTeams.isEmpty() && (showTeamsAndProjects || !folder.name.contains(searchString, ignoreCase = true))) return@forEach
                                 holder.binding.projectsHeader.isVisible = true
-                                addFolder(holder, folder, workspace)
+                                addFolder(holder, folder, workspace, holder.binding.teamsLayout)
                                 folderTeams.forEach { projectF ->
                                     addTeam(holder, projectF, workspace, true)
                                 }
@@ -301,17 +301,18 @@ class WorkspaceAdapter(
     }
 
     /**
-     * Adds a folder row. A click goes to onFolderClick, not onClick, and the expand icon is
-     * hidden.
+     * Adds a folder row under parent, projectsLayout unless given. A click goes to onFolderClick,
+     * not onClick, and the expand icon is hidden.
      */
     private fun addFolder(
         holder: WorksapceViewHolder,
         folder: WorkspaceF.Folder,
-        workspace: WorkspaceF?
+        workspace: WorkspaceF?,
+        parent: ViewGroup = holder.binding.projectsLayout
     ) {
         val folderBinding = ItemDrawerFolderBinding.inflate(
             LayoutInflater.from(holder.itemView.context),
-            holder.binding.projectsLayout,
+            parent,
             true
         )
         folderBinding.name.setTextColor(Color.BLACK)
