@@ -144,7 +144,7 @@ class WorkspaceAdapter(
                                 // It stays only when children are hidden and the folder's own name
                                 // matches the search.
                                 if (searchString.isNotEmpty() && folderTeams.isEmpty() && (showTeamsAndProjects || !folder.name.contains(searchString, ignoreCase = true))) return@forEach
-                                holder.binding.projectsHeader.isVisible = true
+                                holder.binding.teamsHeader.isVisible = true
                                 addFolder(holder, folder, workspace, holder.binding.teamsLayout)
                                 folderTeams.forEach { projectF ->
                                     addTeam(holder, projectF, workspace, true)
