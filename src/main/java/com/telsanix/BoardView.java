@@ -503,6 +503,15 @@ public class BoardView extends FrameLayout implements AutoScroller.AutoScrollLis
         return recyclerView;
     }
 
+    /**
+     * The list of the page at this column, or null while that page is not bound. The pages' lists
+     * are not in mLists; the pager's bound pages are its list's children.
+     */
+    private DragItemRecyclerView getList(int column) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) mRecyclerView.getChildAt(0)).findViewHolderForAdapterPosition(column);
+        return holder == null ? null : (DragItemRecyclerView) ((ColumnViewHolder) holder).recyclerView;
+    }
+
     public void notifyTaskCreated(int day) {
         View columnView = mRecyclerView.findViewWithTag("Column" + day);
 
@@ -673,15 +682,15 @@ public class BoardView extends FrameLayout implements AutoScroller.AutoScrollLis
 
     public void removeItem(int column, int itemPosition) {
         // Ignored while dragging or when the column or row is out of range.
-        if (!isDragging() && mLists.size() > column && mLists.get(column).getAdapter().getItemCount() > itemPosition) {
-            ((DragItemAdapter) mLists.get(column).getAdapter()).removeItem(itemPosition);
+        if (!isDragging() && getList(column) != null && getList(column).getAdapter().getItemCount() > itemPosition) {
+            ((DragItemAdapter) getList(column).getAdapter()).removeItem(itemPosition);
         }
     }
 
     public void addItem(int toColumn, int toRow, Object item, boolean scrollToItem) {
         // toRow may equal the item count, which appends. Ignored while dragging.
-        if (!isDragging() && mLists.size() > toColumn && mLists.get(toColumn).getAdapter().getItemCount() >= toRow) {
-            ((DragItemAdapter) mLists.get(toColumn).getAdapter()).addItem(toRow, item);
+        if (!isDragging() && getList(toColumn) != null && getList(toColumn).getAdapter().getItemCount() >= toRow) {
+            ((DragItemAdapter) getList(toColumn).getAdapter()).addItem(toRow, item);
             if (scrollToItem) {
                 scrollToItem(toColumn, toRow, false);
             }
@@ -691,10 +700,10 @@ public class BoardView extends FrameLayout implements AutoScroller.AutoScrollLis
     public void moveItem(int fromColumn, int fromRow, int toColumn, int toRow, boolean scrollToItem) {
         // The source row must exist, and the target row may equal the target count. The whole move
         // is ignored while dragging.
-        if (!isDragging() && mLists.size() > fromColumn && mLists.get(fromColumn).getAdapter().getItemCount() > fromRow &&
-                mLists.size() > toColumn && mLists.get(toColumn).getAdapter().getItemCount() >= toRow) {
-            Object item = ((DragItemAdapter) mLists.get(fromColumn).getAdapter()).removeItem(fromRow);
-            ((DragItemAdapter) mLists.get(toColumn).getAdapter()).addItem(toRow, item);
+        if (!isDragging() && getList(fromColumn) != null && getList(fromColumn).getAdapter().getItemCount() > fromRow &&
+                getList(toColumn) != null && getList(toColumn).getAdapter().getItemCount() >= toRow) {
+            Object item = ((DragItemAdapter) getList(fromColumn).getAdapter()).removeItem(fromRow);
+            ((DragItemAdapter) getList(toColumn).getAdapter()).addItem(toRow, item);
             if (scrollToItem) {
                 scrollToItem(toColumn, toRow, false);
             }
@@ -702,11 +711,13 @@ public class BoardView extends FrameLayout implements AutoScroller.AutoScrollLis
     }
 
     /**
-     * The first column and row holding the id win. An unknown id does nothing.
+     * The first bound page and row holding the id win. An id on no bound page does nothing.
      */
     public void moveItem(long itemId, int toColumn, int toRow, boolean scrollToItem) {
-        for (int i = 0; i < mLists.size(); i++) {
-            RecyclerView.Adapter adapter = mLists.get(i).getAdapter();
+        RecyclerView pages = (RecyclerView) mRecyclerView.getChildAt(0);
+        for (int p = 0; p < pages.getChildCount(); p++) {
+            int i = pages.getChildAdapterPosition(pages.getChildAt(p));
+            RecyclerView.Adapter adapter = ((ColumnViewHolder) pages.getChildViewHolder(pages.getChildAt(p))).recyclerView.getAdapter();
             for (int j = 0, n = adapter.getItemCount(); j < n; j++) {
                 if (adapter.getItemId(j) == itemId) {
                     moveItem(i, j, toColumn, toRow, scrollToItem);
@@ -718,8 +729,8 @@ public class BoardView extends FrameLayout implements AutoScroller.AutoScrollLis
 
     public void replaceItem(int column, int row, Object newItem, boolean scrollToItem) {
         // Replacing is a remove followed by an add at the same row.
-        if (!isDragging() && mLists.size() > column && mLists.get(column).getAdapter().getItemCount() > row) {
-            DragItemAdapter adapter = ((DragItemAdapter) mLists.get(column).getAdapter());
+        if (!isDragging() && getList(column) != null && getList(column).getAdapter().getItemCount() > row) {
+            DragItemAdapter adapter = ((DragItemAdapter) getList(column).getAdapter());
             adapter.removeItem(row);
             adapter.addItem(row, newItem);
             if (scrollToItem) {
@@ -729,14 +740,14 @@ public class BoardView extends FrameLayout implements AutoScroller.AutoScrollLis
     }
 
     public void scrollToItem(int column, int position, boolean smooth) {
-        if (!isDragging() && mLists.size() > column && mLists.get(column).getAdapter().getItemCount() > position) {
+        if (!isDragging() && getList(column) != null && getList(column).getAdapter().getItemCount() > position) {
             // Any running fling is stopped before the page changes.
             mScroller.forceFinished(true);
             scrollToColumn(column, smooth);
             if (smooth) {
-                mLists.get(column).smoothScrollToPosition(position);
+                getList(column).smoothScrollToPosition(position);
             } else {
-                mLists.get(column).scrollToPosition(position);
+                getList(column).scrollToPosition(position);
             }
         }
     }

@@ -97,6 +97,18 @@ class BoardTest : AppTest() {
     }
 
     @Test
+    fun movingAnItemOnTheBoardPutsItOnTheOtherDay() {
+        signIn()
+        addTask("Write report", at(0))
+        val main = startMain()
+        waitUntil { dayItems(main).any { it.text == "Write report" } && dayList(main, today() + 1) != null }
+        val board = main.findViewById<com.telsanix.BoardView>(R.id.board_view)
+        board.moveItem(today(), dayItems(main).indexOfFirst { it.text == "Write report" }, today() + 1, 0, false)
+        assertTrue(dayItems(main).none { it.text == "Write report" })
+        assertEquals("Write report", dayItems(main, today() + 1).first().text)
+    }
+
+    @Test
     fun swipingRightTicksATaskDoneAndMarksAnEventAttended() {
         signIn()
         val (_, timeblockId) = addTask("Write report", at(0))
