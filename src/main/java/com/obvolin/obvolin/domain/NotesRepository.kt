@@ -1,6 +1,7 @@
 package com.obvolin.obvolin.domain
 
 import android.content.SharedPreferences
+import com.apollographql.apollo3.api.Optional
 import com.obvolin.obvolin.Queries.NoteQuery
 import com.obvolin.obvolin.core.Data
 import com.obvolin.obvolin.extensions.toShort
@@ -31,13 +32,13 @@ class NotesRepository @Inject constructor(
      */
     val updateSubject: BehaviorSubject<Unit> = BehaviorSubject.createDefault(Unit)
 
-    fun getNote(id : String): Observable<NoteQuery.Data> {
+    fun getNote(id : String): Observable<Optional<NoteQuery.Data>> {
         val userSpace = viewerRepository.selectedUserSpace.value!!
         return notesService.getNotes(userSpace)
             .map { noteData ->
-                noteData.content?.find { it.id == id }?.let {
+                Optional.presentIfNotNull(noteData.content?.find { it.id == id }?.let {
                     NoteQuery.Data(NoteQuery.Note(it))
-                }
+                })
             }
     }
 

@@ -141,6 +141,20 @@ class NotesJobsTest : AppTest() {
     }
 
     @Test
+    fun aNoteMovedAwayAndBackElsewhereIsFollowedAgain() {
+        val move = openMovePicker("movedback")
+        clickText(move.picker, "Acme")
+        // the screen hears that the note has left the space's list
+        waitUntil { org.robolectric.shadows.ShadowLog.getLogsForTag("NoteDetailsViewModel").any { it.type == android.util.Log.ERROR } }
+        val laptop = Client(server, move.email)
+        laptop.gql("mutation(\$input: UpdateNoteInput!) { updateNote(input: \$input) }",
+            mapOf("input" to mapOf("id" to move.id, "title" to "Budget 2025", "refId" to laptop.workspaceId, "refType" to "WORKSPACE")))
+        // a note new to the app makes it reload the space's notes
+        laptop.createNote("Ideas")
+        waitUntil { move.details.findViewById<EditText>(R.id.title).text.toString() == "Budget 2025" }
+    }
+
+    @Test
     fun aRejectedMoveLeavesTheNoteInItsSpace() {
         val move = openMovePicker("nomovenote")
         synchronized(server.store.lock) { server.store.remove(move.acme) }

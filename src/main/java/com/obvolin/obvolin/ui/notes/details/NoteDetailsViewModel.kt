@@ -170,7 +170,7 @@ class NoteDetailsViewModel @Inject constructor(
             .doOnSubscribe { }
             .subscribe(
                 { data ->
-                    val loadedNote = data?.note?.noteF
+                    val loadedNote = data.getOrNull()?.note?.noteF
                     if (loadedNote != null) {
                         Log.d("NoteDetailsViewModel", "Note data found: $loadedNote")
                         // Resetting the baseline and the initial copy together means the loaded
@@ -184,7 +184,7 @@ class NoteDetailsViewModel @Inject constructor(
                         // from the known workspaces.
                         noteUserSpace.value = userSpace ?: boardUserSpace.value
                     } else {
-                        Log.e("NoteDetailsViewModel", "Received null note data in response. Response note: ${data?.note}, noteF: ${data?.note?.noteF}")
+                        Log.e("NoteDetailsViewModel", "Received null note data in response. Response note: ${data.getOrNull()?.note}, noteF: ${data.getOrNull()?.note?.noteF}")
                     }
                 },
                 { error ->
