@@ -682,15 +682,17 @@ public class BoardView extends FrameLayout implements AutoScroller.AutoScrollLis
 
     public void removeItem(int column, int itemPosition) {
         // Ignored while dragging or when the column or row is out of range.
-        if (!isDragging() && getList(column) != null && getList(column).getAdapter().getItemCount() > itemPosition) {
-            ((DragItemAdapter) getList(column).getAdapter()).removeItem(itemPosition);
+        DragItemRecyclerView list = getList(column);
+        if (!isDragging() && list != null && list.getAdapter().getItemCount() > itemPosition) {
+            ((DragItemAdapter) list.getAdapter()).removeItem(itemPosition);
         }
     }
 
     public void addItem(int toColumn, int toRow, Object item, boolean scrollToItem) {
         // toRow may equal the item count, which appends. Ignored while dragging.
-        if (!isDragging() && getList(toColumn) != null && getList(toColumn).getAdapter().getItemCount() >= toRow) {
-            ((DragItemAdapter) getList(toColumn).getAdapter()).addItem(toRow, item);
+        DragItemRecyclerView list = getList(toColumn);
+        if (!isDragging() && list != null && list.getAdapter().getItemCount() >= toRow) {
+            ((DragItemAdapter) list.getAdapter()).addItem(toRow, item);
             if (scrollToItem) {
                 scrollToItem(toColumn, toRow, false);
             }
@@ -700,10 +702,12 @@ public class BoardView extends FrameLayout implements AutoScroller.AutoScrollLis
     public void moveItem(int fromColumn, int fromRow, int toColumn, int toRow, boolean scrollToItem) {
         // The source row must exist, and the target row may equal the target count. The whole move
         // is ignored while dragging.
-        if (!isDragging() && getList(fromColumn) != null && getList(fromColumn).getAdapter().getItemCount() > fromRow &&
-                getList(toColumn) != null && getList(toColumn).getAdapter().getItemCount() >= toRow) {
-            Object item = ((DragItemAdapter) getList(fromColumn).getAdapter()).removeItem(fromRow);
-            ((DragItemAdapter) getList(toColumn).getAdapter()).addItem(toRow, item);
+        DragItemRecyclerView fromList = getList(fromColumn);
+        DragItemRecyclerView toList = getList(toColumn);
+        if (!isDragging() && fromList != null && fromList.getAdapter().getItemCount() > fromRow &&
+                toList != null && toList.getAdapter().getItemCount() >= toRow) {
+            Object item = ((DragItemAdapter) fromList.getAdapter()).removeItem(fromRow);
+            ((DragItemAdapter) toList.getAdapter()).addItem(toRow, item);
             if (scrollToItem) {
                 scrollToItem(toColumn, toRow, false);
             }
@@ -729,8 +733,9 @@ public class BoardView extends FrameLayout implements AutoScroller.AutoScrollLis
 
     public void replaceItem(int column, int row, Object newItem, boolean scrollToItem) {
         // Replacing is a remove followed by an add at the same row.
-        if (!isDragging() && getList(column) != null && getList(column).getAdapter().getItemCount() > row) {
-            DragItemAdapter adapter = ((DragItemAdapter) getList(column).getAdapter());
+        DragItemRecyclerView list = getList(column);
+        if (!isDragging() && list != null && list.getAdapter().getItemCount() > row) {
+            DragItemAdapter adapter = ((DragItemAdapter) list.getAdapter());
             adapter.removeItem(row);
             adapter.addItem(row, newItem);
             if (scrollToItem) {
@@ -740,14 +745,15 @@ public class BoardView extends FrameLayout implements AutoScroller.AutoScrollLis
     }
 
     public void scrollToItem(int column, int position, boolean smooth) {
-        if (!isDragging() && getList(column) != null && getList(column).getAdapter().getItemCount() > position) {
+        DragItemRecyclerView list = getList(column);
+        if (!isDragging() && list != null && list.getAdapter().getItemCount() > position) {
             // Any running fling is stopped before the page changes.
             mScroller.forceFinished(true);
             scrollToColumn(column, smooth);
             if (smooth) {
-                getList(column).smoothScrollToPosition(position);
+                list.smoothScrollToPosition(position);
             } else {
-                getList(column).scrollToPosition(position);
+                list.scrollToPosition(position);
             }
         }
     }

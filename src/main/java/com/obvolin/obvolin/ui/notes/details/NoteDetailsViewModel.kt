@@ -170,7 +170,8 @@ class NoteDetailsViewModel @Inject constructor(
             .doOnSubscribe { }
             .subscribe(
                 { data ->
-                    val loadedNote = data.getOrNull()?.note?.noteF
+                    val note = data.getOrNull()?.note
+                    val loadedNote = note?.noteF
                     if (loadedNote != null) {
                         Log.d("NoteDetailsViewModel", "Note data found: $loadedNote")
                         // Resetting the baseline and the initial copy together means the loaded
@@ -184,7 +185,7 @@ class NoteDetailsViewModel @Inject constructor(
                         // from the known workspaces.
                         noteUserSpace.value = userSpace ?: boardUserSpace.value
                     } else {
-                        Log.e("NoteDetailsViewModel", "Received null note data in response. Response note: ${data.getOrNull()?.note}, noteF: ${data.getOrNull()?.note?.noteF}")
+                        Log.e("NoteDetailsViewModel", "Received null note data in response. Response note: $note, noteF: ${note?.noteF}")
                     }
                 },
                 { error ->
